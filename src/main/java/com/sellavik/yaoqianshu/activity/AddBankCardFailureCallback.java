@@ -1,0 +1,31 @@
+package com.sellavik.yaoqianshu.activity;
+
+import com.sellavik.yaoqianshu.net.ApiError;
+import com.sellavik.yaoqianshu.net.ErrorCallback;
+
+/**
+ * Resets the bank card screen after any failed request.
+ */
+class AddBankCardFailureCallback implements ErrorCallback {
+	
+	final AddBankCardActivity activity;
+	
+	AddBankCardFailureCallback(AddBankCardActivity activity) {
+		this.activity = activity;
+	}
+	
+	@Override
+	public void onError(ApiError error) {
+		Application.showShortToast(2131034551);
+		// All four buttons are re-enabled, whichever request failed.
+		activity.bindCodeCheckButton.setEnabled(true);
+		activity.queryCardButton.setEnabled(true);
+		activity.phoneCodeButton.setEnabled(true);
+		activity.activateButton.setEnabled(true);
+		// Each timer is cancelled, then its onFinish is called directly so it ends now.
+		activity.phoneCodeTimer.cancel();
+		activity.phoneCodeTimer.onFinish();
+		activity.activateCodeTimer.cancel();
+		activity.activateCodeTimer.onFinish();
+	}
+}

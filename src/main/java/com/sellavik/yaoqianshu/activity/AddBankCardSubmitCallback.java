@@ -1,0 +1,60 @@
+package com.sellavik.yaoqianshu.activity;
+
+import com.a.a.y;
+import com.sellavik.yaoqianshu.R;
+import com.sellavik.yaoqianshu.entity.ApiResponse;
+import com.sellavik.yaoqianshu.entity.ApiResponses;
+import com.sellavik.yaoqianshu.net.ResponseCallback;
+import com.sellavik.yaoqianshu.util.DialogUtil;
+
+/**
+ * Handles the bind submit reply. showCodeStep controls whether the page moves to the code step.
+ */
+class AddBankCardSubmitCallback implements ResponseCallback<ApiResponses> {
+    final AddBankCardActivity activity;
+    final boolean showCodeStep;
+
+    AddBankCardSubmitCallback(AddBankCardActivity activity, boolean showCodeStep) {
+        this.activity = activity;
+        this.showCodeStep = showCodeStep;
+    }
+
+    @Override
+    public void onResponse(ApiResponses response) {
+        if (response.result == 1006) {
+            DialogUtil.showReloginDialog(activity);
+        } else {
+            // The dialog and button are restored for every reply except 1006.
+            activity.loadingDialog.dismiss();
+            activity.bindButton.setEnabled(true);
+            ApiResponse resp = response.resps.get(0);
+            if (resp.result == 1000) {
+                y json = (y) resp.resp;
+                // The order number is kept for the code check. AddBankCardVerifyCallback2 clears
+                // it on success.
+                activity.orderNo = json.a("orderno").b();
+                if (showCodeStep) {
+                    // Moves to the code page and records it as page 2.
+                    activity.pageFlipper.showNext();
+                    activity.pageIndex = 2;
+                    activity.titleView.setText(R.string.add_card_title2);
+                    // phone must have at least 7 characters, or substring throws. An 11-character
+                    // phone "abcdefghijk" is shown as "abc****hijk".
+                    activity.statusText.setText(activity.getString(R.string.bind_phone_code_tip, activity.phone.substring(0, 3) + "****" + activity.phone.substring(7)));
+                }
+                // The countdown and toast run whether or not the page changed, so a resend also
+                // restarts the timer.
+                activity.phoneCodeTimer.start();
+                Application.showShortToast(R.string.phone_code_send_tip);
+            } else {
+                // 1009 closes the screen. Any other failure shows the confirm dialog, not the
+                // server message.
+                if (resp.result == 1009) {
+                    activity.finish();
+                } else {
+                    activity.showConfirmDialog();
+                }
+            }
+        }
+    }
+}

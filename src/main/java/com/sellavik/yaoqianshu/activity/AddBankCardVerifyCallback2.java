@@ -1,0 +1,48 @@
+package com.sellavik.yaoqianshu.activity;
+
+import com.a.a.y;
+import com.sellavik.yaoqianshu.entity.ApiResponse;
+import com.sellavik.yaoqianshu.entity.ApiResponses;
+import com.sellavik.yaoqianshu.net.ResponseCallback;
+import com.sellavik.yaoqianshu.util.DialogUtil;
+
+/**
+ * Handles the reply to the bank card code check. The countdown is stopped on every reply,
+ * including the relogin case.
+ */
+class AddBankCardVerifyCallback2 implements ResponseCallback<ApiResponses> {
+    final AddBankCardActivity activity;
+
+    AddBankCardVerifyCallback2(AddBankCardActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onResponse(ApiResponses response) {
+        // cancel() alone does not run the end-of-countdown handling. onFinish() is called straight
+        // after so that handling runs now, not when the countdown would have ended.
+        activity.phoneCodeTimer.cancel();
+        activity.phoneCodeTimer.onFinish();
+        if (response.result == 1006) {
+            DialogUtil.showReloginDialog(activity);
+        } else {
+            // Assumes resps has at least one entry. An empty list throws
+            // IndexOutOfBoundsException.
+            ApiResponse resp = response.resps.get(0);
+            if (resp.result == 1000) {
+                // the "verified" value is read but not used
+                ((y) resp.resp).a("verified").e();
+                activity.actionReturn = ((y) resp.resp).a("actionret").b();
+                // The order number is cleared before the card info is reloaded.
+                activity.orderNo = null;
+                activity.loadVisaInfo(true);
+            } else {
+                Application.showShortToast(resp.msg);
+                // Only the failure path unlocks both buttons and closes the loading dialog.
+                activity.bindCodeCheckButton.setEnabled(true);
+                activity.phoneCodeButton.setEnabled(true);
+                activity.loadingDialog.dismiss();
+            }
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.sellavik.yaoqianshu.activity;
+
+import com.sellavik.yaoqianshu.entity.Attachment;
+
+import java.util.List;
+
+/**
+ * Records List<Attachment> for parsing the files array of an upload response.
+ */
+class AttachmentListTypeToken extends com.a.a.c.a_2<List<Attachment>> {
+    final ReleaseLoanUploadCallback owner;
+
+    AttachmentListTypeToken(ReleaseLoanUploadCallback owner) {
+        this.owner = owner;
+    }
+}

@@ -1,0 +1,16 @@
+package com.sellavik.yaoqianshu.activity;
+
+import com.sellavik.yaoqianshu.entity.Bank;
+
+import java.util.List;
+
+/**
+ * Carries the List<Bank> type argument and keeps its creating AddBankCardBanksHandler as owner.
+ */
+class BankListType2 extends com.a.a.c.a_2<List<Bank>> {
+    final AddBankCardBanksHandler owner;
+
+    BankListType2(AddBankCardBanksHandler addBankCardBanksHandler) {
+        this.owner = addBankCardBanksHandler;
+    }
+}

@@ -1,0 +1,16 @@
+package com.sellavik.yaoqianshu.activity;
+
+import com.sellavik.yaoqianshu.entity.Bill;
+
+import java.util.List;
+
+/**
+ * The List<Bill> argument is fixed in this subclass's declaration, where reflection can read it.
+ */
+class BillListTypeToken extends com.a.a.c.a_2<List<Bill>> {
+	final BillLoadHandler owner;
+
+	BillListTypeToken(BillLoadHandler billLoadHandler) {
+		this.owner = billLoadHandler;
+	}
+}

@@ -1,0 +1,53 @@
+package com.sellavik.yaoqianshu.activity;
+
+import com.a.a.j;
+import com.a.a.y;
+import com.sellavik.yaoqianshu.R;
+import com.sellavik.yaoqianshu.entity.ApiResponse;
+import com.sellavik.yaoqianshu.entity.ApiResponses;
+import com.sellavik.yaoqianshu.entity.Bank;
+import com.sellavik.yaoqianshu.net.ResponseCallback;
+import com.sellavik.yaoqianshu.util.DialogUtil;
+
+/**
+ * Reads the bank's per-trade limit. With advance set, it also moves the flipper to the next step.
+ */
+class BindBankInfoHandler implements ResponseCallback<ApiResponses> {
+	final BindBankActivity activity;
+	final boolean advance;
+	
+	BindBankInfoHandler(BindBankActivity activity, boolean advance) {
+		this.activity = activity;
+		this.advance = advance;
+	}
+	
+	@Override
+	public void onResponse(ApiResponses response) {
+		if (response.result == 1006) {
+			DialogUtil.showReloginDialog(activity);
+		} else {
+			ApiResponse resp = response.resps.get(0);
+			if (resp.result == 1000) {
+				y json = (y) resp.resp;
+				Bank bank = new j().a(json, Bank.class);
+				// value holds the limit as text, shown between msg_bind_limit_money and
+				// msg_bind_yuan.
+				activity.value = String.valueOf(bank.lowlimiteverytrade);
+				activity.limitText.setText(activity.getString(R.string.msg_bind_limit_money) + activity.value + activity.getString(R.string.msg_bind_yuan));
+				if (advance) {
+					activity.step = 2;
+					activity.flipper.showNext();
+					activity.stepThreeView.setSelected(true);
+				}
+				activity.activateVisa();
+			} else {
+				// Only failure closes the loading dialog and re-enables submit and next; success
+				// leaves them unchanged here.
+				activity.loadingDialog.dismiss();
+				activity.submitButton.setEnabled(true);
+				activity.nextButton.setEnabled(true);
+				Application.showMessage(resp.msg);
+			}
+		}
+	}
+}

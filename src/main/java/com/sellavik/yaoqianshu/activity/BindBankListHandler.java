@@ -1,0 +1,54 @@
+package com.sellavik.yaoqianshu.activity;
+
+import android.os.Handler;
+
+import com.a.a.j;
+import com.a.a.y;
+import com.sellavik.yaoqianshu.adapter.BankWheelAdapter;
+import com.sellavik.yaoqianshu.entity.ApiResponse;
+import com.sellavik.yaoqianshu.entity.ApiResponses;
+import com.sellavik.yaoqianshu.net.ResponseCallback;
+import com.sellavik.yaoqianshu.util.DialogUtil;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Loads the bank list for the bind screen's wheel; the dialog closes on every response.
+ */
+class BindBankListHandler implements ResponseCallback<ApiResponses> {
+	final BindBankActivity activity;
+	
+	BindBankListHandler(BindBankActivity activity) {
+		this.activity = activity;
+	}
+	
+	@Override
+	public void onResponse(ApiResponses response) {
+		activity.loadingDialog.dismiss();
+		if (response.result == 1006) {
+			DialogUtil.showReloginDialog(activity);
+		} else {
+			ApiResponse resp = response.resps.get(0);
+			if (resp.result == 1000) {
+				j gson = new j();
+				y json = (y) resp.resp;
+				// In this branch banks becomes an empty list and the wheel keeps its old adapter.
+				if (json.a("banks").j()) 
+					activity.banks = new ArrayList<>();
+				else {
+					activity.banks = (List) gson.a(json.b("banks"),new BankListType(this).b());
+				
+					activity.bankAdapter = new BankWheelAdapter(activity, activity.banks);
+					activity.bankWheel.setViewAdapter(activity.bankAdapter);
+				
+					Handler handler = new Handler();
+					// BindBankListRefreshTask refreshes the adapter 3000 ms after it is set.
+					handler.postDelayed(new BindBankListRefreshTask(this), 3000);
+				}
+			} else {
+				Application.showMessage(resp.msg);
+			}
+		}
+	}
+}

@@ -1,0 +1,16 @@
+package com.sellavik.yaoqianshu.activity;
+
+import com.sellavik.yaoqianshu.entity.Creditor;
+
+import java.util.List;
+
+/**
+ * Carries the List<Creditor> type argument used for creditusers in CreditNotLoadCallback.
+ */
+class CreditNotListType extends com.a.a.c.a_2<List<Creditor>> {
+    final CreditNotLoadCallback owner;
+
+    CreditNotListType(CreditNotLoadCallback creditNotLoadCallback) {
+        this.owner = creditNotLoadCallback;
+    }
+}

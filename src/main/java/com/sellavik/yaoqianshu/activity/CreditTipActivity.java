@@ -1,0 +1,132 @@
+package com.sellavik.yaoqianshu.activity;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.os.Bundle;
+import android.text.Html;
+import android.text.SpannableString;
+import android.text.method.LinkMovementMethod;
+import android.view.View;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import com.sellavik.yaoqianshu.callback.ErrorCallback;
+import com.sellavik.yaoqianshu.entity.Creditor;
+import com.sellavik.yaoqianshu.util.DialogUtil;
+
+/**
+ * Screen showing the remaining credit limit and a tip text carrying two tappable links. The
+ * Creditor from the intent is kept on the instance.
+ */
+public class CreditTipActivity extends Activity {
+    private Dialog loadingDialog;
+    private View cancelButton;
+    View nextButton;
+    private View bottomLayout;
+    private RadioGroup radioGroup;
+    private TextView creditTipText;
+    private TextView contentText;
+    private String firstLinkText;
+    private String secondLinkText;
+    private String tipText;
+    private SpannableString firstLinkSpan;
+    private SpannableString secondLinkSpan;
+    Creditor creditor;
+    int h;
+    private ErrorCallback callback;
+
+    public CreditTipActivity() {
+        this.h = 10000;
+        this.callback = new CreditTipErrorCallback(this);
+    }
+
+    @Override
+    protected void onCreate(final Bundle icicle) {
+        super.onCreate(icicle);
+        this.setContentView(2130903071);
+        this.initViews();
+        // Null if the starting intent carries no "creditor" extra.
+        this.creditor = (Creditor)this.getIntent().getSerializableExtra("creditor");
+        this.firstLinkText = this.getString(2131034683);
+        this.secondLinkText = this.getString(2131034470);
+        // remaining credit limit shown in units of 10000
+        int temp = (int)Application.getUser().remaincreditlimit/100;
+        // temp is the limit divided by 100 and truncated, then divided by 100 again here. For
+        // example, 256789 gives temp 2567 and displays 25.
+        this.tipText = String.valueOf(this.getString(2131034814)) + DialogUtil.highlight(temp/100 + this.getString(2131034723)) + this.getString(2131034660);
+        this.creditTipText.setText(Html.fromHtml(this.tipText));
+        // Each span covers the whole link text, so a tap anywhere on either label reaches its
+        // span.
+        this.firstLinkSpan = new SpannableString(this.firstLinkText);
+        this.firstLinkSpan.setSpan(new CreditTipRuleSpan(this), 0, this.firstLinkText.length(), 17);
+        this.secondLinkSpan = new SpannableString(this.secondLinkText);
+        this.secondLinkSpan.setSpan(new CreditTipAgreementSpan(this), 0, this.secondLinkText.length(), 17);
+        // Level 2 users get the option row and the level-1 tip. Everyone else gets the same
+        // wording but no row.
+        if (Application.getUserLevel() == 2) {
+            this.bottomLayout.setVisibility(View.VISIBLE);
+            this.showTip(1);
+        }
+        else {
+            this.bottomLayout.setVisibility(View.GONE);
+            this.contentText.setText(2131034283);
+            this.contentText.append(this.firstLinkSpan);
+            this.contentText.append(this.getString(2131034175));
+            this.contentText.append(this.secondLinkSpan);
+            // Without LinkMovementMethod the clickable spans in the text would not receive taps.
+            this.contentText.setMovementMethod(LinkMovementMethod.getInstance());
+        }
+        this.radioGroup.setOnCheckedChangeListener(new CreditTipAmountChangeListener(this));
+        this.nextButton.setOnClickListener(new CreditTipConfirmListener(this));
+        this.cancelButton.setOnClickListener(new CreditTipBackListener(this));
+    }
+
+    private void initViews() {
+        this.loadingDialog = DialogUtil.createLoadingDialog(this);
+        ((TextView)this.findViewById(2131493194)).setText(2131034276);
+        this.findViewById(2131493330).setOnClickListener(new CreditTipCloseListener(this));
+        this.contentText = (TextView)this.findViewById(2131492961);
+        this.creditTipText = (TextView)this.findViewById(2131492979);
+        this.radioGroup = (RadioGroup)this.findViewById(2131492976);
+        this.nextButton = this.findViewById(2131492980);
+        this.cancelButton = this.findViewById(2131492981);
+        this.bottomLayout = this.findViewById(2131492975);
+    }
+
+    /**
+     * setText replaces the old content before the links are appended, so repeated calls rebuild
+     * the text instead of piling up links. Any level other than 1 selects the second lead-in text.
+     */
+    final void showTip(final int level) {
+        if (level == 1) {
+            this.contentText.setText(2131034283);
+            this.contentText.append(this.firstLinkSpan);
+            this.contentText.append(this.getString(2131034175));
+            this.contentText.append(this.secondLinkSpan);
+            this.contentText.setMovementMethod(LinkMovementMethod.getInstance());
+        }
+        else {
+            this.contentText.setText(2131034282);
+            this.contentText.append(this.firstLinkSpan);
+            this.contentText.append(this.getString(2131034175));
+            this.contentText.append(this.secondLinkSpan);
+            this.contentText.setMovementMethod(LinkMovementMethod.getInstance());
+        }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // Same "creditTip" key as in onPause; change both together.
+        com.c.a.b.a("creditTip");
+        com.c.a.b.b(this);
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        com.c.a.b.b("creditTip");
+        com.c.a.b.a(this);
+    }
+
+}

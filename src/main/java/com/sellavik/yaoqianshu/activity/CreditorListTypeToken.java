@@ -1,0 +1,19 @@
+package com.sellavik.yaoqianshu.activity;
+
+import com.a.a.c.a_2;
+import com.sellavik.yaoqianshu.entity.Creditor;
+
+import java.util.List;
+
+/**
+ * Subclassing keeps List<Creditor> in the generic superclass, where it stays readable at runtime
+ * for the parse call.
+ */
+class CreditorListTypeToken extends a_2<List<Creditor>> {
+
+	private final GuarantorListCallback listCallback;
+
+	CreditorListTypeToken(GuarantorListCallback callback) {
+		listCallback = callback;
+	}
+}

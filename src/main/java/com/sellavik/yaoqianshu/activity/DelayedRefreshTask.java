@@ -1,0 +1,17 @@
+package com.sellavik.yaoqianshu.activity;
+
+class DelayedRefreshTask implements Runnable {
+    final AddBankCardBanksHandler owner;
+
+    DelayedRefreshTask(AddBankCardBanksHandler addBankCardBanksHandler) {
+        this.owner = addBankCardBanksHandler;
+    }
+
+    /**
+     * Calls refresh on the owner activity's refresher when run.
+     */
+    @Override
+    public void run() {
+        this.owner.activity.refresher.refresh();
+    }
+}

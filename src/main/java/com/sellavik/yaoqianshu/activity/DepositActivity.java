@@ -1,0 +1,169 @@
+package com.sellavik.yaoqianshu.activity;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.sellavik.yaoqianshu.callback.ErrorCallback;
+import com.sellavik.yaoqianshu.callback.ResponseCallback;
+import com.sellavik.yaoqianshu.entity.Api;
+import com.sellavik.yaoqianshu.entity.ApiResponses;
+import com.sellavik.yaoqianshu.entity.Bank;
+import com.sellavik.yaoqianshu.entity.Parameter;
+import com.sellavik.yaoqianshu.util.ApiClient;
+import com.sellavik.yaoqianshu.util.CountdownButton;
+import com.sellavik.yaoqianshu.util.DialogUtil;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * Deposit flow: pick or reuse a bank card, send a recharge request, then check a verification code
+ * against the order.
+ */
+public class DepositActivity extends Activity {
+    private TextView tipText;
+    Dialog loadingDialog;
+    TextView bankNameText;
+    View nextButton;
+    TextView bankTipText;
+    EditText amountEdit;
+    EditText validateCodeEdit;
+    CountdownButton countdownHelper;
+    private List<Bank> banks;
+    Bank selectedBank;
+    String validateCode;
+    String orderNumber;
+    String amount;
+    private String visaId;
+    TextView getCodeButton;
+    String visaCode;
+    private ResponseCallback<ApiResponses> responseCallback = new DepositOrderCallback(this);
+    private ErrorCallback requestCallback = new DepositErrorCallback(this);
+
+    @Override
+    protected void onCreate(final Bundle icicle) {
+        super.onCreate(icicle);
+        this.setContentView(2130903073);
+        this.initViews();
+        this.countdownHelper = new CountdownButton(this.getCodeButton, this.getString(2131034228), 2131034657, this.getResources().getColor(2131427368), this.getResources().getColor(2131427344), this.getResources().getColor(2131427369), this.getResources().getColor(17170445));
+        this.banks = (List<Bank>)this.getIntent().getSerializableExtra("banks");
+        // A missing or empty banks extra falls back to the card on the current user. Otherwise the
+        // user must pick a bank first.
+        if (this.banks == null || this.banks.size() <= 0) {
+            this.visaId = Application.getUser().visaid;
+            this.visaCode = Application.getUser().visacode;
+            this.loadBankInfo(Application.getUser().bankcode);
+        }
+        else {
+            final Intent selectIntent = new Intent(this, SelectBankActivity.class);
+            selectIntent.putExtra("banks", (Serializable)this.banks);
+            // Request code 1 is the one onActivityResult handles.
+            this.startActivityForResult(selectIntent, 1);
+        }
+        this.getCodeButton.setOnClickListener(new DepositAmountSubmitListener(this));
+        this.nextButton.setOnClickListener(new DepositFullSubmitListener(this));
+    }
+
+    private void initViews() {
+        this.loadingDialog = DialogUtil.createLoadingDialog(this);
+        ((TextView)this.findViewById(2131493194)).setText(2131034300);
+        this.findViewById(2131493330).setOnClickListener(new DepositBackListener(this));
+        this.amountEdit = (EditText)this.findViewById(2131492985);
+        this.validateCodeEdit = (EditText)this.findViewById(2131492987);
+        this.tipText = (TextView)this.findViewById(2131493146);
+        this.bankNameText = (TextView)this.findViewById(2131492948);
+        this.bankTipText = (TextView)this.findViewById(2131492986);
+        this.nextButton = this.findViewById(2131492980);
+        this.getCodeButton = (TextView)this.findViewById(2131492988);
+    }
+
+    /**
+     * Sends the amount field as it stands, not read from amountEdit here, together with the
+     * current visaId.
+     */
+    final void submitRecharge() {
+        final Api api = new Api();
+        final Parameter params = new Parameter();
+        params.value = this.amount;
+        params.userid = Application.getUserId();
+        params.visaid = this.visaId;
+        api.params = params;
+        api.name = "transfer.recharge.action.post";
+        ApiClient.request(1, ApiClient.buildRequest(1, api), this.responseCallback, this.requestCallback);
+    }
+
+    /**
+     * Needs orderNumber from an earlier recharge step and the code the user entered.
+     */
+    final void checkValidateCode() {
+        final Api api = new Api();
+        final Parameter params = new Parameter();
+        params.orderno = this.orderNumber;
+        params.validatecode = this.validateCode;
+        params.actiontype = String.valueOf(1);
+        api.params = params;
+        api.name = "paymentway.validatecode.check.post";
+        ApiClient.request(1, ApiClient.buildRequest(1, api), new DepositResultCallback(this), this.requestCallback);
+    }
+
+    @Override
+    public void onActivityResult(final int requestCode, final int resultCode, final Intent data) {
+        if (requestCode == 1) {
+            // -1 is Activity.RESULT_OK. Any other result, such as leaving the bank list, closes
+            // this screen because there is no card to use.
+            if (resultCode == -1) {
+                this.selectedBank = (Bank)data.getSerializableExtra("bank");
+                this.visaId = this.selectedBank.visaid;
+                this.visaCode = this.selectedBank.visacode;
+                this.loadBankInfo(this.selectedBank.bankcode);
+            }
+            else {
+                this.finish();
+            }
+        }
+    }
+
+    private void loadBankInfo(final String bankCode) {
+        final Api api = new Api();
+        final Parameter params = new Parameter();
+        params.bankcode = bankCode;
+        api.params = params;
+        api.name = "paymentway.bank.info.get";
+        ApiClient.request(0, ApiClient.buildRequest(1, api), new BankInfoCallback(this), this.requestCallback);
+    }
+
+    @Override
+    protected void onSaveInstanceState(final Bundle outState) {
+        super.onSaveInstanceState(outState);
+        // Only orderNumber survives recreation, so a code check after rotation still targets the
+        // same order.
+        outState.putString("orderNumber", this.orderNumber);
+    }
+
+    @Override
+    protected void onRestoreInstanceState(final Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        this.orderNumber = savedInstanceState.getString("orderNumber");
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // Same key as in onPause; keep them in step.
+        com.c.a.b.a(this.getString(2131034300));
+        com.c.a.b.b(this);
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        com.c.a.b.b(this.getString(2131034300));
+        com.c.a.b.a(this);
+    }
+
+}

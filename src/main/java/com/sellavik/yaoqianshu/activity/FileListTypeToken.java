@@ -1,0 +1,19 @@
+package com.sellavik.yaoqianshu.activity;
+
+import com.a.a.c.a_2;
+import com.sellavik.yaoqianshu.entity.Attachment;
+
+import java.util.List;
+
+/**
+ * Subclassing keeps List<Attachment> in the generic superclass, where it stays readable at runtime
+ * for the parse call.
+ */
+class FileListTypeToken extends a_2<List<Attachment>> {
+
+	private final UploadResultListener uploadListener;
+
+	FileListTypeToken(UploadResultListener listener) {
+		uploadListener = listener;
+	}
+}

@@ -1,0 +1,19 @@
+package com.sellavik.yaoqianshu.activity;
+
+import android.view.View;
+
+class FinishClickListener2 implements View.OnClickListener {
+	final VerifyVipActivity activity;
+
+	FinishClickListener2(VerifyVipActivity activity) {
+		this.activity = activity;
+	}
+
+	/**
+	 * Closes the VIP verification screen without setting a result.
+	 */
+	@Override
+	public void onClick(View v) {
+		activity.finish();
+	}
+}

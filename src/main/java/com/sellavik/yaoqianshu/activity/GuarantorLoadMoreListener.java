@@ -1,0 +1,22 @@
+package com.sellavik.yaoqianshu.activity;
+
+import com.sellavik.yaoqianshu.Listener.RefreshListener;
+
+class GuarantorLoadMoreListener implements RefreshListener {
+
+	private final GuarantorActivity activity;
+
+	GuarantorLoadMoreListener(GuarantorActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onRefresh() {
+		// loading is true only after a full page of 25 items arrived.
+		if (activity.loading) {
+			activity.adapter.showLoadMore();
+			activity.pageNum++;
+			activity.loadWarranties();
+		}
+	}
+}

@@ -1,0 +1,81 @@
+package com.sellavik.yaoqianshu.activity;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+class InvestHistoryItemClickListener implements AdapterView.OnItemClickListener {
+    final InvestHistoryActivity activity;
+
+    InvestHistoryItemClickListener(InvestHistoryActivity activity) {
+        this.activity     = activity;
+    }
+
+    /**
+     * Maps the filter position to a sort code: 0→4, 1→3, 2→2, 3→1, 4→5, 5→6. A new code resets to
+     * page 0 and reloads.
+     */
+    @Override
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
+        // Each list position maps to its own sort code; reload only when it changes
+        switch(position) {
+            // These are fixed offsets per position, so reordering the popup items changes which
+            // code each entry sends.
+            case 0:
+                if(activity.sortOrder != position + 4) {
+                    activity.orderAdapter.setSelectedPosition(position);
+                    activity.adapter.setOrderName((String)activity.orderAdapter.getItem(position));
+                    // The spinner starts before loadList, and the load callbacks stop it.
+                    activity.refreshLayout.setRefreshing(true);
+                    activity.sortOrder = position + 4;
+                    activity.pageNum = 0;
+                    activity.loadList();
+                }
+                break;
+            case 1:
+                if(activity.sortOrder != position + 2) {
+                    activity.orderAdapter.setSelectedPosition(position);
+                    activity.adapter.setOrderName((String)activity.orderAdapter.getItem(position));
+                    activity.refreshLayout.setRefreshing(true);
+                    activity.sortOrder = position + 2;
+                    activity.pageNum = 0;
+                    activity.loadList();
+                }
+                break;
+            case 2:
+                if(activity.sortOrder != position) {
+                    activity.orderAdapter.setSelectedPosition(position);
+                    activity.adapter.setOrderName((String)activity.orderAdapter.getItem(position));
+                    activity.refreshLayout.setRefreshing(true);
+                    activity.sortOrder = position;
+                    activity.pageNum = 0;
+                    activity.loadList();
+                }
+                break;
+            case 3:
+                if(activity.sortOrder != position - 2) {
+                    activity.orderAdapter.setSelectedPosition(position);
+                    activity.adapter.setOrderName((String)activity.orderAdapter.getItem(position));
+                    activity.refreshLayout.setRefreshing(true);
+                    activity.sortOrder = position - 2;
+                    activity.pageNum = 0;
+                    activity.loadList();
+                }
+                break;
+            // Positions 4 and 5 share the rule position + 1, giving codes 5 and 6.
+            case 4:
+            case 5:
+                if(activity.sortOrder != position + 1) {
+                    activity.orderAdapter.setSelectedPosition(position);
+                    activity.adapter.setOrderName((String)activity.orderAdapter.getItem(position));
+                    activity.refreshLayout.setRefreshing(true);
+                    activity.sortOrder = position + 1;
+                    activity.pageNum = 0;
+                    activity.loadList();
+                }
+                break;
+        }
+        // The popup closes on every click, including a reselection of the current sort or a
+        // position outside 0–5.
+        activity.filterPopup.dismiss();
+    }
+}

@@ -1,0 +1,161 @@
+package com.sellavik.yaoqianshu.activity;
+
+import android.app.Activity;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.cashnice.stickyheader.StickyListHeadersListView;
+import com.sellavik.yaoqianshu.R;
+import com.sellavik.yaoqianshu.Listener.ActionListener;
+import com.sellavik.yaoqianshu.adapter.InvestListAdapter;
+import com.sellavik.yaoqianshu.adapter.SingleChoiceAdapter;
+import com.sellavik.yaoqianshu.entity.Api;
+import com.sellavik.yaoqianshu.entity.ApiResponses;
+import com.sellavik.yaoqianshu.entity.Parameter;
+import com.sellavik.yaoqianshu.util.ApiClient;
+import com.sellavik.yaoqianshu.util.AppConfig;
+import com.sellavik.yaoqianshu.callback.ErrorCallback;
+import com.sellavik.yaoqianshu.callback.ResponseCallback;
+import com.sellavik.yaoqianshu.view.refresh.PullRefreshLayout;
+
+import java.util.Arrays;
+
+/**
+ * The user's bets at stage 1, 25 per page. The header's right-hand text opens the history list.
+ */
+public class InvestMyActivity extends Activity implements ActionListener
+{
+	StickyListHeadersListView stickyList;
+	InvestListAdapter adapter;
+	PullRefreshLayout refreshLayout;
+	private View headerView;
+	View footerView;
+	TextView headerTitle;
+	private TextView titleText;
+	TextView summaryText;
+	TextView statusText;
+	int pageNum;
+	int pageTotal;
+	boolean loading;
+	/**
+	 * This order value is sent until the popup changes it.
+	 */
+	int sortOrder = 4;
+    PopupWindow filterPopup;
+	SingleChoiceAdapter orderAdapter;
+	private ListView filterList;
+	
+	private ErrorCallback listCallback = new InvestMyFailCallback(this);
+	private ResponseCallback<ApiResponses> pageCallback = new InvestMyLoadCallback(this);
+	
+	@Override
+	protected void onCreate(Bundle savedInstanceState)
+	{
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_stick_loan_list);
+		initViews();
+		refreshLayout.setRefreshing(true);
+		refreshLayout.setOnRefreshListener(new InvestMyRefreshListener(this));
+		// Fetches page 0 while the refresh spinner shows.
+		loadList();
+		titleText.setOnClickListener(new InvestMyHistoryClickListener(this));
+		stickyList.b(footerView);
+		stickyList.a(headerView);
+		stickyList.setDrawingListUnderStickyHeader(true);
+		stickyList.setAreHeadersSticky(true);
+		adapter = new InvestListAdapter(this, stickyList);
+		adapter.setLoadMoreListener(new InvestMyLoadMoreListener(this));
+		adapter.setScrollCallback(new InvestMyTotalCountListener(this));
+		adapter.setPopupWindow(filterPopup);
+		filterList.setOnItemClickListener(new InvestMyItemClickListener(this));
+		filterPopup.setOnDismissListener(new InvestMyPopupDismissListener(this));
+		// The filter label starts as the first entry of invest_order.
+		adapter.setFilterLabel((String) orderAdapter.getItem(0));
+	}
+
+	/**
+	 * ActionListener is implemented but does nothing here.
+	 */
+	@Override public void onAction()
+	{
+	}
+
+	private void initViews()
+	{
+		stickyList = (StickyListHeadersListView) findViewById(R.id.sticky_list);
+		refreshLayout = (PullRefreshLayout) findViewById(R.id.pull_refresh);
+		// The header's right-hand text serves as the link to the history screen.
+		titleText = (TextView) findViewById(R.id.header_right_text);
+		headerView = getLayoutInflater().inflate(R.layout.item_invest_summary, null);
+		summaryText = (TextView) headerView.findViewById(R.id.summary_text);
+		statusText = (TextView) headerView.findViewById(R.id.status_text);
+		footerView = getLayoutInflater().inflate(R.layout.item_loan_footer, null);
+		// Despite its name, this field holds the footer's text view.
+		headerTitle = (TextView) footerView.findViewById(R.id.footer_text);
+		titleText.setText(R.string.action_invest_list);
+		titleText.setVisibility(View.VISIBLE);
+		((TextView) findViewById(R.id.header_title_text)).setText(R.string.title_invest_list);
+		findViewById(R.id.header_back_button).setOnClickListener(new InvestMyBackListener(this));
+		View popupView = LayoutInflater.from(this).inflate(R.layout.view_popup_list, null);
+        filterList = (ListView)popupView.findViewById(R.id.popup_list_view);
+        
+        // Full-screen popup. It needs the background drawable to dismiss on outside touch, and
+        // focusable lets it take the back key.
+        filterPopup = new PopupWindow(popupView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        filterPopup.setBackgroundDrawable(new ColorDrawable());
+        filterPopup.setOutsideTouchable(true);
+        filterPopup.setFocusable(true);
+        orderAdapter = new SingleChoiceAdapter(this);
+        orderAdapter.setItems(Arrays.asList(getResources().getStringArray(R.array.invest_order)));
+        filterList.setAdapter(orderAdapter);
+	}
+
+	final void loadList()
+	{
+		Api reqData = new Api();
+        
+        Parameter params = new Parameter();
+        params.querytype = String.valueOf(1);
+        params.queryval = Application.getUserId();
+        params.pagenum = String.valueOf(pageNum);
+        params.pagesize = String.valueOf(25);
+        params.stage = String.valueOf(1);
+        params.order = String.valueOf(sortOrder);
+        reqData.params = params;
+        reqData.name = "bet.order.list.get";
+        reqData.version = AppConfig.version;
+        // Page 0 uses the plain overload. Later pages pass an extra false argument to
+        // ApiClient.request.
+        if (pageNum == 0)
+        	ApiClient.request(0, ApiClient.prepare(1, reqData),
+            		pageCallback, listCallback);
+        else
+        	ApiClient.request(0, false, ApiClient.prepare(1, reqData),
+            		pageCallback, listCallback);
+	}
+	
+	@Override
+	protected void onResume()
+	{
+		super.onResume();
+		com.c.a.b.a(getString(R.string.title_invest_list));
+		com.c.a.b.b(this);
+	}
+
+	@Override
+	protected void onPause()
+	{
+		super.onPause();
+		com.c.a.b.b(getString(R.string.title_invest_list));
+		com.c.a.b.a(this);
+		// Closes the custom toast so it does not outlive this screen.
+		Application.dismissCustomToast();
+	}
+
+}

@@ -1,0 +1,17 @@
+package com.sellavik.yaoqianshu.activity;
+
+import android.widget.PopupWindow;
+
+class InvestMyPopupDismissListener implements PopupWindow.OnDismissListener {
+    final InvestMyActivity activity;
+
+    InvestMyPopupDismissListener(InvestMyActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onDismiss() {
+        // Redraws the list each time the filter popup closes, whether or not the sort changed.
+        activity.adapter.notifyDataSetChanged();
+    }
+}

@@ -1,0 +1,82 @@
+package com.sellavik.yaoqianshu.activity;
+
+import android.text.Html;
+
+import com.sellavik.yaoqianshu.R;
+import com.sellavik.yaoqianshu.api.ResponseCallback;
+import com.sellavik.yaoqianshu.entity.ApiResponse;
+import com.sellavik.yaoqianshu.entity.ApiResponses;
+import com.sellavik.yaoqianshu.entity.Loan;
+import com.sellavik.yaoqianshu.util.DialogUtil;
+import com.sellavik.yaoqianshu.util.MoneyFormatter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+class LoanHistoryLoadCallback implements ResponseCallback<ApiResponses> {
+    final LoanMyHistoryActivity activity;
+
+    LoanHistoryLoadCallback(LoanMyHistoryActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(ApiResponses responses) {
+        // Replies that arrive after the screen has started finishing are ignored entirely.
+        if (!activity.isFinishing()) {
+            activity.refreshLayout.setRefreshing(false);
+            if (responses.result == 1006) {
+                DialogUtil.showLoginExpired(activity);
+            } else {
+                ApiResponse response = responses.resps.get(0);
+                if (response.result == 1000) {
+                    com.a.a.j gson = new com.a.a.j();
+                    com.a.a.y resp = (com.a.a.y) response.resp;
+                    List<Loan> list;
+                    if (resp.a("loans").j()) {
+                        list = new ArrayList<>();
+                    } else {
+                        list = gson.a(resp.b("loans"), new LoanHistoryLoanListType(this).b());
+                    }
+                    // pageOffset takes totalcount, and the count toast depends on it.
+                    activity.pageOffset = resp.a("totalcount").e();
+                    // The cast applies before the division, so main_val is truncated and then
+                    // integer-divided: 123456.7 becomes 123456, then 12.
+                    activity.footerLeftText.setText(
+                            Html.fromHtml(activity.getString(R.string.footer_main_val, (int) resp.a("main_val").c() / 10000))
+                    );
+                    activity.footerRightText.setText(
+                            Html.fromHtml(activity.getString(R.string.footer_interest_val, MoneyFormatter.formatAmount(resp.a("interest_val").c())))
+                    );
+                    // Fewer than 25 loans ends paging; a full page of 25 keeps it open.
+                    if (list.size() < 25) {
+                        activity.hasMore = false;
+                    } else {
+                        activity.hasMore = true;
+                    }
+                    if (activity.pageNum == 0) {
+                        // On the first page, an empty result sets the empty text and flag.
+                        // Otherwise the header is added before the adapter is attached.
+                        if (list.size() == 0) {
+                            activity.headerText.setText(R.string.list_empty_loan);
+                            activity.listView.setAdapter(activity.historyAdapter);
+                            activity.historyAdapter.setEmpty(true);
+                        } else {
+                            activity.listView.addHeader(activity.headerView);
+                            activity.historyAdapter.setItems(list);
+                            activity.listView.setAdapter(activity.historyAdapter);
+                        }
+                    } else {
+                        // Later pages drop the loading row before appending, so it never sits
+                        // between two pages.
+                        activity.historyAdapter.removeLoadingItem();
+                        activity.historyAdapter.addItems(list);
+                    }
+                    activity.historyAdapter.refreshItems();
+                } else {
+                    Application.showShortToast(response.msg);
+                }
+            }
+        }
+    }
+}

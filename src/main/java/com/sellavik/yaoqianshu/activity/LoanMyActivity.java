@@ -1,0 +1,139 @@
+package com.sellavik.yaoqianshu.activity;
+
+import android.app.Activity;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.cashnice.stickyheader.StickyListHeadersListView;
+import com.sellavik.yaoqianshu.R;
+import com.sellavik.yaoqianshu.adapter.LoanListAdapter2;
+import com.sellavik.yaoqianshu.adapter.SingleChoiceAdapter;
+import com.sellavik.yaoqianshu.callback.ErrorCallback;
+import com.sellavik.yaoqianshu.callback.ResponseCallback;
+import com.sellavik.yaoqianshu.entity.Api;
+import com.sellavik.yaoqianshu.entity.ApiResponses;
+import com.sellavik.yaoqianshu.entity.Parameter;
+import com.sellavik.yaoqianshu.util.ApiClient;
+import com.sellavik.yaoqianshu.util.AppConfig;
+import com.sellavik.yaoqianshu.view.refresh.PullRefreshLayout;
+
+import java.util.Arrays;
+
+public class LoanMyActivity extends Activity {
+	
+	View headerLayout;
+	PullRefreshLayout refreshLayout;
+	StickyListHeadersListView stickyList;
+	TextView headerView;
+	TextView amountView;
+	TextView dateView;
+	LoanListAdapter2 loanAdapter;
+	SingleChoiceAdapter sortAdapter;
+	int pageNum;
+	int sortField;
+	boolean hasMore;
+	int orderType = 4;
+	private TextView filterView;
+	PopupWindow sortPopup;
+	private ListView sortList;
+	private View footerView;
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_loan_my);
+		initViews();
+		refreshLayout.setRefreshing(true);
+		refreshLayout.setOnRefreshListener(new LoanMyRefreshListener(this));
+		loadOrders();
+		filterView.setOnClickListener(new LoanMyOpenHistoryListener(this));
+		stickyList.b(headerLayout);
+		stickyList.a(footerView);
+		stickyList.setDrawingListUnderStickyHeader(true);
+		stickyList.setAreHeadersSticky(true);
+		loanAdapter = new LoanListAdapter2(this, stickyList);
+		loanAdapter.setLoadMoreListener(new LoanMyLoadMoreListener(this));
+		loanAdapter.setScrollListener(new LoanMyCountToastListener(this));
+		loanAdapter.setFilterPopup(sortPopup);
+		sortList.setOnItemClickListener(new LoanMyFilterItemListener(this));
+		sortPopup.setOnDismissListener(new LoanMyPopupDismissListener(this));
+		loanAdapter.setHeaderText((String) sortAdapter.getItem(0));
+	}
+
+	private void initViews() {
+		this.stickyList = (StickyListHeadersListView) findViewById(2131493033);
+		this.refreshLayout = (PullRefreshLayout) findViewById(R.id.refresh_panel);
+		this.footerView = getLayoutInflater().inflate(R.layout.foot_my_repay_list, null);
+		this.filterView = (TextView) findViewById(R.id.filter);
+		this.amountView = (TextView)footerView.findViewById(R.id.loan_main_val);
+		this.dateView = (TextView)footerView.findViewById(2131493329);
+		this.headerLayout = getLayoutInflater().inflate(R.layout.head_repay_list, null);
+		this.headerView = (TextView)headerLayout.findViewById(R.id.tip);
+		this.filterView.setText(R.string.screen_label);
+		filterView.setVisibility(View.VISIBLE);
+		TextView titleView = (TextView) findViewById(R.id.title);
+		titleView.setText(R.string.title_my_loan);
+		findViewById(R.id.back_btn).setOnClickListener(new LoanMyBackListener(this));
+
+		View contentView = LayoutInflater.from(this).inflate(R.layout.p_repay, null);
+		sortList = (ListView) contentView.findViewById(R.id.list);
+		sortPopup = new PopupWindow(contentView, -1, -1);
+		sortPopup.setBackgroundDrawable(new ColorDrawable());
+		sortPopup.setOutsideTouchable(true);
+		sortPopup.setFocusable(true);
+		sortAdapter = new SingleChoiceAdapter(this);
+		sortAdapter.setItems(Arrays.asList(getResources().getStringArray(R.array.search_all)));
+		sortList.setAdapter(sortAdapter);
+	}
+
+	final void loadOrders() {
+		Api api = new Api();
+		Parameter p = new Parameter();
+
+		// query types and loan states are sent as JSON arrays
+		com.a.a.aa parser = new com.a.a.aa();
+		String orders = "[1,2]";
+		String status = "[0,1,2,7]";
+		com.a.a.v type = parser.a(orders);
+		com.a.a.v count = parser.a(status);
+
+		p.userid = Application.getUserId();
+		p.querytypes = type.l();
+		p.loanstatus = count.l();
+		p.pagenum = String.valueOf(pageNum);
+		p.pagesize = String.valueOf(25);
+		p.order = String.valueOf(orderType);
+		api.params = p;
+		api.name = "loan.myorder.list.get";
+		api.version = AppConfig.apiVersion;
+		if (pageNum == 0) {
+			ApiClient.sendRequest(0, ApiClient.buildRequest(1, api), responseListener, errorListener);
+		} else {
+			ApiClient.sendRequestWithOption(0, false, ApiClient.buildRequest(1, api), responseListener, errorListener);
+		}
+	}
+
+	private ErrorCallback errorListener = new LoanMyErrorCallback(this);
+	private ResponseCallback<ApiResponses> responseListener = new LoanMyResponseCallback(this);
+
+	@Override
+	protected void onResume() {
+		super.onResume();
+		com.c.a.b.a(getString(2131034531));
+		com.c.a.b.b(this);
+	}
+
+	@Override
+	protected void onPause() {
+		super.onPause();
+		com.c.a.b.b(getString(2131034531));
+		com.c.a.b.a(this);
+		Application.dismissCustomToast();
+	}
+
+}

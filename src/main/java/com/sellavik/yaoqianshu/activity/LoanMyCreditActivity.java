@@ -1,0 +1,146 @@
+package com.sellavik.yaoqianshu.activity;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.sellavik.yaoqianshu.R;
+import com.sellavik.yaoqianshu.adapter.LoanRecyclerAdapter;
+import com.sellavik.yaoqianshu.adapter.SingleChoiceAdapter;
+import com.sellavik.yaoqianshu.callback.ErrorCallback;
+import com.sellavik.yaoqianshu.callback.ResponseCallback;
+import com.sellavik.yaoqianshu.entity.Api;
+import com.sellavik.yaoqianshu.entity.ApiResponses;
+import com.sellavik.yaoqianshu.entity.Parameter;
+import com.sellavik.yaoqianshu.util.ApiClient;
+import com.sellavik.yaoqianshu.util.AppConfig;
+import com.sellavik.yaoqianshu.util.SpacingDecoration;
+import com.sellavik.yaoqianshu.view.refresh.PullRefreshLayout;
+
+import java.util.Arrays;
+
+public class LoanMyCreditActivity extends Activity {
+
+	PullRefreshLayout refreshLayout;
+	RecyclerView recyclerView;
+	TextView headerView;
+	TextView countView;
+	LoanRecyclerAdapter loanAdapter;
+	SingleChoiceAdapter sortAdapter;
+	int pageNum;
+	int sortType;
+	boolean hasMore;
+	int orderType = 4;
+	private TextView filterView;
+	PopupWindow sortPopup;
+	private ListView sortList;
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_loan_my_credit);
+		initViews();
+		recyclerView.a(new SpacingDecoration(0));
+		recyclerView.setLayoutManager(new LinearLayoutManager(this));
+		loanAdapter = new LoanRecyclerAdapter(this, recyclerView, null);
+		recyclerView.setAdapter(loanAdapter);
+		refreshLayout.setRefreshing(true);
+		refreshLayout.setOnRefreshListener(new LoanMyCreditRefreshListener(this));
+		loanAdapter.setOnItemClickListener(new LoanMyCreditScrollListener(this));
+		sortList.setOnItemClickListener(new LoanMyCreditFilterItemListener(this));
+		filterView.setOnClickListener(new LoanMyCreditOpenHistoryListener(this));
+		loadOrders();
+	}
+
+	private void initViews() {
+
+		this.headerView = (TextView) findViewById(R.id.tip);
+		TextView titleView = (TextView) findViewById(R.id.title);
+		titleView.setText(R.string.title_my_credit_loan);
+		this.refreshLayout = (PullRefreshLayout) findViewById(R.id.refresh_panel);
+		recyclerView = (RecyclerView) findViewById(2131493032);
+		findViewById(R.id.back_btn).setOnClickListener(new LoanMyCreditBackListener(this));
+		countView = (TextView) findViewById(R.id.loan_month_title2);
+		filterView = (TextView) findViewById(R.id.filter);
+		this.filterView.setText(R.string.screen_label);
+		filterView.setVisibility(View.VISIBLE);
+
+		View contentView = LayoutInflater.from(this).inflate(R.layout.p_repay, null);
+		sortList = (ListView) contentView.findViewById(R.id.list);
+		sortPopup = new PopupWindow(contentView, -1, -1);
+		sortPopup.setBackgroundDrawable(new ColorDrawable());
+		sortPopup.setOutsideTouchable(true);
+		sortPopup.setFocusable(true);
+		sortAdapter = new SingleChoiceAdapter(this);
+		sortAdapter.setItems(Arrays.asList(getResources().getStringArray(R.array.search_all_credit)));
+		sortList.setAdapter(sortAdapter);
+		this.headerView.setText((String) sortAdapter.getItem(0));
+		headerView.setSelected(sortPopup.isShowing());
+
+		headerView.setOnClickListener(new LoanMyCreditFilterClickListener(this));
+		sortPopup.setOnDismissListener(new LoanMyCreditPopupDismissListener(this));
+
+	}
+
+	final void loadOrders() {
+		Api api = new Api();
+		Parameter p = new Parameter();
+
+		// query types and loan states are sent as JSON arrays
+		com.a.a.aa parser = new com.a.a.aa();
+		String orders = "[3]";
+		String status = "[1,2,7]";
+		com.a.a.v type = parser.a(orders);
+		com.a.a.v count = parser.a(status);
+
+		p.userid = Application.getUserId();
+		p.querytypes = type.l();
+		p.loanstatus = count.l();
+		p.pagenum = String.valueOf(pageNum);
+		p.pagesize = String.valueOf(25);
+		p.order = String.valueOf(orderType);
+		api.params = p;
+		api.name = "loan.order.list.get";
+		api.version = AppConfig.apiVersion;
+		if (pageNum == 0) {
+			ApiClient.sendRequest(0, ApiClient.buildRequest(1, api), responseListener, errorListener);
+		} else {
+			ApiClient.sendRequestWithOption(0, false, ApiClient.buildRequest(1, api), responseListener, errorListener);
+		}
+	}
+
+	private ErrorCallback errorListener = new LoanMyCreditErrorCallback(this);
+	private ResponseCallback<ApiResponses> responseListener = new LoanMyCreditResponseCallback(this);
+
+	@Override
+	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+		if (requestCode == 1 && resultCode == RESULT_OK) {
+			refreshLayout.setRefreshing(true);
+			pageNum = 0;
+			loadOrders();
+		}
+	}
+
+	@Override
+	protected void onResume() {
+		super.onResume();
+		com.c.a.b.a("myCreditLoan");
+		com.c.a.b.b(this);
+	}
+
+	@Override
+	protected void onPause() {
+		super.onPause();
+		com.c.a.b.b("myCreditLoan");
+		com.c.a.b.a(this);
+	}
+
+}

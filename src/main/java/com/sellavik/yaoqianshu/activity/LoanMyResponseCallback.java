@@ -1,0 +1,84 @@
+package com.sellavik.yaoqianshu.activity;
+
+import android.text.Html;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.sellavik.yaoqianshu.R;
+import com.sellavik.yaoqianshu.entity.ApiResponse;
+import com.sellavik.yaoqianshu.entity.ApiResponses;
+import com.sellavik.yaoqianshu.entity.Loan;
+import com.sellavik.yaoqianshu.network.ResponseCallback;
+import com.sellavik.yaoqianshu.util.DialogUtil;
+import com.sellavik.yaoqianshu.util.MoneyFormatter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+class LoanMyResponseCallback implements ResponseCallback<ApiResponses> {
+
+    final LoanMyActivity activity;
+
+    LoanMyResponseCallback(LoanMyActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onResponse(ApiResponses responses) {
+        // A response that arrives while the activity is finishing is dropped without touching its
+        // views.
+        if (!activity.isFinishing()) {
+            activity.refreshLayout.setRefreshing(false);
+            if (responses.result == 1006) {
+                DialogUtil.showLoginDialog(activity);
+            } else {
+                ApiResponse response = responses.resps.get(0);
+                if (response.result == 1000) {
+                    Gson jsonParser = new Gson();
+                    JsonObject resp = (JsonObject) response.resp;
+                    List<Loan> loanLists;
+                    // When this check is true the list is treated as empty rather than parsed.
+                    if (resp.a("loans").j()) {
+                        loanLists = new ArrayList<>();
+                    } else {
+                        loanLists = jsonParser.fromJson(resp.b("loans"), new LoanMyListTypeToken(this).b());
+                    }
+                    // Stored for LoanMyCountToastListener, which toasts it when it is above 0.
+                    activity.sortField = resp.a("totalcount").e();
+                    // The cast applies before the division, so the amount is truncated to whole
+                    // 10000s: 125000.9 gives 12.
+                    activity.amountView.setText(Html.fromHtml(activity.getString(R.string.loan_my_amount_tip,
+                            (int) resp.a("main_val").c() / 10000)));
+                    activity.dateView.setText(Html.fromHtml(activity.getString(R.string.loan_my_date_tip, MoneyFormatter.formatAmount(resp.a("interest_val").c()))));
+                    // a full page holds 25 items
+                    if (loanLists.size() < 25) {
+                        // A final page of exactly 25 still sets hasMore, and the next request then
+                        // comes back empty.
+                        activity.hasMore = false;
+                    } else {
+                        activity.hasMore = true;
+                    }
+                    if (activity.pageNum == 0) {
+                        // An empty first page keeps the header and shows the empty tip in it
+                        // instead of removing it.
+                        if (loanLists.size() == 0) {
+                            activity.headerView.setText(R.string.loan_history_empty_tip);
+                            activity.stickyList.setAdapter(activity.loanAdapter);
+                            activity.loanAdapter.setEmpty(true);
+                        } else {
+                            activity.stickyList.removeHeaderView(activity.headerLayout);
+                            activity.loanAdapter.setData(loanLists);
+                            activity.stickyList.setAdapter(activity.loanAdapter);
+                        }
+                    } else {
+                        activity.loanAdapter.hideLoadMore();
+                        activity.loanAdapter.addData(loanLists);
+                    }
+                    activity.loanAdapter.finishLoading();
+                } else {
+                    Application.showShortToast(response.msg);
+                }
+            }
+        }
+    }
+}

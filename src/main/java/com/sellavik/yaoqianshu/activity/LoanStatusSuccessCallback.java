@@ -1,0 +1,43 @@
+package com.sellavik.yaoqianshu.activity;
+
+import android.view.View;
+
+import com.sellavik.yaoqianshu.entity.ApiResponse;
+import com.sellavik.yaoqianshu.entity.ApiResponses;
+import com.sellavik.yaoqianshu.net.ResponseCallback;
+import com.sellavik.yaoqianshu.util.DialogUtil;
+
+/**
+ * On success, switches the detail screen to its new loan status.
+ */
+class LoanStatusSuccessCallback implements ResponseCallback<ApiResponses> {
+	
+	final MyLoanDetailActivity activity;
+
+	LoanStatusSuccessCallback(MyLoanDetailActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onResponse(ApiResponses responses) {
+		activity.loadingDialog.dismiss();
+		if (responses.result == 1006) {
+			DialogUtil.showSessionExpiredDialog(activity);
+			return;
+		}
+		ApiResponse response = responses.resps.get(0);
+		if (response.result == 1000) {
+			// transferRow, investButton and actionButton all end hidden.
+			activity.transferRow.setVisibility(View.GONE);
+			activity.investButton.setVisibility(View.GONE);
+			activity.statusText.setText(2131034488);
+			activity.statusText.setBackgroundResource(2130837589);
+			activity.actionButton.setVisibility(View.GONE);
+			// actionButton gets new text and a new listener even while hidden.
+			activity.actionButton.setText(2131034264);
+			activity.actionButton.setOnClickListener(new LoanRedirectClickListener(this));
+		} else {
+			Application.showShortToast(response.msg);
+		}
+	}
+}

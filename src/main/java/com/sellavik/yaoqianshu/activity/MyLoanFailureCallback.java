@@ -1,0 +1,22 @@
+package com.sellavik.yaoqianshu.activity;
+
+import com.sellavik.yaoqianshu.net.ApiError;
+import com.sellavik.yaoqianshu.net.ErrorCallback;
+
+/**
+ * Closes the progress dialog on a failed request and shows a toast.
+ */
+class MyLoanFailureCallback implements ErrorCallback {
+	
+	final MyLoanActivity activity;
+	
+	MyLoanFailureCallback(MyLoanActivity activity) {
+		this.activity = activity;
+	}
+	
+	@Override
+	public void onError(ApiError error) {
+		activity.progressDialog.dismiss();
+		Application.showShortToast(2131034551);
+	}
+}

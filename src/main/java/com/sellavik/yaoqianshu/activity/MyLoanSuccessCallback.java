@@ -1,0 +1,73 @@
+package com.sellavik.yaoqianshu.activity;
+
+import android.view.View;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.sellavik.yaoqianshu.entity.ApiResponse;
+import com.sellavik.yaoqianshu.entity.ApiResponses;
+import com.sellavik.yaoqianshu.entity.Loan;
+import com.sellavik.yaoqianshu.net.ResponseCallback;
+import com.sellavik.yaoqianshu.util.DialogUtil;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Handles one page of loans, the total count and paging.
+ */
+class MyLoanSuccessCallback implements ResponseCallback<ApiResponses> {
+	
+	final MyLoanActivity activity;
+
+	MyLoanSuccessCallback(MyLoanActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onResponse(ApiResponses responses) {
+		// Dismissed first so every path below closes the dialog.
+		activity.progressDialog.dismiss();
+		if (responses.result == 1006) {
+			DialogUtil.showSessionExpiredDialog(activity);
+			return;
+		}
+		ApiResponse response = responses.resps.get(0);
+		if (response.result == 1000) {
+			Gson gson = new Gson();
+			JsonObject obj = (JsonObject) response.resp;
+			List<Loan> loans;
+			// A JSON null "loans" becomes an empty list, not a null.
+			if (obj.get("loans").isJsonNull()) {
+				loans = new ArrayList<Loan>();
+			} else {
+				loans = gson.fromJson(obj.getAsJsonArray("loans"), new LoanListType(this).getType());
+			}
+			int pageCount = obj.get("pagecount").getAsInt();
+			int curPage = obj.get("curpage").getAsInt();
+			// emptyText is built from this totalcount value.
+			activity.count = obj.get("totalcount").getAsInt();
+			activity.emptyText.setText(activity.getString(2131034704) + activity.count-- + activity.getString(2131034334) + activity.getString(2131034461));
+			// curpage counts from 0: with pagecount 4, curpage 2 allows loading more (3 < 4),
+			// curpage 3 does not.
+			if (curPage + 1 < pageCount) {
+				activity.listView.setPullLoadEnable(true);
+			} else {
+				activity.listView.setPullLoadEnable(false);
+			}
+			// Page 0 replaces the list and hides it when empty; later pages only append.
+			if (activity.pageIndex == 0) {
+				if (loans == null || loans.size() == 0) {
+					activity.listView.setVisibility(View.GONE);
+				} else {
+					activity.listView.setVisibility(View.VISIBLE);
+					activity.adapter.setData(loans);
+				}
+			} else {
+				activity.adapter.appendData(loans);
+			}
+		} else {
+			Application.showShortToast(response.msg);
+		}	
+	}
+}

@@ -1,0 +1,22 @@
+package com.sellavik.yaoqianshu.activity;
+
+import com.sellavik.yaoqianshu.Listener.RefreshListener;
+
+class NoticeLoadMoreListener implements RefreshListener {
+    final NoticeActivity activity;
+
+    NoticeLoadMoreListener(NoticeActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onRefresh() {
+        // loading is true only after a full page came back, so nothing more is requested after a
+        // short page.
+        if (activity.loading) {
+            activity.noticeAdapter.showLoadingFooter();
+            activity.pageNum++;
+            activity.loadNotices();
+        }
+    }
+}

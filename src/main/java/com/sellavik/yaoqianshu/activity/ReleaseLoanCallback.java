@@ -1,0 +1,32 @@
+package com.sellavik.yaoqianshu.activity;
+
+import com.sellavik.yaoqianshu.util.DialogUtil;
+import com.sellavik.yaoqianshu.entity.ApiResponse;
+import com.sellavik.yaoqianshu.entity.ApiResponses;
+import com.sellavik.yaoqianshu.network.ResponseCallback;
+
+class ReleaseLoanCallback implements ResponseCallback<ApiResponses> {
+    final ReleaseLoanActivity activity;
+
+    ReleaseLoanCallback(ReleaseLoanActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(ApiResponses responses) {
+        activity.loadingDialog.dismiss();
+        // Submit is re-enabled before the result is checked. On 1000 in the first response the
+        // screen just closes; otherwise the server message is shown.
+        activity.submitButton.setEnabled(true);
+        if (responses.result == 1006) {
+            DialogUtil.showSessionExpired(activity);
+        } else {
+            ApiResponse response = responses.resps.get(0);
+            if (response.result == 1000) {
+                activity.finish();
+            } else {
+                Application.showShortToast(response.msg);
+            }
+        }
+    }
+}

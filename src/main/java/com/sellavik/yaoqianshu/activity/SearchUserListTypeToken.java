@@ -1,0 +1,19 @@
+package com.sellavik.yaoqianshu.activity;
+
+import com.a.a.c.a_2;
+import com.sellavik.yaoqianshu.entity.User;
+
+import java.util.List;
+
+/**
+ * Declares the List<User> type used to parse users. The parent reference is only stored.
+ */
+class SearchUserListTypeToken extends a_2<List<User>> {
+
+    final SearchResultCallback parent;
+
+    SearchUserListTypeToken(SearchResultCallback parent) {
+        this.parent = parent;
+    }
+
+}

@@ -1,0 +1,26 @@
+package com.sellavik.yaoqianshu.activity;
+
+import com.sellavik.yaoqianshu.Listener.RefreshListener;
+
+/**
+ * Load-more for the trade list.
+ */
+class TradeLoadMoreListener implements RefreshListener {
+
+    final TradeHistoryActivity activity;
+
+    TradeLoadMoreListener(TradeHistoryActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onRefresh() {
+        // loaded is true only when the last response reported further pages. Otherwise the call
+        // does nothing.
+        if (activity.loaded) {
+            activity.adapter.showLoadingMore();
+            activity.pageNum++;
+            activity.loadData();
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.sellavik.yaoqianshu.activity;
+
+import com.a.a.c.a_2;
+import com.sellavik.yaoqianshu.entity.Attachment;
+
+import java.util.List;
+
+/**
+ * Declares the List<Attachment> type used to parse files. The parent reference is only stored.
+ */
+class VerifyAttachmentTypeToken extends a_2<List<Attachment>> {
+
+    final VerifyUploadCallback parent;
+
+    VerifyAttachmentTypeToken(VerifyUploadCallback parent) {
+        this.parent = parent;
+    }
+
+}

@@ -1,0 +1,63 @@
+package com.sellavik.yaoqianshu.activity;
+
+import android.text.TextUtils;
+
+import com.a.a.j;
+import com.a.a.y;
+import com.sellavik.yaoqianshu.R;
+import com.sellavik.yaoqianshu.entity.ApiResponse;
+import com.sellavik.yaoqianshu.entity.ApiResponses;
+import com.sellavik.yaoqianshu.entity.Attachment;
+import com.sellavik.yaoqianshu.upload.UploadCallback;
+import com.sellavik.yaoqianshu.util.DialogUtil;
+
+/**
+ * Handles the photo upload result and, on success, continues with submitIdentify.
+ */
+class VerifyUploadCallback implements UploadCallback {
+
+    final VerifyNormalActivity activity;
+
+    VerifyUploadCallback(VerifyNormalActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onUploadResult(String result) {
+        // An empty result is reported as "at least one photo" and restores the inputs.
+        if (TextUtils.isEmpty(result)) {
+            activity.loadingDialog.dismiss();
+            activity.photoContainer.setEnabled(true);
+            activity.submitButton.setEnabled(true);
+            Application.showShortToast(R.string.at_least_one_photo);
+        } else {
+            j parser = new j();
+            ApiResponses responses = parser.a(result, ApiResponses.class);
+            if (responses.result == 1006) {
+                DialogUtil.showTimestampError(activity);
+            } else {
+                ApiResponse firstResp = responses.resps.get(0);
+                if (firstResp.result == 1000) {
+                    y attachmentArrayObj = (y) firstResp.resp;
+                    // The attachments are replaced by the server's file list. Each one is marked
+                    // "img" with orgfilename copied from name before submitting.
+                    activity.attachments =
+                            parser.a(attachmentArrayObj.b("files"),
+                                    new VerifyAttachmentTypeToken(this).b());
+                    for (Attachment attachment : activity.attachments) {
+                        attachment.type = "img";
+                        attachment.orgfilename = attachment.name;
+                    }
+                    // The loading dialog and the disabled inputs stay as they are while
+                    // submitIdentify runs.
+                    activity.submitIdentify();
+                } else {
+                    Application.showShortToast(firstResp.msg);
+                    activity.loadingDialog.dismiss();
+                    activity.photoContainer.setEnabled(true);
+                    activity.submitButton.setEnabled(true);
+                }
+            }
+        }
+    }
+}

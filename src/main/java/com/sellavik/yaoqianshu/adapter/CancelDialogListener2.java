@@ -1,0 +1,19 @@
+package com.sellavik.yaoqianshu.adapter;
+
+import android.content.DialogInterface;
+
+/**
+ * Negative button of the acquire dialog. It only cancels the dialog and sends no request.
+ */
+class CancelDialogListener2 implements DialogInterface.OnClickListener {
+    final CreditAcquireClickListener parent;
+
+    CancelDialogListener2(CreditAcquireClickListener simpleClickListener) {
+        this.parent = simpleClickListener;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int i) {
+        dialog.cancel();
+    }
+}

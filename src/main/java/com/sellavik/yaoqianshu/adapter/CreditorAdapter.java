@@ -1,0 +1,52 @@
+package com.sellavik.yaoqianshu.adapter;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.b.a.b.d_2;
+import com.b.a.b.f_2;
+import com.b.a.b.g_2;
+import com.sellavik.yaoqianshu.R;
+import com.sellavik.yaoqianshu.util.MoneyFormatter;
+import com.sellavik.yaoqianshu.entity.Creditor;
+
+/**
+ * Lists creditors with name, organization, duty and avatar, using the item_creditor_with_picture
+ * layout.
+ */
+public class CreditorAdapter extends BaseListAdapter<Creditor> {
+
+	public CreditorAdapter(Context context) {
+		super(context);
+	}
+
+	@Override
+	public int getItemLayout() {
+		return R.layout.item_creditor_with_picture;
+	}
+
+	@Override
+	public View bindView(int position, View convertView, SparseViewHolder holder) {
+		Creditor creditor = (Creditor) getItem(position);
+		TextView nameView = (TextView) holder.findView(R.id.item_user_realname);
+		TextView organizationView = (TextView) holder.findView(R.id.item_organization);
+		TextView dutyView = (TextView) holder.findView(R.id.item_duty);
+		ImageView avatarView = (ImageView) holder.findView(R.id.item_user_avatar);
+
+		nameView.setText(creditor.userrealname);
+		// Organization and duty both get the same limit of 5.
+		organizationView.setText(MoneyFormatter.truncate(creditor.organization, 5));
+		dutyView.setText(MoneyFormatter.truncate(creditor.organizationduty, 5));
+
+		// RGB_565 stores 2 bytes per pixel and has no alpha. The same default drawable is passed
+		// to three setters.
+		d_2 options = new f_2().a(true).b(true).c(true)
+			      .a(Bitmap.Config.RGB_565).c(R.drawable.img_bg_default_removable)
+			      .b(R.drawable.img_bg_default_removable).a(R.drawable.img_bg_default_removable).a();
+		g_2.a().a(creditor.headimg, avatarView, options);
+		return convertView;
+	}
+}

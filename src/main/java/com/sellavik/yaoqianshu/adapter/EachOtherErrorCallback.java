@@ -1,0 +1,21 @@
+package com.sellavik.yaoqianshu.adapter;
+
+import com.sellavik.yaoqianshu.R;
+import com.sellavik.yaoqianshu.activity.Application;
+import com.sellavik.yaoqianshu.net.ApiError;
+import com.sellavik.yaoqianshu.net.ErrorCallback;
+
+class EachOtherErrorCallback implements ErrorCallback {
+  final CreditEachOtherAdapter adapter;
+
+  EachOtherErrorCallback(CreditEachOtherAdapter adapter) {
+    this.adapter = adapter;
+  }
+
+  @Override
+  public void onError(ApiError apiError) {
+    // Every error gets the same toast whatever apiError holds, and the list and credit values stay
+    // unchanged.
+    Application.showShortToast(R.string.error_for_server_disability);
+  }
+}

@@ -1,0 +1,28 @@
+package com.sellavik.yaoqianshu.adapter;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.sellavik.yaoqianshu.activity.InvestDetailActivity;
+import com.sellavik.yaoqianshu.entity.Invest;
+
+/**
+ * Opens the investment detail screen with the whole Invest under "invest". Invest must therefore
+ * be Serializable or Parcelable.
+ */
+class InvestDetailClickListener implements View.OnClickListener {
+    final InvestAdapter adapter;
+    final Invest invest;
+
+    InvestDetailClickListener(InvestAdapter adapter, Invest invest) {
+        this.adapter = adapter;
+        this.invest = invest;
+    }
+
+    @Override
+    public void onClick(View v) {
+        Intent intent = new Intent(adapter.getContext(), InvestDetailActivity.class);
+        intent.putExtra("invest", invest);
+        adapter.getContext().startActivity(intent);
+    }
+}

@@ -1,0 +1,18 @@
+package com.sellavik.yaoqianshu.adapter;
+
+import android.view.View;
+
+/**
+ * Clicking does nothing; setting this replaces the view's earlier listener.
+ */
+class InvestPendingClickListener implements View.OnClickListener {
+    final InvestAdapter adapter;
+
+    InvestPendingClickListener(InvestAdapter adapter) {
+        this.adapter = adapter;
+    }
+
+    @Override
+    public void onClick(View v) {
+    }
+}

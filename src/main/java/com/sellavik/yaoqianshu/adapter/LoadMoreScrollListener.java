@@ -1,0 +1,33 @@
+package com.sellavik.yaoqianshu.adapter;
+
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.al;
+import android.support.v7.widget.ca;
+
+class LoadMoreScrollListener extends ca {
+  final BillListAdapter adapter;
+  final al layoutManager;
+
+  LoadMoreScrollListener(BillListAdapter adapter, al layoutManager) {
+    this.adapter = adapter;
+    this.layoutManager = layoutManager;
+  }
+
+  @Override
+  public void a(RecyclerView recyclerView, int dx, int dy) {
+    super.a(recyclerView, dx, dy);
+
+    adapter.totalItemCount = layoutManager.w();
+    adapter.lastVisibleItem = layoutManager.i();
+    // Fires when the last visible position is within visibleThreshold of the end. For example, 20
+    // items with position 15 visible gives 20 <= 15 + 5.
+    if (!adapter.loading && adapter.totalItemCount <= (adapter.lastVisibleItem + adapter.visibleThreshold)) {
+      if (adapter.loadMoreListener != null)
+        adapter.loadMoreListener.onRefresh();
+      // Set even when no listener is registered. Only finishLoading clears it, so later scrolls
+      // stay quiet until then.
+      adapter.loading = true;
+
+    }
+  }
+}

@@ -1,0 +1,23 @@
+package com.sellavik.yaoqianshu.adapter;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.sellavik.yaoqianshu.activity.RepaymentHistoryActivity;
+
+/**
+ * Opens the repayment history screen with no extras, so this click passes no loan.
+ */
+class LoanHistoryClickListener implements View.OnClickListener {
+    final LoanAdapter2 adapter;
+
+    LoanHistoryClickListener(LoanAdapter2 adapter) {
+        this.adapter = adapter;
+    }
+
+    @Override
+    public void onClick(View v) {
+        Intent intent = new Intent(adapter.getContext(), RepaymentHistoryActivity.class);
+        adapter.getContext().startActivity(intent);
+    }
+}

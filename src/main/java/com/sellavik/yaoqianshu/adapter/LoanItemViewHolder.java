@@ -1,0 +1,26 @@
+package com.sellavik.yaoqianshu.adapter;
+
+import android.view.View;
+import android.widget.TextView;
+
+/**
+ * Caches the loan row's child views, found once on inflate, so recycled rows skip findViewById.
+ */
+class LoanItemViewHolder {
+
+    final LoanListAdapter2 adapter;
+    View actionView;
+    TextView daysLeftView;
+    TextView titleView;
+    TextView statusView;
+    TextView rateView;
+    TextView dateView;
+    TextView auditView;
+    TextView mainValueView;
+    TextView interestView;
+
+    LoanItemViewHolder(LoanListAdapter2 adapter) {
+        this.adapter = adapter;
+    }
+
+}

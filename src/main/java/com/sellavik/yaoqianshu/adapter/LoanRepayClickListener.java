@@ -1,0 +1,29 @@
+package com.sellavik.yaoqianshu.adapter;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import com.sellavik.yaoqianshu.activity.RepaymentActivity;
+import com.sellavik.yaoqianshu.entity.Loan;
+
+/**
+ * The adapter's context must be an Activity, because it is cast for startActivityForResult. The
+ * result for request code 1 arrives in that Activity's onActivityResult.
+ */
+class LoanRepayClickListener implements View.OnClickListener {
+    final LoanAdapter2 adapter;
+    final Loan loan;
+
+    LoanRepayClickListener(LoanAdapter2 adapter, Loan loan) {
+        this.adapter = adapter;
+        this.loan = loan;
+    }
+
+    @Override
+    public void onClick(View v) {
+        Intent intent = new Intent(adapter.getContext(), RepaymentActivity.class);
+        intent.putExtra("loan", loan);
+        ((Activity) adapter.getContext()).startActivityForResult(intent, 1);
+    }
+}

@@ -1,0 +1,27 @@
+package com.sellavik.yaoqianshu.adapter;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.sellavik.yaoqianshu.activity.InformationActivity;
+import com.sellavik.yaoqianshu.entity.Loan;
+
+/**
+ * Opens InformationActivity for the loan's owner, passing loan.userid under the "id" extra key.
+ */
+class LoanUserClickListener2 implements View.OnClickListener {
+    final LoanAdapter2 adapter;
+    final Loan loan;
+
+    LoanUserClickListener2(LoanAdapter2 adapter, Loan loan) {
+        this.adapter = adapter;
+        this.loan = loan;
+    }
+
+    @Override
+    public void onClick(View v) {
+        Intent intent = new Intent(adapter.getContext(), InformationActivity.class);
+        intent.putExtra("id", loan.userid);
+        adapter.getContext().startActivity(intent);
+    }
+}

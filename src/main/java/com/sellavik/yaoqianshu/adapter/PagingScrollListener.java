@@ -1,0 +1,36 @@
+package com.sellavik.yaoqianshu.adapter;
+
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.al;
+import android.support.v7.widget.ca;
+
+class PagingScrollListener extends ca {
+
+    final LoadMoreAdapter host;
+    final al layoutManager;
+
+    PagingScrollListener(LoadMoreAdapter stateAdapter, al gridLayoutManager) {
+        host = stateAdapter;
+        layoutManager = gridLayoutManager;
+    }
+
+    // Reports every scroll, then requests the next page once the end of the list comes within the threshold
+    @Override
+    public void a(RecyclerView recyclerView, int dx, int dy) {
+        super.a(recyclerView, dx, dy);
+        // The scroll callback fires on every scroll, before the paging check, even while a page is
+        // loading.
+        if (host.onItemClickListener != null) {
+            host.onItemClickListener.onScrolled();
+        }
+        host.lastVisiblePosition = layoutManager.w();
+        host.previousItemCount = layoutManager.i();
+        if (!host.loading && (host.lastVisiblePosition <= (host.previousItemCount + host.visibleThreshold))) {
+            if(host.onLoadMoreListener !=null)
+                host.onLoadMoreListener.onRefresh();
+            // loading is set even when no listener is registered, which blocks further requests
+            // until it is reset.
+            host.loading = true;
+        }
+    }
+}

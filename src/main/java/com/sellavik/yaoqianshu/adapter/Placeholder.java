@@ -1,0 +1,5 @@
+package com.sellavik.yaoqianshu.adapter;
+
+class Placeholder{
+    
+}

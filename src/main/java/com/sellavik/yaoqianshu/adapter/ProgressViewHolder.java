@@ -1,0 +1,16 @@
+package com.sellavik.yaoqianshu.adapter;
+
+import com.sellavik.yaoqianshu.view.refresh.CircleProgressBar;
+
+/**
+ * Caches the footer's progress bar. It is stored as the progress row's tag.
+ */
+class ProgressViewHolder {
+
+    final LoanListAdapter2 adapter;
+    CircleProgressBar progressBar;
+
+    ProgressViewHolder(LoanListAdapter2 adapter) {
+        this.adapter = adapter;
+    }
+}

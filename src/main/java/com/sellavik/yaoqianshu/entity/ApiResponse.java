@@ -1,0 +1,16 @@
+package com.sellavik.yaoqianshu.entity;
+
+import com.a.a.v;
+
+/**
+ * One entry of ApiResponses.resps, with its own result and msg.
+ */
+public class ApiResponse {
+
+	public String name;
+	public String version;
+	public int result;
+	public String msg;
+	public v resp;
+
+}

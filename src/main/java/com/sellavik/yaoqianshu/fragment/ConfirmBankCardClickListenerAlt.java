@@ -1,0 +1,30 @@
+package com.sellavik.yaoqianshu.fragment;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+
+import com.sellavik.yaoqianshu.activity.ManagingBankCardActivity;
+
+/**
+ * Same as ConfirmBankCardClickListener: dismisses the dialog, then opens ManagingBankCardActivity
+ * through the fragment.
+ */
+class ConfirmBankCardClickListenerAlt implements View.OnClickListener {
+
+   final UserCenterFragment fragment;
+   final Dialog dialog;
+
+   ConfirmBankCardClickListenerAlt(UserCenterFragment fragment, Dialog dialog) {
+      this.fragment = fragment;
+      this.dialog = dialog;
+   }
+
+   @Override
+   public void onClick(View v) {
+      dialog.dismiss();
+      Intent intent = new Intent(fragment.c(), ManagingBankCardActivity.class);
+      fragment.a(intent);
+   }
+
+}

@@ -1,0 +1,22 @@
+package com.sellavik.yaoqianshu.fragment;
+
+import android.app.Dialog;
+import android.view.View;
+
+/**
+ * Closes the given dialog and nothing else; the fragment reference is kept but never read.
+ */
+class DismissDialogClickListener implements View.OnClickListener {
+   final UserCenterFragment fragment;
+   final Dialog dialog;
+
+   DismissDialogClickListener(UserCenterFragment fragment, Dialog dialog) {
+      this.fragment = fragment;
+      this.dialog = dialog;
+   }
+
+   @Override
+   public void onClick(View v) {
+      dialog.dismiss();
+   }
+}

@@ -1,0 +1,25 @@
+package com.sellavik.yaoqianshu.fragment;
+
+import com.sellavik.yaoqianshu.R;
+import com.sellavik.yaoqianshu.activity.Application;
+import com.sellavik.yaoqianshu.net.ApiError;
+import com.sellavik.yaoqianshu.net.ErrorCallback;
+
+/**
+ * Closes the loading dialog and shows a toast. status keeps its previous value and the buttons are
+ * not redrawn.
+ */
+class InfoFailureHandler implements ErrorCallback {
+
+    final InfoFragment fragment;
+
+    InfoFailureHandler(InfoFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onFailure(ApiError error) {
+        fragment.loadingDialog.dismiss();
+        Application.showShortToast(R.string.network_request_fail_message);
+    }
+}

@@ -1,0 +1,16 @@
+package com.sellavik.yaoqianshu.fragment;
+
+import com.sellavik.yaoqianshu.entity.Loan;
+
+import java.util.List;
+
+/**
+ * Carries the List<Loan> element type for parsing the "loans" array; outer is only stored.
+ */
+class LoanListTypeToken extends com.a.a.c.a_2<List<Loan>> {
+   final LoanListCallback outer;
+
+   LoanListTypeToken(LoanListCallback outer) {
+      this.outer = outer;
+   }
+}

@@ -1,0 +1,52 @@
+package com.sellavik.yaoqianshu.fragment;
+
+import com.sellavik.yaoqianshu.activity.Application;
+import com.sellavik.yaoqianshu.entity.ApiResponse;
+import com.sellavik.yaoqianshu.entity.ApiResponses;
+import com.sellavik.yaoqianshu.entity.User;
+import com.sellavik.yaoqianshu.net.ResponseCallback;
+import com.sellavik.yaoqianshu.util.DialogUtil;
+
+/**
+ * On success, saves the parsed User through Application.saveUserInfo and shows its three credit
+ * counters on the FriendFragment header.
+ */
+class UserCountCallback implements ResponseCallback<ApiResponses> {
+
+    final FriendFragment fragment;
+
+    UserCountCallback(FriendFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onResponse(ApiResponses response) {
+        // Replies that arrive while c() is null or f() is false are dropped here, before
+        // loadingDialog is touched.
+        if (fragment.c() == null || !fragment.f()) {
+            return;
+        }
+        fragment.loadingDialog.dismiss();
+
+        if (response.result == 1006) {
+            DialogUtil.showInvalidDialog(fragment.c());
+            return;
+        }
+        ApiResponse apiResponse = response.resps.get(0);
+
+        if (apiResponse.result == 1000) {
+            com.a.a.j gson = new com.a.a.j();
+            User user = gson.a(apiResponse.resp, User.class);
+
+            // Saved before the views are updated, so the stored user matches this reply even
+            // though only the counts are shown.
+            Application.saveUserInfo(user);
+
+            fragment.pendingCountView.setText(String.valueOf(user.creditothercount));
+            fragment.alreadyCountView.setText(String.valueOf(user.creditmecount));
+            fragment.eachOtherCountView.setText(String.valueOf(user.crediteachothercount));
+        } else {
+            Application.showShortToast(apiResponse.msg);
+        }
+    }
+}

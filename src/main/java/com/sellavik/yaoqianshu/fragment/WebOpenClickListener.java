@@ -1,0 +1,23 @@
+package com.sellavik.yaoqianshu.fragment;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.sellavik.yaoqianshu.activity.WebActivity;
+
+class WebOpenClickListener implements View.OnClickListener {
+
+    final LoanApplyFragment parent;
+
+    WebOpenClickListener(LoanApplyFragment parent) {
+        this.parent = parent;
+    }
+
+    @Override
+    public void onClick(View v) {
+        Intent intent = new Intent(parent.c(), WebActivity.class);
+        // Opens WebActivity with the integer extra "type" set to 0.
+        intent.putExtra("type",0);
+        parent.a(intent);
+    }
+}

@@ -1,0 +1,16 @@
+package com.sellavik.yaoqianshu.holder;
+
+import android.support.v7.widget.cm;
+import android.view.View;
+
+import com.sellavik.yaoqianshu.view.refresh.CircleProgressBar;
+
+public class CircleProgressViewHolder extends cm {
+    public CircleProgressBar progressBar;
+
+    public CircleProgressViewHolder(View itemView) {
+        super(itemView);
+        // The cast fails unless the view with this id is a CircleProgressBar.
+        progressBar = (CircleProgressBar) itemView.findViewById(2131493030);
+    }
+}

@@ -1,0 +1,15 @@
+package com.sellavik.yaoqianshu.holder;
+
+import android.support.v7.widget.cm;
+import android.view.View;
+import android.widget.TextView;
+
+public class SingleTextViewHolder extends cm {
+    public TextView textView;
+
+    public SingleTextViewHolder(View itemView) {
+        super(itemView);
+        // Holds the single text view of this row.
+        textView = (TextView) itemView.findViewById(2131493191);
+    }
+}

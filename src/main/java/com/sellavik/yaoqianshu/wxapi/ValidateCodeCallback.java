@@ -1,0 +1,33 @@
+package com.sellavik.yaoqianshu.wxapi;
+
+import com.a.a.y;
+import com.sellavik.yaoqianshu.activity.Application;
+import com.sellavik.yaoqianshu.util.DialogUtil;
+import com.sellavik.yaoqianshu.entity.ApiResponse;
+import com.sellavik.yaoqianshu.entity.ApiResponses;
+import com.sellavik.yaoqianshu.network.ResponseCallback;
+
+class ValidateCodeCallback implements ResponseCallback<ApiResponses> {
+    final WXEntryActivity activity;
+
+    ValidateCodeCallback(WXEntryActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onResponse(ApiResponses response) {
+        activity.loadingDialog.dismiss();
+        if (response.result == 1006) {
+            DialogUtil.showSessionExpired(activity);
+            return;
+        }
+        ApiResponse apiResponse = response.resps.get(0);
+        if (apiResponse.result == 1000) {
+            activity.validateUuid = ((y) apiResponse.resp).a("validateuuid").b();
+            activity.countDownTimer.start();
+            Application.showShortToast(2131034678);
+        } else {
+            Application.showShortToast(apiResponse.msg);
+        }
+    }
+}

@@ -1,0 +1,269 @@
+package com.sellavik.yaoqianshu.wxapi;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.c.a.b;
+import com.tencent.mm.sdk.openapi.BaseReq;
+import com.tencent.mm.sdk.openapi.BaseResp;
+import com.tencent.mm.sdk.openapi.IWXAPI;
+import com.tencent.mm.sdk.openapi.IWXAPIEventHandler;
+import com.tencent.mm.sdk.openapi.SendAuth;
+import com.tencent.mm.sdk.openapi.WXAPIFactory;
+import com.sellavik.yaoqianshu.R;
+import com.sellavik.yaoqianshu.activity.Application;
+import com.sellavik.yaoqianshu.activity.MainActivity;
+import com.sellavik.yaoqianshu.activity.WebActivity;
+import com.sellavik.yaoqianshu.request.ApiRequest;
+import com.sellavik.yaoqianshu.util.AppConfig;
+import com.sellavik.yaoqianshu.util.ApiClient;
+import com.sellavik.yaoqianshu.util.CountdownButton;
+import com.sellavik.yaoqianshu.util.DialogUtil;
+import com.sellavik.yaoqianshu.util.MoneyFormatter;
+import com.sellavik.yaoqianshu.entity.Api;
+import com.sellavik.yaoqianshu.entity.ApiResponses;
+import com.sellavik.yaoqianshu.entity.Parameter;
+import com.sellavik.yaoqianshu.entity.Phone;
+import com.sellavik.yaoqianshu.entity.WeChat;
+import com.sellavik.yaoqianshu.entity.WeChatUser;
+import com.sellavik.yaoqianshu.network.ErrorCallback;
+import com.sellavik.yaoqianshu.network.ResponseCallback;
+
+public class WXEntryActivity extends Activity implements View.OnClickListener, IWXAPIEventHandler {
+    private String phone, validateCode;
+    private EditText phoneInput, codeInput;
+    private TextView sendCodeText;
+    private View loginButton, sendCodeButton;
+
+    IWXAPI wxApi;
+    CountdownButton countDownTimer;
+    String validateUuid, accessToken;
+    Dialog loadingDialog;
+    WeChatUser weChatUser;
+
+    private ErrorCallback errorListener = new AuthErrorCallback(this);
+    private ResponseCallback<ApiResponses> loginListener = new WeChatLoginCallback(this);
+    private ResponseCallback<ApiResponses> validateListener = new ValidateCodeCallback(this);
+    private ResponseCallback<ApiResponses> bindListener = new BindPhoneCallback(this);
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(2130903116);
+
+        initViews();
+        wxApi = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID", false);
+        wxApi.registerApp("YOUR_WECHAT_APP_ID");
+        countDownTimer = new CountdownButton(sendCodeText, getString(2131034228), 2131034657, getResources().getColor(2131427368), getResources().getColor(2131427344), getResources().getColor(2131427369), getResources().getColor(android.R.color.transparent));
+
+        sendCodeText.setOnClickListener(this);
+        loginButton.setOnClickListener(this);
+        findViewById(R.id.privacy_text).setOnClickListener(this);
+        sendCodeButton.setOnClickListener(new WeChatLoginClickListener(this));
+
+        wxApi.handleIntent(getIntent(), this);
+    }
+
+    private void initViews() {
+        loadingDialog = DialogUtil.createDialog(this);
+        ((TextView) findViewById(R.id.txt_category)).setText(2131034491);
+        findViewById(R.id.btn_employee_funds).setVisibility(View.INVISIBLE);
+        phoneInput = (EditText) findViewById(R.id.input_phone);
+        codeInput = (EditText) findViewById(R.id.input_validate);
+        sendCodeText = (TextView) findViewById(R.id.send_code_text);
+        loginButton = findViewById(R.id.login_button);
+        sendCodeButton = findViewById(R.id.send_code_button);
+    }
+
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        setIntent(intent);
+        wxApi.handleIntent(intent, this);
+    }
+
+    @Override
+    public void onReq(BaseReq req) {
+        switch (req.getType()) {
+            default:
+                break;
+        }
+    }
+
+    @Override
+    public void onResp(BaseResp baseResp) {
+        try {
+            SendAuth.Resp resp = (SendAuth.Resp) baseResp;
+            int stringRId;
+            switch (baseResp.errCode) {
+                case BaseResp.ErrCode.ERR_AUTH_DENIED:
+                    stringRId = 2131034316;
+                    break;
+                case BaseResp.ErrCode.ERR_USER_CANCEL:
+                    stringRId = 2131034190;
+                    break;
+                case BaseResp.ErrCode.ERR_OK:
+                    loadingDialog.show();
+                    String authCode = resp.token;
+                    requestAccessToken(authCode);
+                    return;
+                default:
+                    stringRId = 2131034318;
+                    break;
+            }
+            Application.showShortToast(stringRId);
+        } catch (Exception e) {
+            // responses that are not auth responses fail the cast and are handled here
+            int stringRId;
+            switch (baseResp.errCode) {
+                case BaseResp.ErrCode.ERR_AUTH_DENIED:
+                    stringRId = 2131034316;
+                    break;
+                case BaseResp.ErrCode.ERR_USER_CANCEL:
+                    stringRId = 2131034315;
+                    break;
+                case BaseResp.ErrCode.ERR_OK:
+                    AppConfig.shouldRefresh = true;
+                    finish();
+                    return;
+                default:
+                    stringRId = 2131034318;
+                    break;
+            }
+            finish();
+            Application.showShortToast(stringRId);
+        }
+    }
+
+    private void requestAccessToken(String authCode) {
+        String authUrl = "https://api.weixin.qq.com/sns/oauth2/access_token?appid=YOUR_WECHAT_APP_ID"
+                + "&secret=YOUR_WECHAT_APP_SECRET&code="
+                + authCode + "&grant_type=authorization_code";
+        ApiRequest<WeChat> accessTokenRequest = new ApiRequest<>(0, authUrl, WeChat.class, new AccessTokenCallback(this), errorListener);
+        ApiClient.getInstance().addRequest(accessTokenRequest);
+    }
+
+
+    void loginWithWeChatUser(WeChatUser weChatUser) {
+        Api api = new Api();
+        Parameter parameter = new Parameter();
+        parameter.actiontype = String.valueOf(0);
+        WeChat weChat = new WeChat();
+        weChat.openid = weChatUser.unionid;
+        weChat.token = accessToken;
+        weChat.nickname = weChatUser.nickname;
+        if (!TextUtils.isEmpty(weChatUser.headimgurl)) {
+            weChat.headimg = weChatUser.headimgurl;
+        }
+        parameter.weixinaccountinfo = weChat;
+        api.params = parameter;
+        api.name = "system.authentication.user.post";
+        api.version = AppConfig.apiVersion;
+
+        String description = ApiClient.buildRequest(1, api);
+        ApiClient.send(1, description, loginListener, errorListener);
+    }
+
+    final void requestUserInfo(String token, String open_id) {
+        String userUrl = "https://api.weixin.qq.com/sns/userinfo?access_token=" + token + "&openid=" + open_id;
+        ApiRequest<WeChatUser> request = new ApiRequest<>(0, userUrl, WeChatUser.class, new UserInfoCallback(this), errorListener);
+        ApiClient.getInstance().addRequest(request);
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.send_code_text:
+                phone = phoneInput.getText().toString().trim();
+                if (MoneyFormatter.isValidPhone(phone)) {
+                    loadingDialog.show();
+                    requestValidateCode();
+                } else {
+                    Application.showShortToast(2131034397);
+                }
+                break;
+            case R.id.login_button:
+                phone = phoneInput.getText().toString().trim();
+                validateCode = codeInput.getText().toString();
+                if (!MoneyFormatter.isValidPhone(phone)) {
+                    Application.showShortToast(2131034397);
+                } else if (TextUtils.isEmpty(validateCode)) {
+                    Application.showShortToast(2131034376);
+                } else if (TextUtils.isEmpty(validateUuid)) {
+                    Application.showShortToast(2131034339);
+                } else {
+                    loadingDialog.show();
+                    bindPhone();
+                }
+                break;
+            case R.id.privacy_text:
+                Intent intent = new Intent(this, WebActivity.class);
+                intent.putExtra("type", 1);
+                startActivity(intent);
+                break;
+        }
+    }
+
+    private void requestValidateCode() {
+        Api api = new Api();
+        Parameter parameter = new Parameter();
+        parameter.validatetype = String.valueOf(0);
+        parameter.phone = phone;
+        api.params = parameter;
+        api.name = "system.validatecode.item.post";
+        String description = ApiClient.buildRequest(1, api);
+        ApiClient.send(1, description, validateListener, errorListener);
+    }
+
+    private void bindPhone() {
+        Api api = new Api();
+        Parameter parameter = new Parameter();
+        parameter.validatecode = validateCode;
+        parameter.validateuuid = validateUuid;
+        parameter.device = phone;
+        api.params = parameter;
+        api.name = "system.validatecode.check.post";
+
+        Api userApi = new Api();
+        Parameter parameter1 = new Parameter();
+        parameter1.actiontype = String.valueOf(1);
+        Phone phoneObj = new Phone();
+        phoneObj.phone = phone;
+        parameter1.phoneaccountinfo = phoneObj;
+        userApi.name = "system.authentication.user.post";
+        userApi.params = parameter1;
+        userApi.version = "2.0";
+
+        String description = ApiClient.buildRequest(2, api, userApi);
+        ApiClient.send(1, description, bindListener, errorListener);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        if (resultCode == Activity.RESULT_OK && requestCode == 1) {
+            Intent intent = new Intent(this, MainActivity.class);
+            startActivity(intent);
+            finish();
+        }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        b.a(getString(2131034491));
+        b.b(this);
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        b.b(getString(2131034491));
+        b.a(this);
+    }
+}

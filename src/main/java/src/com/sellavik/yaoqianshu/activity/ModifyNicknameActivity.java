@@ -1,0 +1,114 @@
+package com.sellavik.yaoqianshu.activity;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.View.OnClickListener;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.sellavik.yaoqianshu.R;
+import com.sellavik.yaoqianshu.callback.ErrorCallback;
+import com.sellavik.yaoqianshu.callback.ResponseCallback;
+import com.sellavik.yaoqianshu.entity.Api;
+import com.sellavik.yaoqianshu.entity.ApiResponses;
+import com.sellavik.yaoqianshu.entity.Parameter;
+import com.sellavik.yaoqianshu.entity.WebApiError;
+import com.sellavik.yaoqianshu.util.ApiClient;
+import com.sellavik.yaoqianshu.util.DialogUtil;
+
+/**
+ * Edits the nickname, prefilled from the "nickname" extra when it is non-empty. On a successful
+ * save it returns RESULT_OK and closes. On failure the error is reported and the screen stays
+ * open.
+ */
+public class ModifyNicknameActivity extends Activity {
+	String nickname;
+	TextView saveButton;
+
+	Dialog loadingDialog;
+
+	EditText nicknameInput;
+
+	private ErrorCallback errorCallback = new ErrorCallback() {
+
+		@Override
+		public void onError(int type, WebApiError error) {
+			ApiClient.handleError(error);
+		}
+	};
+	private ResponseCallback<ApiResponses> apiCallback = new ResponseCallback<ApiResponses>() {
+
+		@Override
+		public void onSuccess(int type, ApiResponses response) {
+			if (ApiResponses.isSuccessful(response)) {
+				setResult(RESULT_OK);
+				finish();
+			}
+		}
+	};
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_modify_nickname);
+		nickname = getIntent().getStringExtra("nickname");
+		saveButton = (TextView) findViewById(R.id.save);
+
+		loadingDialog = DialogUtil.createDefaultDialog(this);
+		nicknameInput = (EditText) findViewById(R.id.nickname_input);
+
+		((TextView) findViewById(R.id.title)).setText(R.string.title_modify_nickname);
+		findViewById(R.id.back).setOnClickListener(new OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				onBackPressed();
+			}
+		});
+
+		if (!TextUtils.isEmpty(nickname)) {
+			nicknameInput.setText(nickname);
+		}
+
+		saveButton.setOnClickListener(new OnClickListener() {
+
+			@Override
+			public void onClick(View v) {
+				// Surrounding whitespace is trimmed, and the trimmed text is sent as is, even when
+				// empty.
+				nickname = nicknameInput.getText().toString().trim();
+				submitNickname();
+			}
+		});
+	}
+
+	/**
+	 * Uses the same profile API as the area screen, but sets only the nickname and user id.
+	 */
+	final void submitNickname() {
+		Api api = new Api();
+		Parameter params = new Parameter();
+		params.nickname = nickname;
+		params.userid = Application.getUserId();
+		api.name = "user.profile.detail.post";
+		api.params = params;
+		ApiClient.sendRequest(1, ApiClient.buildRequestBody(1, api), apiCallback, errorCallback);
+	}
+
+	@Override
+	protected void onResume() {
+		super.onResume();
+		com.c.a.b.a("nickname");
+		com.c.a.b.b(this);
+	}
+
+	@Override
+	protected void onPause() {
+		super.onPause();
+
+		com.c.a.b.b("nickname");
+		com.c.a.b.a(this);
+	}
+}
