@@ -1,9 +1,9 @@
 package com.alnora.multiimages;
 
-import android.support.v4.view.dd;
+import android.support.v4.view.ViewPager;
 import android.util.Log;
 
-class PagerChangeListener extends dd {
+class PagerChangeListener extends ViewPager.SimpleOnPageChangeListener {
 	final ImageViewTouchViewPager pager;
 	
 	PagerChangeListener( ImageViewTouchViewPager pager) {
@@ -11,14 +11,14 @@ class PagerChangeListener extends dd {
 	}
 
 	@Override
-	public void a(int position) {
+	public void onPageSelected(int position) {
 		if (pager.onPageChangedListener != null) {
 			pager.onPageChangedListener.onPageChanged(position);
 		}
 	};
 
 	@Override
-	public void b( int state ) {
+	public void onPageScrollStateChanged( int state ) {
 		// On state 2, if the shown page differs from the last recorded one, its image is reset to
 		// scale 1 and its position is recorded.
 		if (state == 2 && pager.previousPosition != pager.getCurrentItem() ) {

@@ -8,9 +8,9 @@ import android.content.Intent;
 import android.graphics.BitmapFactory;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.a.ay;
+import android.support.v4.app.NotificationCompat;
 
-import com.a.a.j;
+import com.google.gson.Gson;
 import com.sellavik.yaoqianshu.activity.MainActivity;
 import com.sellavik.yaoqianshu.entity.Push;
 
@@ -36,8 +36,8 @@ public class PushReceiver extends BroadcastReceiver {
                     // The payload is decoded with the platform default charset before being parsed
                     // into a Push.
                     String data = new String(payload);
-                    j gson = new j();
-                    Push push = gson.a(data, Push.class);
+                    Gson gson = new Gson();
+                    Push push = gson.fromJson(data, Push.class);
 
                     Intent myIntent = new Intent(context, MainActivity.class);
                     myIntent.putExtra("type", 6);
@@ -48,18 +48,18 @@ public class PushReceiver extends BroadcastReceiver {
                     myIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
                     PendingIntent pendingIntent = PendingIntent.getActivity(context, requestCode++, myIntent, PendingIntent.FLAG_UPDATE_CURRENT);
-                    ay builder = new ay(context)
-                            .a(push.title)
-                            .b(push.contents)
-                            .a(getNotificationIcon())
-                            .a(pendingIntent)
-                            .a(false)
-                            .c(push.contents)
-                            .a(BitmapFactory.decodeResource(context.getResources(), 2130837632))
-                            .b(3)
-                            .b(true)
-                            .a(System.currentTimeMillis());
-                            notificationManager.notify(notificationId++, builder.a());
+                    NotificationCompat.Builder builder = new NotificationCompat.Builder(context)
+                            .setContentTitle(push.title)
+                            .setContentText(push.contents)
+                            .setSmallIcon(getNotificationIcon())
+                            .setContentIntent(pendingIntent)
+                            .setOngoing(false)
+                            .setTicker(push.contents)
+                            .setLargeIcon(BitmapFactory.decodeResource(context.getResources(), 2130837632))
+                            .setDefaults(3)
+                            .setAutoCancel(true)
+                            .setWhen(System.currentTimeMillis());
+                            notificationManager.notify(notificationId++, builder.build());
                 }
                 break;
             }

@@ -23,7 +23,7 @@ import com.sellavik.yaoqianshu.adapter.BankWheelAdapter;
 import com.sellavik.yaoqianshu.entity.Api;
 import com.sellavik.yaoqianshu.entity.Bank;
 import com.sellavik.yaoqianshu.entity.Parameter;
-import com.sellavik.yaoqianshu.net.ErrorCallback;
+import com.android.volley.Response;
 import com.sellavik.yaoqianshu.util.ApiClient;
 import com.sellavik.yaoqianshu.util.AppConfig;
 import com.sellavik.yaoqianshu.util.CountdownButton;
@@ -85,10 +85,11 @@ public class AddBankCardActivity extends Activity implements View.OnClickListene
 	int pageIndex = 0; // 当前页
 	String activationValue;
 	String orderNo; // 添加银行卡时的订单号
+	String actionReturn;
 	/**
 	 * One failure callback is shared by every request this screen sends.
 	 */
-	private ErrorCallback responseCallback = new AddBankCardFailureCallback(this);
+	private Response.ErrorListener responseCallback = new AddBankCardFailureCallback(this);
 
 	/**
 	 * Views are looked up in initViews before the countdown timers wrap the code buttons. Built
@@ -149,7 +150,7 @@ public class AddBankCardActivity extends Activity implements View.OnClickListene
 		createBankPickerDialog();
 		findViewById(R.id.back_btn).setOnClickListener(
 				new AddBankCardFinishListener(this));
-		loadingDialog = DialogUtil.createLoadingDialog((Context) this);
+		loadingDialog = DialogUtil.createDefaultDialog((Context) this);
 		realNameRow = (TableRow) findViewById(R.id.real_name_row);
 		titleView = (TextView) findViewById(R.id.tv_page_title);
 		realNameText = (TextView) findViewById(R.id.tv_real_name);
@@ -279,7 +280,7 @@ public class AddBankCardActivity extends Activity implements View.OnClickListene
 		api.params = p1;
 		api.name = "paymentway.bank.list.get";
 
-		ApiClient.request(0, ApiClient.buildParams(1, api),
+		ApiClient.sendRequest(0, ApiClient.buildRequestBody(1, api),
 				new AddBankCardBanksHandler(this), responseCallback);
 	}
 
@@ -295,7 +296,7 @@ public class AddBankCardActivity extends Activity implements View.OnClickListene
 		api.name = "user.info.identify.post";
 		api.version = AppConfig.apiVersion;
 
-		ApiClient.request(1, ApiClient.buildParams(1, api),
+		ApiClient.sendRequest(1, ApiClient.buildRequestBody(1, api),
 				new AddBankCardCallback(this), responseCallback);
 	}
 
@@ -309,7 +310,7 @@ public class AddBankCardActivity extends Activity implements View.OnClickListene
 		api.version = AppConfig.apiVersion;
 		api.name = "user.visa.guestbank.get";
 
-		ApiClient.request(0, false, ApiClient.buildParams(1, api),
+		ApiClient.sendRequestFlagged(0, false, ApiClient.buildRequestBody(1, api),
 				new BankLoadCallback(this), responseCallback);
 	}
 
@@ -329,7 +330,7 @@ public class AddBankCardActivity extends Activity implements View.OnClickListene
 		api.params = p1;
 		api.name = "paymentway.validatecode.check.post";
 
-		ApiClient.request(1, ApiClient.buildParams(1, api),
+		ApiClient.sendRequest(1, ApiClient.buildRequestBody(1, api),
 				new AddBankCardVerifyCallback(this), responseCallback);
 	}
 
@@ -345,7 +346,7 @@ public class AddBankCardActivity extends Activity implements View.OnClickListene
 		api.name = "user.visa.active.post";
 		api.version = AppConfig.apiVersion;
 
-		ApiClient.request(1, ApiClient.buildParams(1, api),
+		ApiClient.sendRequest(1, ApiClient.buildRequestBody(1, api),
 				new AddBankCardResponseCallback(this), responseCallback);
 	}
 
@@ -363,7 +364,7 @@ public class AddBankCardActivity extends Activity implements View.OnClickListene
 		api.version = AppConfig.apiVersion;
 		api.name = "user.visa.info.get";
 
-		ApiClient.request(0, false, ApiClient.buildParams(1, api),
+		ApiClient.sendRequestFlagged(0, false, ApiClient.buildRequestBody(1, api),
 				new AddBankCardLimitCallback(this, jumpToActivate), responseCallback);
 	}
 
@@ -377,7 +378,7 @@ public class AddBankCardActivity extends Activity implements View.OnClickListene
 		api.params = p1;
 		api.name = "paymentway.validatecode.check.post";
 
-		ApiClient.request(1, ApiClient.buildParams(1, api),
+		ApiClient.sendRequest(1, ApiClient.buildRequestBody(1, api),
 				new AddBankCardVerifyCallback2(this), responseCallback);
 	}
 
@@ -396,7 +397,7 @@ public class AddBankCardActivity extends Activity implements View.OnClickListene
 		api.name = "user.visa.binding.post";
 		api.version = AppConfig.apiVersion;
 
-		ApiClient.request(1, ApiClient.buildParams(1, api),
+		ApiClient.sendRequest(1, ApiClient.buildRequestBody(1, api),
 				new AddBankCardSubmitCallback(this, isBind), responseCallback);
 	}
 
@@ -638,8 +639,8 @@ public class AddBankCardActivity extends Activity implements View.OnClickListene
 	protected void onResume() {
 		// The "bindBank" tag must match the one used in onPause, because the two calls are paired.
 		super.onResume();
-		com.c.a.b.a("bindBank");
-		com.c.a.b.b(this);
+		com.analytics.agent.AnalyticsAgent.onPageStart("bindBank");
+		com.analytics.agent.AnalyticsAgent.onResume(this);
 	}
 
 	/**
@@ -648,7 +649,7 @@ public class AddBankCardActivity extends Activity implements View.OnClickListene
 	@Override
 	protected void onPause() {
 		super.onPause();
-		com.c.a.b.b("bindBank");
-		com.c.a.b.a(this);
+		com.analytics.agent.AnalyticsAgent.onPageEnd("bindBank");
+		com.analytics.agent.AnalyticsAgent.onPause(this);
 	}
 }

@@ -2,12 +2,12 @@ package com.sellavik.yaoqianshu.activity;
 
 import android.os.Handler;
 
-import com.a.a.j;
-import com.a.a.y;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.sellavik.yaoqianshu.adapter.BankWheelAdapter;
 import com.sellavik.yaoqianshu.entity.ApiResponse;
 import com.sellavik.yaoqianshu.entity.ApiResponses;
-import com.sellavik.yaoqianshu.net.ResponseCallback;
+import com.android.volley.Response;
 import com.sellavik.yaoqianshu.util.DialogUtil;
 
 import java.util.ArrayList;
@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * Loads the bank list for the add-card wheel.
  */
-class AddBankCardBanksHandler implements ResponseCallback<ApiResponses> {
+class AddBankCardBanksHandler implements Response.Listener<ApiResponses> {
 	final AddBankCardActivity activity;
 	
 	AddBankCardBanksHandler(AddBankCardActivity activity) {
@@ -26,18 +26,18 @@ class AddBankCardBanksHandler implements ResponseCallback<ApiResponses> {
 	@Override
 	public void onResponse(ApiResponses response) {
 		if (response.result == 1006) {
-			DialogUtil.showReloginDialog(activity);
+			DialogUtil.showAgreementDialog(activity);
 		} else {
 			ApiResponse resp = response.resps.get(0);
 			if (resp.result == 1000) {
-				j gson = new j();
-				y json = (y) resp.resp;
+				Gson gson = new Gson();
+				JsonObject json = (JsonObject) resp.resp;
 				// In this branch the list becomes empty, but the adapter and wheel keep their
 				// previous contents.
-				if (json.a("banks").j()) 
+				if (json.get("banks").isJsonNull()) 
 					activity.bankList = new ArrayList<>();
 				else {
-					activity.bankList = (List) gson.a(json.b("banks"),new BankListType2(this).b());
+					activity.bankList = (List) gson.fromJson(json.getAsJsonArray("banks"),new BankListType2(this).getType());
 				
 					activity.bankAdapter = new BankWheelAdapter(activity, activity.bankList);
 					activity.bankWheel.setViewAdapter(activity.bankAdapter);
@@ -47,7 +47,7 @@ class AddBankCardBanksHandler implements ResponseCallback<ApiResponses> {
 					handler.postDelayed(new DelayedRefreshTask(this), 3000);
 				}
 			} else {
-				Application.showMessage(resp.msg);
+				Application.showShortToast(resp.msg);
 			}
 		}
 	}

@@ -2,10 +2,10 @@ package com.sellavik.yaoqianshu.activity;
 
 import com.sellavik.yaoqianshu.entity.ApiResponse;
 import com.sellavik.yaoqianshu.entity.ApiResponses;
-import com.sellavik.yaoqianshu.net.ResponseCallback;
+import com.android.volley.Response;
 import com.sellavik.yaoqianshu.util.DialogUtil;
 
-class AddBankCardCallback implements ResponseCallback<ApiResponses> {
+class AddBankCardCallback implements Response.Listener<ApiResponses> {
 
 	private final AddBankCardActivity activity;
 
@@ -17,7 +17,7 @@ class AddBankCardCallback implements ResponseCallback<ApiResponses> {
 	@Override
 	public void onResponse(ApiResponses responses) {
 		if (responses.result == 1006) {
-			DialogUtil.showLoginExpired(activity);
+			DialogUtil.showAgreementDialog(activity);
 		} else {
 			// The dialog and button are reset only when the login is still valid.
 			activity.loadingDialog.dismiss();
@@ -31,7 +31,7 @@ class AddBankCardCallback implements ResponseCallback<ApiResponses> {
 				Application.getUser().idnumber = activity.idNumber;
 				activity.bindVisa(true);
 			} else {
-				Application.showMessage(response.msg);
+				Application.showShortToast(response.msg);
 			}
 		}
 	}

@@ -1,12 +1,12 @@
 package com.sellavik.yaoqianshu.activity;
 
-import com.sellavik.yaoqianshu.net.ApiError;
-import com.sellavik.yaoqianshu.net.ErrorCallback;
+import com.android.volley.VolleyError;
+import com.android.volley.Response;
 
 /**
  * Resets the bank card screen after any failed request.
  */
-class AddBankCardFailureCallback implements ErrorCallback {
+class AddBankCardFailureCallback implements Response.ErrorListener {
 	
 	final AddBankCardActivity activity;
 	
@@ -15,7 +15,7 @@ class AddBankCardFailureCallback implements ErrorCallback {
 	}
 	
 	@Override
-	public void onError(ApiError error) {
+	public void onErrorResponse(VolleyError error) {
 		Application.showShortToast(2131034551);
 		// All four buttons are re-enabled, whichever request failed.
 		activity.bindCodeCheckButton.setEnabled(true);

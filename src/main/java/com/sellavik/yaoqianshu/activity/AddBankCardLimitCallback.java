@@ -1,7 +1,7 @@
 package com.sellavik.yaoqianshu.activity;
 
 import com.sellavik.yaoqianshu.R;
-import com.sellavik.yaoqianshu.api.ResponseCallback;
+import com.android.volley.Response;
 import com.sellavik.yaoqianshu.entity.ApiResponse;
 import com.sellavik.yaoqianshu.entity.ApiResponses;
 import com.sellavik.yaoqianshu.entity.Bank;
@@ -11,7 +11,7 @@ import com.sellavik.yaoqianshu.util.DialogUtil;
  * On inner result 1000 the card label shows the value and activateVisa runs. Any other result
  * closes the dialog and re-enables both buttons.
  */
-class AddBankCardLimitCallback implements ResponseCallback<ApiResponses> {
+class AddBankCardLimitCallback implements Response.Listener<ApiResponses> {
     final AddBankCardActivity activity;
     final boolean          showFlipper;
 
@@ -21,15 +21,15 @@ class AddBankCardLimitCallback implements ResponseCallback<ApiResponses> {
     }
 
     @Override
-    public void onSuccess(ApiResponses responses) {
+    public void onResponse(ApiResponses responses) {
         if (responses.result == 1006) {
-            DialogUtil.showLoginExpired(activity);
+            DialogUtil.showAgreementDialog(activity);
         } else {
             ApiResponse response = responses.resps.get(0);
             if (response.result == 1000) {
-                com.a.a.y        resp = (com.a.a.y) response.resp;
-                com.a.a.j gson = new com.a.a.j();
-                Bank bank = gson.a(resp, Bank.class);
+                com.google.gson.JsonObject        resp = (com.google.gson.JsonObject) response.resp;
+                com.google.gson.Gson gson = new com.google.gson.Gson();
+                Bank bank = gson.fromJson(resp, Bank.class);
                 // activationValue is kept as the string form of bank.lowlimiteverytrade for the
                 // label text.
                 activity.activationValue = String.valueOf(bank.lowlimiteverytrade);

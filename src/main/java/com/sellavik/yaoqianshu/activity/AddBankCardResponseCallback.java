@@ -4,10 +4,10 @@ import com.google.gson.JsonObject;
 import com.sellavik.yaoqianshu.R;
 import com.sellavik.yaoqianshu.entity.ApiResponse;
 import com.sellavik.yaoqianshu.entity.ApiResponses;
-import com.sellavik.yaoqianshu.network.ResponseCallback;
+import com.android.volley.Response;
 import com.sellavik.yaoqianshu.util.DialogUtil;
 
-class AddBankCardResponseCallback implements ResponseCallback<ApiResponses> {
+class AddBankCardResponseCallback implements Response.Listener<ApiResponses> {
 
     final AddBankCardActivity activity;
 
@@ -23,14 +23,14 @@ class AddBankCardResponseCallback implements ResponseCallback<ApiResponses> {
         activity.confirmCodeButton.setEnabled(true);
         activity.loadingDialog.dismiss();
         if (responses.result == 1006) {
-            DialogUtil.showLoginDialog(activity);
+            DialogUtil.showAgreementDialog(activity);
         } else {
             ApiResponse response = responses.resps.get(0);
             if (response.result == 1000) {
                 JsonObject resp = (JsonObject) response.resp;
                 // orderNo is kept on the activity, and the countdown starts only after a
                 // successful response.
-                activity.orderNo = resp.a("orderno").b();
+                activity.orderNo = resp.get("orderno").getAsString();
                 Application.showShortToast(R.string.activate_code_tip);
                 activity.activateCodeTimer.start();
             } else {

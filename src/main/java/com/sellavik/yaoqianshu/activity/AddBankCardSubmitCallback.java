@@ -1,16 +1,16 @@
 package com.sellavik.yaoqianshu.activity;
 
-import com.a.a.y;
+import com.google.gson.JsonObject;
 import com.sellavik.yaoqianshu.R;
 import com.sellavik.yaoqianshu.entity.ApiResponse;
 import com.sellavik.yaoqianshu.entity.ApiResponses;
-import com.sellavik.yaoqianshu.net.ResponseCallback;
+import com.android.volley.Response;
 import com.sellavik.yaoqianshu.util.DialogUtil;
 
 /**
  * Handles the bind submit reply. showCodeStep controls whether the page moves to the code step.
  */
-class AddBankCardSubmitCallback implements ResponseCallback<ApiResponses> {
+class AddBankCardSubmitCallback implements Response.Listener<ApiResponses> {
     final AddBankCardActivity activity;
     final boolean showCodeStep;
 
@@ -22,17 +22,17 @@ class AddBankCardSubmitCallback implements ResponseCallback<ApiResponses> {
     @Override
     public void onResponse(ApiResponses response) {
         if (response.result == 1006) {
-            DialogUtil.showReloginDialog(activity);
+            DialogUtil.showAgreementDialog(activity);
         } else {
             // The dialog and button are restored for every reply except 1006.
             activity.loadingDialog.dismiss();
             activity.bindButton.setEnabled(true);
             ApiResponse resp = response.resps.get(0);
             if (resp.result == 1000) {
-                y json = (y) resp.resp;
+                JsonObject json = (JsonObject) resp.resp;
                 // The order number is kept for the code check. AddBankCardVerifyCallback2 clears
                 // it on success.
-                activity.orderNo = json.a("orderno").b();
+                activity.orderNo = json.get("orderno").getAsString();
                 if (showCodeStep) {
                     // Moves to the code page and records it as page 2.
                     activity.pageFlipper.showNext();

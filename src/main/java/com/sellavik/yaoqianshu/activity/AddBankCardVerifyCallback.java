@@ -2,17 +2,17 @@ package com.sellavik.yaoqianshu.activity;
 
 import android.os.Handler;
 
-import com.a.a.y;
+import com.google.gson.JsonObject;
 import com.sellavik.yaoqianshu.R;
 import com.sellavik.yaoqianshu.entity.ApiResponse;
 import com.sellavik.yaoqianshu.entity.ApiResponses;
-import com.sellavik.yaoqianshu.network.ResponseCallback;
+import com.android.volley.Response;
 import com.sellavik.yaoqianshu.util.DialogUtil;
 
 /**
  * Handles the card verification reply. The timer and buttons are reset first, whatever the result.
  */
-class AddBankCardVerifyCallback implements ResponseCallback<ApiResponses> {
+class AddBankCardVerifyCallback implements Response.Listener<ApiResponses> {
     final AddBankCardActivity activity;
 
     AddBankCardVerifyCallback(AddBankCardActivity activity) {
@@ -29,19 +29,19 @@ class AddBankCardVerifyCallback implements ResponseCallback<ApiResponses> {
         activity.activateButton.setEnabled(true);
         activity.confirmCodeButton.setEnabled(true);
         if(response.result == 1006) {
-            DialogUtil.showLoginDialog(activity);
+            DialogUtil.showAgreementDialog(activity);
             return;
         }
         ApiResponse apiResponse = response.resps.get(0);
         if(apiResponse.result == 1000) {
-            y json = (y)apiResponse.resp;
-            json.a("verified").e();
-            Application.toast(R.string.account_bank_list_activate_success);
+            JsonObject json = (JsonObject)apiResponse.resp;
+            json.get("verified").getAsInt();
+            Application.showShortToast(R.string.account_bank_list_activate_success);
             // On success the screen closes itself 3000 ms after the toast.
             new Handler().postDelayed(new AddBankCardFinishTask(this), 3000);
         }
         else {
-            Application.toastMessage(apiResponse.msg);
+            Application.showShortToast(apiResponse.msg);
         }
     }
 }

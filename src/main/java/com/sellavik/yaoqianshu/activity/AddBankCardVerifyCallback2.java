@@ -1,16 +1,16 @@
 package com.sellavik.yaoqianshu.activity;
 
-import com.a.a.y;
+import com.google.gson.JsonObject;
 import com.sellavik.yaoqianshu.entity.ApiResponse;
 import com.sellavik.yaoqianshu.entity.ApiResponses;
-import com.sellavik.yaoqianshu.net.ResponseCallback;
+import com.android.volley.Response;
 import com.sellavik.yaoqianshu.util.DialogUtil;
 
 /**
  * Handles the reply to the bank card code check. The countdown is stopped on every reply,
  * including the relogin case.
  */
-class AddBankCardVerifyCallback2 implements ResponseCallback<ApiResponses> {
+class AddBankCardVerifyCallback2 implements Response.Listener<ApiResponses> {
     final AddBankCardActivity activity;
 
     AddBankCardVerifyCallback2(AddBankCardActivity activity) {
@@ -24,15 +24,15 @@ class AddBankCardVerifyCallback2 implements ResponseCallback<ApiResponses> {
         activity.phoneCodeTimer.cancel();
         activity.phoneCodeTimer.onFinish();
         if (response.result == 1006) {
-            DialogUtil.showReloginDialog(activity);
+            DialogUtil.showAgreementDialog(activity);
         } else {
             // Assumes resps has at least one entry. An empty list throws
             // IndexOutOfBoundsException.
             ApiResponse resp = response.resps.get(0);
             if (resp.result == 1000) {
                 // the "verified" value is read but not used
-                ((y) resp.resp).a("verified").e();
-                activity.actionReturn = ((y) resp.resp).a("actionret").b();
+                ((JsonObject) resp.resp).get("verified").getAsInt();
+                activity.actionReturn = ((JsonObject) resp.resp).get("actionret").getAsString();
                 // The order number is cleared before the card info is reloaded.
                 activity.orderNo = null;
                 activity.loadVisaInfo(true);

@@ -31,7 +31,7 @@ class AmountTextWatcher implements TextWatcher {
     // Empty or exactly "0" shows zero without a request. Inputs like "00" or "0.0" still call
     // requestCalc.
     if (TextUtils.isEmpty(activity.mainValue) || activity.mainValue.equals("0")) {
-      activity.minInvestText.setText(activity.getString(R.string.invest_label_last_left, MoneyFormatter.format(0.0)));
+      activity.minInvestText.setText(activity.getString(R.string.invest_label_last_left, MoneyFormatter.formatMoney(0.0)));
     } else {
       activity.requestCalc();
     }

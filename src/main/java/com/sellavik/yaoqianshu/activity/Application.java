@@ -13,9 +13,8 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.b.a.b.d_2;
-import com.b.a.b.f_2;
-import com.b.a.b.g_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.igexin.sdk.PushManager;
 import com.sellavik.yaoqianshu.R;
 import com.sellavik.yaoqianshu.entity.User;
@@ -49,7 +48,7 @@ public class Application extends android.app.Application {
 		// 初始化图片加载器
 		initImageLoader(getApplicationContext());
 		// 统计
-		com.c.a.b.a(false);
+		com.analytics.agent.AnalyticsAgent.openActivityDurationTrack(false);
 	}
 
 	public static void hideKeyboard(View view) {
@@ -241,7 +240,7 @@ public class Application extends android.app.Application {
 		// The object goes to preferences as well, so getUser can rebuild it after the process
 		// restarts. null clears it.
 		Application.user = user;
-		PreferenceUtil.putObject(instance, "user", user);
+		PreferenceUtil.putUser(instance, "user", user);
 	}
 
 	/**
@@ -249,25 +248,25 @@ public class Application extends android.app.Application {
 	 */
 	public static User getUser() {
 		if (user == null) {
-			user = PreferenceUtil.getObject(instance, "user");
+			user = PreferenceUtil.getUser(instance, "user");
 
 		}
 		return user;
 	}
 
 	public static void initImageLoader(Context context) {
-		d_2 options = new f_2()
-				.a(true).b(true).c(true).a(Bitmap.Config.RGB_565)
-				.a();
+		DisplayImageOptions options = new DisplayImageOptions.Builder()
+				.cacheInMemory(true).cacheOnDisk(true).considerExifParams(true).bitmapConfig(Bitmap.Config.RGB_565)
+				.build();
 		// 200 * 1024 * 1024 is 209,715,200 and 80 * 1024 * 1024 is 83,886,080.
-		com.b.a.b.h config = new com.b.a.b.j(context)
-				.a(3)
-				.a()
-				.a(new com.b.a.a.a.b.c())
-				.c(200 * 1024 * 1024)
-				.a(com.b.a.b.a.h.LIFO)
-				.b(80 * 1024 * 1024).a(options).b();
-		g_2.a().a(config);
+		com.nostra13.universalimageloader.core.ImageLoaderConfiguration config = new com.nostra13.universalimageloader.core.ImageLoaderConfiguration.Builder(context)
+				.threadPriority(3)
+				.denyCacheImageMultipleSizesInMemory()
+				.diskCacheFileNameGenerator(new com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator())
+				.diskCacheSize(200 * 1024 * 1024)
+				.tasksProcessingOrder(com.nostra13.universalimageloader.core.assist.QueueProcessingType.LIFO)
+				.memoryCacheSize(80 * 1024 * 1024).defaultDisplayImageOptions(options).build();
+		ImageLoader.getInstance().init(config);
 	}
 
 	public static void saveUserInfo(User user) {

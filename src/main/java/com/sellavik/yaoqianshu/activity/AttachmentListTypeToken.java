@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Records List<Attachment> for parsing the files array of an upload response.
  */
-class AttachmentListTypeToken extends com.a.a.c.a_2<List<Attachment>> {
+class AttachmentListTypeToken extends com.google.gson.reflect.TypeToken<List<Attachment>> {
     final ReleaseLoanUploadCallback owner;
 
     AttachmentListTypeToken(ReleaseLoanUploadCallback owner) {

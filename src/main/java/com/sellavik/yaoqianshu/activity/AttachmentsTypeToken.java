@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Records List<Attachment> for parsing the attachments array of a loaded loan.
  */
-class AttachmentsTypeToken extends com.a.a.c.a_2<List<Attachment>> {
+class AttachmentsTypeToken extends com.google.gson.reflect.TypeToken<List<Attachment>> {
     final ReleaseLoanAttachmentsCallback owner;
 
     AttachmentsTypeToken(ReleaseLoanAttachmentsCallback owner) {

@@ -13,8 +13,7 @@ import android.widget.TextView;
 
 import com.sellavik.yaoqianshu.R;
 import com.sellavik.yaoqianshu.adapter.BankAdapter;
-import com.sellavik.yaoqianshu.callback.ErrorCallback;
-import com.sellavik.yaoqianshu.callback.ResponseCallback;
+import com.android.volley.Response;
 import com.sellavik.yaoqianshu.entity.Api;
 import com.sellavik.yaoqianshu.entity.ApiResponses;
 import com.sellavik.yaoqianshu.entity.Bank;
@@ -48,10 +47,10 @@ public class BankActivity extends Activity {
     /**
      * Both callbacks are built once per activity instance and hold this activity.
      */
-    private ResponseCallback<ApiResponses> responseCallback = new BankLoadCallback2(
+    private Response.Listener<ApiResponses> responseCallback = new BankLoadCallback2(
             this);
 
-    private ErrorCallback errorCallback = new BankActivityErrorHandler(this);
+    private Response.ErrorListener errorCallback = new BankActivityErrorHandler(this);
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -74,7 +73,7 @@ public class BankActivity extends Activity {
     }
 
     private void initViews() {
-        loadingDialog = DialogUtil.createLoadingDialog((Context) this);
+        loadingDialog = DialogUtil.createDefaultDialog((Context) this);
         ((TextView) findViewById(R.id.text_title)).setText(R.string.title_bank);
         findViewById(R.id.button_back).setOnClickListener(
                 new BankBackListener(this));
@@ -107,10 +106,10 @@ public class BankActivity extends Activity {
                     null);
             ((TextView) row.findViewById(R.id.textView_name)).setText(bank.bankname);
             ((TextView) row.findViewById(R.id.view_quota_trans)).setText(
-                    MoneyFormatter.format((double) bank.qpaylimitvaleverytrans / 10000)
+                    MoneyFormatter.formatMoney((double) bank.qpaylimitvaleverytrans / 10000)
                             + getString(R.string.unit_limit));
             ((TextView) row.findViewById(R.id.view_quota_day)).setText(
-                    MoneyFormatter.format((double) bank.qpaylimitvaleveryday / 10000)
+                    MoneyFormatter.formatMoney((double) bank.qpaylimitvaleveryday / 10000)
                             + getString(R.string.unit_limit));
             tableLayout.addView(row, new TableLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
@@ -126,14 +125,14 @@ public class BankActivity extends Activity {
         super.onResume();
         // Pairs with the calls in onPause, which use the same "bank" name in swapped order. Keep
         // the names identical.
-        com.c.a.b.a("bank");
-        com.c.a.b.b(this);
+        com.analytics.agent.AnalyticsAgent.onPageStart("bank");
+        com.analytics.agent.AnalyticsAgent.onResume(this);
         // Reloading here also refreshes the table after returning from other screens.
         loadBanks();
     }
 
     /**
-     * Sends two calls in one request. The first argument of buildRequest equals the number of
+     * Sends two calls in one request. The first argument of buildRequestBody equals the number of
      * calls passed, 2 here.
      */
     final void loadBanks() {
@@ -159,15 +158,15 @@ public class BankActivity extends Activity {
         queryListApi.params = params;
         // This call sets no version, unlike the first one.
         queryListApi.name = "paymentway.bank.list.get";
-        ApiClient.send(0, ApiClient.buildRequest(2, bankListApi, queryListApi),
+        ApiClient.sendRequest(0, ApiClient.buildRequestBody(2, bankListApi, queryListApi),
                 responseCallback, errorCallback);
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        com.c.a.b.b("bank");
-        com.c.a.b.a(this);
+        com.analytics.agent.AnalyticsAgent.onPageEnd("bank");
+        com.analytics.agent.AnalyticsAgent.onPause(this);
     }
 
 }

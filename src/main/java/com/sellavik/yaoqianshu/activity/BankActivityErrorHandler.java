@@ -1,10 +1,10 @@
 package com.sellavik.yaoqianshu.activity;
 
 import com.sellavik.yaoqianshu.R;
-import com.sellavik.yaoqianshu.net.ApiError;
-import com.sellavik.yaoqianshu.net.ErrorCallback;
+import com.android.volley.VolleyError;
+import com.android.volley.Response;
 
-class BankActivityErrorHandler implements ErrorCallback {
+class BankActivityErrorHandler implements Response.ErrorListener {
 	final BankActivity bankActivity;
 
 	BankActivityErrorHandler(BankActivity bankActivity) {
@@ -12,7 +12,7 @@ class BankActivityErrorHandler implements ErrorCallback {
 	}
 
 	@Override
-	public void onError(ApiError error) {
+	public void onErrorResponse(VolleyError error) {
 		// Closes the loading dialog so that a failed request does not leave it showing.
 		bankActivity.loadingDialog.dismiss();
 		Application.showShortToast(R.string.error_network_failure);

@@ -11,7 +11,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.sellavik.yaoqianshu.R;
-import com.sellavik.yaoqianshu.callback.ErrorCallback;
+import com.android.volley.Response;
 import com.sellavik.yaoqianshu.entity.Api;
 import com.sellavik.yaoqianshu.entity.Parameter;
 import com.sellavik.yaoqianshu.util.ApiClient;
@@ -38,7 +38,7 @@ public class BankDetailActivity extends Activity {
 
     Dialog loadingDialog;
 
-    private ErrorCallback requestCallback = new BankDetailErrorHandler(this);
+    private Response.ErrorListener requestCallback = new BankDetailErrorHandler(this);
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -50,15 +50,15 @@ public class BankDetailActivity extends Activity {
         loadingDialog.show();
         // Card info is requested only once, here. The profile is requested on every resume.
         loadVisaInfo();
-        infoButton.setOnClickListener(new BankDetailButtonClickListener(this));
+        infoButton.setOnClickListener(new BankDetailBackClickListener(this));
     }
 
     private void initViews() {
-        loadingDialog = DialogUtil.createLoadingDialog((Context) this);
+        loadingDialog = DialogUtil.createDefaultDialog((Context) this);
         ((TextView) findViewById(R.id.text_title))
                 .setText(R.string.title_detail);
         findViewById(R.id.button_back).setOnClickListener(
-                new BankDetailBackClickListener(this));
+                new BankDetailFinishClickListener(this));
         cardNoText = ((TextView) findViewById(R.id.textView_cardNo));
         bankNameText = ((TextView) findViewById(R.id.textView_bankName));
         phoneText = ((TextView) findViewById(R.id.textView_phone));
@@ -100,7 +100,7 @@ public class BankDetailActivity extends Activity {
         bankListApi.params = params;
         bankListApi.version = AppConfig.apiVersion;
         bankListApi.name = "user.visa.info.get";
-        ApiClient.send(0, false, ApiClient.buildRequest(1, bankListApi),
+        ApiClient.sendRequestFlagged(0, false, ApiClient.buildRequestBody(1, bankListApi),
                 new BankDetailLoadHandler(this), requestCallback);
     }
 
@@ -111,7 +111,7 @@ public class BankDetailActivity extends Activity {
         params.userid = Application.getUserId();
         infoApi.params = params;
         infoApi.name = "user.profile.info.get";
-        ApiClient.send(0, false, ApiClient.buildRequest(1, infoApi),
+        ApiClient.sendRequestFlagged(0, false, ApiClient.buildRequestBody(1, infoApi),
                 new BankDetailUserHandler(this), requestCallback);
     }
 
@@ -130,8 +130,8 @@ public class BankDetailActivity extends Activity {
     @Override
     protected void onResume() {
         super.onResume();
-        com.c.a.b.a(getString(R.string.title_detail));
-        com.c.a.b.b(this);
+        com.analytics.agent.AnalyticsAgent.onPageStart(getString(R.string.title_detail));
+        com.analytics.agent.AnalyticsAgent.onResume(this);
         // Runs on every resume, including the first one right after onCreate.
         loadProfile();
     }
@@ -140,8 +140,8 @@ public class BankDetailActivity extends Activity {
     protected void onPause() {
         super.onPause();
         // Pairs with onResume and uses the same title string.
-        com.c.a.b.b(getString(R.string.title_detail));
-        com.c.a.b.a(this);
+        com.analytics.agent.AnalyticsAgent.onPageEnd(getString(R.string.title_detail));
+        com.analytics.agent.AnalyticsAgent.onPause(this);
     }
 
 }

@@ -11,7 +11,7 @@ class BankDetailBackClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		// Back asks for confirmation instead of closing the screen directly.
+		// The info (unbind) button asks for confirmation before unbinding.
 		this.bankDetailActivity.showConfirmDialog();
 	}
 }

@@ -1,10 +1,10 @@
 package com.sellavik.yaoqianshu.activity;
 
 import com.sellavik.yaoqianshu.R;
-import com.sellavik.yaoqianshu.net.ApiError;
-import com.sellavik.yaoqianshu.net.ErrorCallback;
+import com.android.volley.VolleyError;
+import com.android.volley.Response;
 
-class BankDetailErrorHandler implements ErrorCallback {
+class BankDetailErrorHandler implements Response.ErrorListener {
 	final BankDetailActivity bankDetailActivity;
 
 	BankDetailErrorHandler(BankDetailActivity bankDetailActivity) {
@@ -12,7 +12,7 @@ class BankDetailErrorHandler implements ErrorCallback {
 	}
 
 	@Override
-	public void onError(ApiError error) {
+	public void onErrorResponse(VolleyError error) {
 		// Closes the loading dialog on failure. The fields keep whatever they showed before.
 		bankDetailActivity.loadingDialog.dismiss();
 		Application.showShortToast(R.string.error_network_failure);

@@ -5,9 +5,9 @@ import com.sellavik.yaoqianshu.util.MoneyFormatter;
 import com.sellavik.yaoqianshu.entity.ApiResponse;
 import com.sellavik.yaoqianshu.entity.ApiResponses;
 import com.sellavik.yaoqianshu.entity.Bank;
-import com.sellavik.yaoqianshu.net.ResponseCallback;
+import com.android.volley.Response;
 
-class BankDetailLoadHandler implements ResponseCallback<ApiResponses> {
+class BankDetailLoadHandler implements Response.Listener<ApiResponses> {
 	final BankDetailActivity bankDetailActivity;
 
 	BankDetailLoadHandler(BankDetailActivity bankDetailActivity) {
@@ -21,27 +21,27 @@ class BankDetailLoadHandler implements ResponseCallback<ApiResponses> {
 		if (responses.result != 1006) {
 			ApiResponse response = responses.resps.get(0);
 			if (response.result == 1000) {
-				com.a.a.j gson = new com.a.a.j();
-				// The cast throws ClassCastException if resp is not a com.a.a.y.
-				com.a.a.y jsonObj = (com.a.a.y) response.resp;
-				Bank bank = gson.a(jsonObj, Bank.class);
+				com.google.gson.Gson gson = new com.google.gson.Gson();
+				// The cast throws ClassCastException if resp is not a JsonObject.
+				com.google.gson.JsonObject jsonObj = (com.google.gson.JsonObject) response.resp;
+				Bank bank = gson.fromJson(jsonObj, Bank.class);
 				// Bank name, then the card number in groups of four. For example, "12345678" shows
 				// as "1234 5678 " with a trailing space. visacode must be non-null.
 				bankDetailActivity.cardNoText.setText(bank.bankname + "\n"
 						+ bank.visacode.replaceAll("(.{4})", "$1 "));
 				bankDetailActivity.bankNameText
-						.setText(MoneyFormatter.format(bank.limiteverytrade));
+						.setText(bank.bankname);
 				bankDetailActivity.limitText
-						.setText(MoneyFormatter.format(bank.limiteverytrade));
+						.setText(MoneyFormatter.formatMoney(bank.limiteverytrade));
 				bankDetailActivity.phoneText
-						.setText(MoneyFormatter.format(bank.limiteveryday));
+						.setText(Application.getUserPhone());
 				bankDetailActivity.statusText
-						.setText(MoneyFormatter.format(bank.limiteveryday));
+						.setText(MoneyFormatter.formatMoney(bank.limiteveryday));
 			} else {
-				Application.showMessageToast(response.msg);
+				Application.showShortToast(response.msg);
 			}
 		} else {
-			DialogUtil.handleSessionExpired(bankDetailActivity);
+			DialogUtil.showAgreementDialog(bankDetailActivity);
 		}
 	}
 }

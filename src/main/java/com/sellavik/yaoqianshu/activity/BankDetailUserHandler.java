@@ -4,9 +4,9 @@ import com.sellavik.yaoqianshu.util.DialogUtil;
 import com.sellavik.yaoqianshu.entity.ApiResponse;
 import com.sellavik.yaoqianshu.entity.ApiResponses;
 import com.sellavik.yaoqianshu.entity.User;
-import com.sellavik.yaoqianshu.net.ResponseCallback;
+import com.android.volley.Response;
 
-class BankDetailUserHandler implements ResponseCallback<ApiResponses> {
+class BankDetailUserHandler implements Response.Listener<ApiResponses> {
 	final BankDetailActivity bankDetailActivity;
 
 	BankDetailUserHandler(BankDetailActivity bankDetailActivity) {
@@ -22,10 +22,10 @@ class BankDetailUserHandler implements ResponseCallback<ApiResponses> {
 			if (response.result == 1000) {
 				// Only result 1000 updates the saved user. Other results change nothing and show
 				// no message.
-				Application.saveUserInfo(new com.a.a.j().a(response.resp, User.class));
+				Application.saveUserInfo(new com.google.gson.Gson().fromJson(response.resp, User.class));
 			}
 		} else {
-			DialogUtil.handleSessionExpired(bankDetailActivity);
+			DialogUtil.showAgreementDialog(bankDetailActivity);
 		}
 	}
 }

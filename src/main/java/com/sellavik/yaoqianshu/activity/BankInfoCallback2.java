@@ -2,13 +2,13 @@ package com.sellavik.yaoqianshu.activity;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
-import com.sellavik.yaoqianshu.e.DialogUtil;
+import com.sellavik.yaoqianshu.util.DialogUtil;
 import com.sellavik.yaoqianshu.entity.ApiResponse;
 import com.sellavik.yaoqianshu.entity.ApiResponses;
 import com.sellavik.yaoqianshu.entity.Bank;
-import com.sellavik.yaoqianshu.f.ResponseCallback;
+import com.android.volley.Response;
 
-class BankInfoCallback2 implements ResponseCallback<ApiResponses> {
+class BankInfoCallback2 implements Response.Listener<ApiResponses> {
 	final WithdrawCashActivity activity;
 
 	BankInfoCallback2(WithdrawCashActivity activity) {
@@ -20,7 +20,7 @@ class BankInfoCallback2 implements ResponseCallback<ApiResponses> {
 		activity.loadingDialog.dismiss();
 
 		if(ret.result == 1006) {
-			DialogUtil.showInvalidKeyDialog(activity);
+			DialogUtil.showAgreementDialog(activity);
 		} else {
 			ApiResponse resp = ret.resps.get(0);
 			if (resp.result == 1000) {

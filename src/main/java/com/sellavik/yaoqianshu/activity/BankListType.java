@@ -1,6 +1,6 @@
 package com.sellavik.yaoqianshu.activity;
 
-import com.a.a.c.a_2;
+import com.google.gson.reflect.TypeToken;
 import com.sellavik.yaoqianshu.entity.Bank;
 
 import java.util.List;
@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * Element type List<Bank> used to parse the "banks" array.
  */
-class BankListType extends a_2<List<Bank>> {
+class BankListType extends TypeToken<List<Bank>> {
 	final BindBankListHandler handler;
 	
 	BankListType(BindBankListHandler handler) {

@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Carries the List<Bank> type argument and keeps its creating AddBankCardBanksHandler as owner.
  */
-class BankListType2 extends com.a.a.c.a_2<List<Bank>> {
+class BankListType2 extends com.google.gson.reflect.TypeToken<List<Bank>> {
     final AddBankCardBanksHandler owner;
 
     BankListType2(AddBankCardBanksHandler addBankCardBanksHandler) {

@@ -4,10 +4,10 @@ import com.sellavik.yaoqianshu.R;
 import com.sellavik.yaoqianshu.entity.ApiResponse;
 import com.sellavik.yaoqianshu.entity.ApiResponses;
 import com.sellavik.yaoqianshu.entity.Bank;
-import com.sellavik.yaoqianshu.net.ResponseCallback;
+import com.android.volley.Response;
 import com.sellavik.yaoqianshu.util.DialogUtil;
 
-class BankLoadCallback implements ResponseCallback<ApiResponses> {
+class BankLoadCallback implements Response.Listener<ApiResponses> {
   final AddBankCardActivity activity;
 
   BankLoadCallback(AddBankCardActivity activity) {
@@ -16,9 +16,9 @@ class BankLoadCallback implements ResponseCallback<ApiResponses> {
 
   @Override
   public void onResponse(ApiResponses response) {
-    // On 1006 the dialog and button are left untouched here, and handleSessionExpired takes over.
+    // On 1006 the dialog and button are left untouched here, and showAgreementDialog takes over.
     if (response.result == 1006) {
-      DialogUtil.handleSessionExpired(activity);
+      DialogUtil.showAgreementDialog(activity);
     } else {
       activity.loadingDialog.dismiss();
       // The query button is re-enabled on every other reply so the user can retry after an error
@@ -30,9 +30,9 @@ class BankLoadCallback implements ResponseCallback<ApiResponses> {
         activity.pageIndex = 1;
         activity.pageFlipper.showNext();
         activity.titleView.setText(R.string.authentication_card_label);
-        com.a.a.j gson = new com.a.a.j();
-        com.a.a.y jsonObject = (com.a.a.y) resp.resp;
-        activity.selectedBank = gson.a(jsonObject, Bank.class);
+        com.google.gson.Gson gson = new com.google.gson.Gson();
+        com.google.gson.JsonObject jsonObject = (com.google.gson.JsonObject) resp.resp;
+        activity.selectedBank = gson.fromJson(jsonObject, Bank.class);
         // The first list entry whose bankid equals the returned bank's bankid is selected. Each
         // entry needs a non-null bankid.
         for (int i = 0; i < activity.bankList.size(); i++) {

@@ -4,16 +4,16 @@ import android.view.View;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
-import com.sellavik.yaoqianshu.e.DialogUtil;
+import com.sellavik.yaoqianshu.util.DialogUtil;
 import com.sellavik.yaoqianshu.entity.ApiResponse;
 import com.sellavik.yaoqianshu.entity.ApiResponses;
 import com.sellavik.yaoqianshu.entity.Bank;
-import com.sellavik.yaoqianshu.f.ResponseCallback;
+import com.android.volley.Response;
 
 import java.util.ArrayList;
 import java.util.List;
 
-class BankLoadCallback2 implements ResponseCallback<ApiResponses> {
+class BankLoadCallback2 implements Response.Listener<ApiResponses> {
 	final BankActivity activity;
 
 	BankLoadCallback2(BankActivity activity) {
@@ -25,7 +25,7 @@ class BankLoadCallback2 implements ResponseCallback<ApiResponses> {
 		activity.loadingDialog.dismiss();
 
 		if(ret.result == 1006) {
-			DialogUtil.showInvalidKeyDialog(activity);
+			DialogUtil.showAgreementDialog(activity);
 		} else {
 			ApiResponse resp = ret.resps.get(0);
 
@@ -36,12 +36,12 @@ class BankLoadCallback2 implements ResponseCallback<ApiResponses> {
 				JsonObject obj = (JsonObject) resp.resp;
 				// When this check on visas holds, an empty list replaces parsing, so the adapter
 				// and the size test always get a list.
-				if (obj.a("visas").j()) {
+				if (obj.get("visas").isJsonNull()) {
 					list = new ArrayList<>();
 				} else {
-					list = gson.fromJson(obj.b("visas"), new BankListTypeToken(this).b());
+					list = gson.fromJson(obj.getAsJsonArray("visas"), new BankListTypeToken(this).getType());
 				}
-				activity.adapter.setData(list);
+				activity.adapter.setItems(list);
 
 				// The query button shows only when the user has no cards.
 				if (list.size() == 0) {
@@ -54,8 +54,8 @@ class BankLoadCallback2 implements ResponseCallback<ApiResponses> {
 				// entry returns 1000.
 				resp = ret.resps.get(1);
 				if (resp.result == 1000) {
-					list = gson.fromJson(((JsonObject) resp.resp).b("banks"),
-							new BankListTypeTokenAlt(this).b());
+					list = gson.fromJson(((JsonObject) resp.resp).getAsJsonArray("banks"),
+							new BankListTypeTokenAlt(this).getType());
 
 					activity.showBanks(list);
 				} else {

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.sellavik.yaoqianshu.R;
 import com.sellavik.yaoqianshu.adapter.BankListAdapter;
-import com.sellavik.yaoqianshu.callback.ErrorCallback;
+import com.android.volley.Response;
 import com.sellavik.yaoqianshu.entity.Api;
 import com.sellavik.yaoqianshu.entity.Bank;
 import com.sellavik.yaoqianshu.entity.Parameter;
@@ -27,7 +27,7 @@ public class BankRechargelimitActivity extends Activity {
 
     BankListAdapter adapter;
 
-    private ErrorCallback requestCallback = new BankRechargelimitErrorHandler(
+    private Response.ErrorListener requestCallback = new BankRechargelimitErrorHandler(
             this);
 
     @Override
@@ -51,7 +51,7 @@ public class BankRechargelimitActivity extends Activity {
         api.params = params;
         // Same call name as the second call on the bank screen, but here querytype is 0, not 1.
         api.name = "paymentway.bank.list.get";
-        ApiClient.send(0, ApiClient.buildRequest(1, api),
+        ApiClient.sendRequest(0, ApiClient.buildRequestBody(1, api),
                 new BankRechargelimitLoadHandler(this), requestCallback);
     }
 }

@@ -1,10 +1,10 @@
 package com.sellavik.yaoqianshu.activity;
 
 import com.sellavik.yaoqianshu.R;
-import com.sellavik.yaoqianshu.net.ApiError;
-import com.sellavik.yaoqianshu.net.ErrorCallback;
+import com.android.volley.VolleyError;
+import com.android.volley.Response;
 
-class BankRechargelimitErrorHandler implements ErrorCallback {
+class BankRechargelimitErrorHandler implements Response.ErrorListener {
 	final BankRechargelimitActivity rechargeLimitActivity;
 
 	BankRechargelimitErrorHandler(BankRechargelimitActivity bankLimitActivity) {
@@ -12,7 +12,7 @@ class BankRechargelimitErrorHandler implements ErrorCallback {
 	}
 
 	@Override
-	public void onError(ApiError error) {
+	public void onErrorResponse(VolleyError error) {
 		// Shows the generic network error only. The list keeps its previous contents.
 		Application.showShortToast(R.string.error_network_failure);
 	}

@@ -5,7 +5,7 @@ import com.sellavik.yaoqianshu.util.DialogUtil;
 import com.sellavik.yaoqianshu.entity.ApiResponse;
 import com.sellavik.yaoqianshu.entity.ApiResponses;
 import com.sellavik.yaoqianshu.entity.Bank;
-import com.sellavik.yaoqianshu.net.ResponseCallback;
+import com.android.volley.Response;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * Fills the recharge limit list from the "banks" field of the first response.
  */
-class BankRechargelimitLoadHandler implements ResponseCallback<ApiResponses> {
+class BankRechargelimitLoadHandler implements Response.Listener<ApiResponses> {
 	final BankRechargelimitActivity rechargeLimitActivity;
 
 	BankRechargelimitLoadHandler(BankRechargelimitActivity bankLimitActivity) {
@@ -25,15 +25,15 @@ class BankRechargelimitLoadHandler implements ResponseCallback<ApiResponses> {
 		if (responses.result != 1006) {
 			ApiResponse response = responses.resps.get(0);
 			if (response.result == 1000) {
-				com.a.a.j gson = new com.a.a.j();
-				com.a.a.y obj = (com.a.a.y) response.resp;
+				com.google.gson.Gson gson = new com.google.gson.Gson();
+				com.google.gson.JsonObject obj = (com.google.gson.JsonObject) response.resp;
 				// When this check is true, banks becomes an empty list and limitList keeps its
 				// current adapter.
-				if (obj.a("banks").j()) {
+				if (obj.get("banks").isJsonNull()) {
 					this.rechargeLimitActivity.banks = new ArrayList<>();
 				} else {
 					this.rechargeLimitActivity.banks =
-							(List<Bank>) gson.a(obj.b("banks"), new RechargeBankListTypeToken(this).b());
+							(List<Bank>) gson.fromJson(obj.getAsJsonArray("banks"), new RechargeBankListTypeToken(this).getType());
 					// A new adapter is built on each reply instead of updating the old one.
 					this.rechargeLimitActivity.adapter =
 							new BankListAdapter(this.rechargeLimitActivity, this.rechargeLimitActivity.banks);
@@ -41,10 +41,10 @@ class BankRechargelimitLoadHandler implements ResponseCallback<ApiResponses> {
 							.setAdapter(this.rechargeLimitActivity.adapter);
 				}
 			} else {
-				Application.showMessageToast(response.msg);
+				Application.showShortToast(response.msg);
 			}
 		} else {
-			DialogUtil.handleSessionExpired(this.rechargeLimitActivity);
+			DialogUtil.showAgreementDialog(this.rechargeLimitActivity);
 		}
 	}
 }

@@ -8,8 +8,7 @@ import android.widget.TextView;
 
 import com.sellavik.yaoqianshu.R;
 import com.sellavik.yaoqianshu.adapter.BillItemAdapter;
-import com.sellavik.yaoqianshu.callback.ErrorCallback;
-import com.sellavik.yaoqianshu.callback.ResponseCallback;
+import com.android.volley.Response;
 import com.sellavik.yaoqianshu.entity.Api;
 import com.sellavik.yaoqianshu.entity.ApiResponses;
 import com.sellavik.yaoqianshu.entity.Parameter;
@@ -40,10 +39,10 @@ public class BillActivity extends Activity {
      */
     int pageNum = 0;
 
-    private ResponseCallback<ApiResponses> pageCallback = new BillLoadHandler(
+    private Response.Listener<ApiResponses> pageCallback = new BillLoadHandler(
             this);
 
-    private ErrorCallback errorCallback = new BillErrorHandler(this);
+    private Response.ErrorListener errorCallback = new BillErrorHandler(this);
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -62,7 +61,7 @@ public class BillActivity extends Activity {
     }
 
     private void initViews() {
-        loadingDialog = DialogUtil.createLoadingDialog((Context) this);
+        loadingDialog = DialogUtil.createDefaultDialog((Context) this);
         ((TextView) findViewById(R.id.text_title))
                 .setText(R.string.title_activity_bills);
         findViewById(R.id.button_back).setOnClickListener(
@@ -80,7 +79,7 @@ public class BillActivity extends Activity {
         Parameter params = new Parameter();
         // The type codes 1 to 5, 9 and 14 come from one array text. The same filter goes out with
         // every page.
-        params.typearray = new com.a.a.aa().a("[1,2,3,4,5,9,14]").l();
+        params.typearray = new com.google.gson.JsonParser().parse("[1,2,3,4,5,9,14]").getAsJsonArray();
         params.userid = Application.getUserId();
         // Pages are zero-based, so with size 25, page 2 covers bills 50 to 74.
         params.pagenum = String.valueOf(pageNum);
@@ -89,10 +88,10 @@ public class BillActivity extends Activity {
         billApi.name = "notice.bill.list.get";
         // the first page is loaded with the default request, later pages with the flag off
         if (pageNum == 0) {
-            ApiClient.send(0, ApiClient.buildRequest(1, billApi), pageCallback,
+            ApiClient.sendRequest(0, ApiClient.buildRequestBody(1, billApi), pageCallback,
                     errorCallback);
         } else {
-            ApiClient.send(0, false, ApiClient.buildRequest(1, billApi),
+            ApiClient.sendRequestFlagged(0, false, ApiClient.buildRequestBody(1, billApi),
                     pageCallback, errorCallback);
         }
     }
@@ -101,15 +100,15 @@ public class BillActivity extends Activity {
     protected void onResume() {
         super.onResume();
         // Pairs with onPause, which uses the same "bill" name in swapped order.
-        com.c.a.b.a("bill");
-        com.c.a.b.b(this);
+        com.analytics.agent.AnalyticsAgent.onPageStart("bill");
+        com.analytics.agent.AnalyticsAgent.onResume(this);
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        com.c.a.b.b("bill");
-        com.c.a.b.a(this);
+        com.analytics.agent.AnalyticsAgent.onPageEnd("bill");
+        com.analytics.agent.AnalyticsAgent.onPause(this);
     }
 
 }

@@ -8,8 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.sellavik.yaoqianshu.R;
-import com.sellavik.yaoqianshu.callback.ErrorCallback;
-import com.sellavik.yaoqianshu.callback.ResponseCallback;
+import com.android.volley.Response;
 import com.sellavik.yaoqianshu.entity.Api;
 import com.sellavik.yaoqianshu.entity.ApiResponses;
 import com.sellavik.yaoqianshu.entity.Parameter;
@@ -48,9 +47,9 @@ public class BillDetailActivity extends Activity {
 
     Dialog loadingDialog;
 
-    private ResponseCallback<ApiResponses> responseCallback = new BillDetailHandler(this);
+    private Response.Listener<ApiResponses> responseCallback = new BillDetailHandler(this);
 
-    private ErrorCallback errorCallback = new BillDetailFailHandler(this);
+    private Response.ErrorListener errorCallback = new BillDetailFailHandler(this);
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -66,7 +65,7 @@ public class BillDetailActivity extends Activity {
     }
 
     private void initViews() {
-        loadingDialog = DialogUtil.createLoadingDialog((Context) this);
+        loadingDialog = DialogUtil.createDefaultDialog((Context) this);
         ((TextView) findViewById(R.id.text_title)).setText(R.string.title_bill_detail);
         findViewById(R.id.button_back).setOnClickListener(new BillDetailBackClickListener(this));
         iconView = (ImageView) findViewById(R.id.imageView_icon);
@@ -88,7 +87,7 @@ public class BillDetailActivity extends Activity {
         billApi.params = params;
         billApi.name = "notice.bill.detail.get";
         billApi.version = AppConfig.apiVersion;
-        ApiClient.send(0, ApiClient.buildRequest(1, billApi), responseCallback, errorCallback);
+        ApiClient.sendRequest(0, ApiClient.buildRequestBody(1, billApi), responseCallback, errorCallback);
     }
 
     private void loadRedInfo() {
@@ -98,7 +97,7 @@ public class BillDetailActivity extends Activity {
         api.params = params;
         api.name = "user.red.info.get";
         // null is passed for the error callback, unlike the detail request.
-        ApiClient.send(0, false, ApiClient.buildRequest(1, api), new BillDetailDialogHandler(this), null);
+        ApiClient.sendRequestFlagged(0, false, ApiClient.buildRequestBody(1, api), new BillDetailDialogHandler(this), null);
     }
 
     private void postShareItem() {
@@ -110,22 +109,22 @@ public class BillDetailActivity extends Activity {
         api.params = params;
         api.name = "user.red.item.post";
         // Uses 1 as the first argument, unlike the 0 elsewhere, and passes no callbacks.
-        ApiClient.send(1, ApiClient.buildRequest(1, api), null, null);
+        ApiClient.sendRequest(1, ApiClient.buildRequestBody(1, api), null, null);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
         // Pairs with onPause, which uses the same "billDetail" name in swapped order.
-        com.c.a.b.a("billDetail");
-        com.c.a.b.b(this);
+        com.analytics.agent.AnalyticsAgent.onPageStart("billDetail");
+        com.analytics.agent.AnalyticsAgent.onResume(this);
         loadRedInfo();
         // Order matters here. postShareItem reads "shareId" while building its parameters, so that
         // value must be cleared only afterwards. Resetting the flag makes the post happen once per
         // trigger, not on every resume.
-        if (AppConfig.shareTriggered) {
+        if (AppConfig.debugMode) {
             postShareItem();
-            AppConfig.shareTriggered = false;
+            AppConfig.debugMode = false;
             PreferenceUtil.putString((Context) this, "shareId", (String) null);
         }
     }
@@ -133,8 +132,8 @@ public class BillDetailActivity extends Activity {
     @Override
     protected void onPause() {
         super.onPause();
-        com.c.a.b.b("billDetail");
-        com.c.a.b.a(this);
+        com.analytics.agent.AnalyticsAgent.onPageEnd("billDetail");
+        com.analytics.agent.AnalyticsAgent.onPause(this);
     }
 
 }

@@ -1,10 +1,10 @@
 package com.sellavik.yaoqianshu.activity;
 
 import com.sellavik.yaoqianshu.R;
-import com.sellavik.yaoqianshu.net.ApiError;
-import com.sellavik.yaoqianshu.net.ErrorCallback;
+import com.android.volley.VolleyError;
+import com.android.volley.Response;
 
-class BillDetailFailHandler implements ErrorCallback {
+class BillDetailFailHandler implements Response.ErrorListener {
 	final BillDetailActivity activity;
 	
 	BillDetailFailHandler(BillDetailActivity activity) {
@@ -15,9 +15,9 @@ class BillDetailFailHandler implements ErrorCallback {
 	 * On network failure, closes the loading dialog and shows the connection error toast.
 	 */
 	@Override
-	public void onFailure(ApiError error) {
+	public void onErrorResponse(VolleyError error) {
 		activity.loadingDialog.dismiss();
-		Application.showToast(R.string.msg_connection_error);
+		Application.showShortToast(R.string.msg_connection_error);
 	}
 	
 }

@@ -3,22 +3,21 @@ package com.sellavik.yaoqianshu.activity;
 import android.graphics.Bitmap;
 import android.text.TextUtils;
 
-import com.a.a.j;
-import com.b.a.b.d_2;
-import com.b.a.b.f_2;
-import com.b.a.b.g_2;
+import com.google.gson.Gson;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.sellavik.yaoqianshu.R;
 import com.sellavik.yaoqianshu.entity.ApiResponse;
 import com.sellavik.yaoqianshu.entity.ApiResponses;
 import com.sellavik.yaoqianshu.entity.Bill;
-import com.sellavik.yaoqianshu.net.ResponseCallback;
+import com.android.volley.Response;
 import com.sellavik.yaoqianshu.util.DialogUtil;
 import com.sellavik.yaoqianshu.util.MoneyFormatter;
 
 /**
  * Fills the bill detail screen from the first entry of the response.
  */
-class BillDetailHandler implements ResponseCallback<ApiResponses> {
+class BillDetailHandler implements Response.Listener<ApiResponses> {
 	final BillDetailActivity activity;
 
 	BillDetailHandler(BillDetailActivity activity) {
@@ -31,15 +30,15 @@ class BillDetailHandler implements ResponseCallback<ApiResponses> {
 		// included.
 		activity.loadingDialog.dismiss();
 		if (response.result == 1006) {
-			DialogUtil.showReloginDialog(activity);
+			DialogUtil.showAgreementDialog(activity);
 		} else {
 			ApiResponse resp = response.resps.get(0);
 			if (resp.result == 1000) {
-				Bill bill = new j()
-						.a(resp.resp, Bill.class);
+				Bill bill = new Gson()
+						.fromJson(resp.resp, Bill.class);
 				activity.orderText.setText(bill.noticetime);
 				activity.timeText.setText(bill.orderno);
-				activity.typeText.setText(MoneyFormatter.format((bill.val)));
+				activity.typeText.setText(MoneyFormatter.formatMoney((bill.val)));
 				
 				// Only status 0 shows status_no; any other value shows status_yes.
 				if (bill.status == 0) {
@@ -60,27 +59,27 @@ class BillDetailHandler implements ResponseCallback<ApiResponses> {
 				}
 
 				// RGB_565 uses two bytes per pixel and has no alpha.
-				d_2 displayOptions = new f_2()
-						.a(true).b(true)
-						.c(true)
-						.a(Bitmap.Config.RGB_565)
-						.a(R.drawable.ic_contact_picture)
-						.b(R.drawable.ic_contact_picture).a();
+				DisplayImageOptions displayOptions = new DisplayImageOptions.Builder()
+						.cacheInMemory(true).cacheOnDisk(true)
+						.considerExifParams(true)
+						.bitmapConfig(Bitmap.Config.RGB_565)
+						.showImageOnLoading(R.drawable.ic_contact_picture)
+						.showImageForEmptyUri(R.drawable.ic_contact_picture).build();
 				// The avatar uses the same fallback, but with neither URL set nothing is loaded
 				// and the view keeps its current image.
 				if (!TextUtils.isEmpty(bill.fromuserheadimg)) {
-					g_2.a().a(
+					ImageLoader.getInstance().displayImage(
 							bill.fromuserheadimg, activity.iconView,
 							displayOptions);
 				} else if (!TextUtils
 						.isEmpty(Application.getUser().headimg)) {
-					g_2.a().a(
+					ImageLoader.getInstance().displayImage(
 							Application.getUser().headimg,
 							activity.iconView, displayOptions);
 				}
 				activity.dateText.setText(bill.text);
 			} else {
-				Application.showMessage(resp.msg);
+				Application.showShortToast(resp.msg);
 			}
 		}
 	}

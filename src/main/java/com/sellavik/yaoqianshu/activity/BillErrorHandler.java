@@ -1,10 +1,10 @@
 package com.sellavik.yaoqianshu.activity;
 
 import com.sellavik.yaoqianshu.R;
-import com.sellavik.yaoqianshu.net.ApiError;
-import com.sellavik.yaoqianshu.net.ErrorCallback;
+import com.android.volley.VolleyError;
+import com.android.volley.Response;
 
-class BillErrorHandler implements ErrorCallback {
+class BillErrorHandler implements Response.ErrorListener {
 	final BillActivity billActivity;
 
 	BillErrorHandler(BillActivity billActivity) {
@@ -12,7 +12,7 @@ class BillErrorHandler implements ErrorCallback {
 	}
 
 	@Override
-	public void onError(ApiError error) {
+	public void onErrorResponse(VolleyError error) {
 		// Closes the loading dialog, then shows the generic network error.
 		billActivity.loadingDialog.dismiss();
 		Application.showShortToast(R.string.error_network_failure);

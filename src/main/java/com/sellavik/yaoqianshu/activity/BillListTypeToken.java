@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * The List<Bill> argument is fixed in this subclass's declaration, where reflection can read it.
  */
-class BillListTypeToken extends com.a.a.c.a_2<List<Bill>> {
+class BillListTypeToken extends com.google.gson.reflect.TypeToken<List<Bill>> {
 	final BillLoadHandler owner;
 
 	BillListTypeToken(BillLoadHandler billLoadHandler) {

@@ -7,12 +7,12 @@ import com.sellavik.yaoqianshu.entity.ApiResponse;
 import com.sellavik.yaoqianshu.entity.ApiResponses;
 import com.sellavik.yaoqianshu.entity.Bill;
 import com.sellavik.yaoqianshu.entity.Income;
-import com.sellavik.yaoqianshu.net.ResponseCallback;
+import com.android.volley.Response;
 
 import java.util.ArrayList;
 import java.util.List;
 
-class BillLoadHandler implements ResponseCallback<ApiResponses> {
+class BillLoadHandler implements Response.Listener<ApiResponses> {
 	final BillActivity billActivity;
 
 	BillLoadHandler(BillActivity billActivity) {
@@ -34,39 +34,39 @@ class BillLoadHandler implements ResponseCallback<ApiResponses> {
 				int curPage;
 				double profitval;
 
-				com.a.a.j gson = new com.a.a.j();
+				com.google.gson.Gson gson = new com.google.gson.Gson();
 
-				com.a.a.y obj = (com.a.a.y) response.resp;
+				com.google.gson.JsonObject obj = (com.google.gson.JsonObject) response.resp;
 				// 这里返回的bills参数可能为null
-				if (obj.a("bills").j()) {
+				if (obj.get("bills").isJsonNull()) {
 					bills = new ArrayList<>();
 				} else {
-					bills = (List<Bill>) gson.a(obj.b("bills"), new BillListTypeToken(this).b());
+					bills = (List<Bill>) gson.fromJson(obj.getAsJsonArray("bills"), new BillListTypeToken(this).getType());
 				}
 				// Paging comes from pagecount and curpage in the reply, not from
 				// billActivity.pageNum.
-				pageCount = obj.a("pagecount").e();
-				curPage = obj.a("curpage").e();
-				profitval = obj.a("profitval").c();
+				pageCount = obj.get("pagecount").getAsInt();
+				curPage = obj.get("curpage").getAsInt();
+				profitval = obj.get("profitval").getAsDouble();
 
-				Income profitbet = gson.a(obj.a("profitbet"),
+				Income profitbet = gson.fromJson(obj.get("profitbet"),
 						Income.class);
 
-				Income dividendsprofit = gson.a(
-						obj.a("dividendsprofit"), Income.class);
+				Income dividendsprofit = gson.fromJson(
+						obj.get("dividendsprofit"), Income.class);
 				// The title shows the cached user's accountval, not a value from this reply.
-				billActivity.titleText.setText(MoneyFormatter.format(Application.getUser().accountval));
-				billActivity.summaryText.setText(MoneyFormatter.format(profitval));
+				billActivity.titleText.setText(MoneyFormatter.formatMoney(Application.getUser().accountval));
+				billActivity.summaryText.setText(MoneyFormatter.formatMoney(profitval));
 
 				// Built as: the formatted val, the center string, ratio, "%", and then the count
 				// string.
-				billActivity.totalText.setText(MoneyFormatter.format(profitbet.val)
+				billActivity.totalText.setText(MoneyFormatter.formatMoney(profitbet.val)
 								+ billActivity.getString(R.string.center)
 								+ profitbet.ratio
 								+ "%"
 								+ billActivity.getString(R.string.count) );
 
-				billActivity.amountText.setText(MoneyFormatter.format(dividendsprofit.val)
+				billActivity.amountText.setText(MoneyFormatter.formatMoney(dividendsprofit.val)
 								+ billActivity.getString(R.string.center)
 								+ dividendsprofit.ratio
 								+ "%"
@@ -95,10 +95,10 @@ class BillLoadHandler implements ResponseCallback<ApiResponses> {
 					billActivity.adapter.addItems(bills);
 				}
 			} else {
-				Application.showMessageToast(response.msg);
+				Application.showShortToast(response.msg);
 			}
 		} else {
-			DialogUtil.handleSessionExpired(billActivity);
+			DialogUtil.showAgreementDialog(billActivity);
 		}
 	}
 }

@@ -16,7 +16,7 @@ import android.widget.ViewFlipper;
 import com.analytics.agent.AnalyticsAgent;
 import com.sellavik.yaoqianshu.R;
 import com.sellavik.yaoqianshu.adapter.BankWheelAdapter;
-import com.sellavik.yaoqianshu.callback.ErrorCallback;
+import com.android.volley.Response;
 import com.sellavik.yaoqianshu.entity.Api;
 import com.sellavik.yaoqianshu.entity.Bank;
 import com.sellavik.yaoqianshu.entity.Parameter;
@@ -39,7 +39,7 @@ public class BindBankActivity extends Activity implements View.OnClickListener {
     CountdownButton activateCountdown;
 
     View nextButton;
-    private View stepOneLayout;
+    View stepOneLayout;
     View stepTwoIndicator;
     View stepThreeIndicator;
 
@@ -66,6 +66,7 @@ public class BindBankActivity extends Activity implements View.OnClickListener {
     private EditText idNumberInput;
     private String realName;
     String orderNo;
+    String actionRet;
     String value;
     TextView bankSelectTip;
     WheelView bankWheel;
@@ -91,7 +92,7 @@ public class BindBankActivity extends Activity implements View.OnClickListener {
     /**
      * One error callback is shared by every request this screen sends.
      */
-    private ErrorCallback errorCallback = new BindBankFailHandler(this);
+    private Response.ErrorListener errorCallback = new BindBankFailHandler(this);
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -137,7 +138,7 @@ public class BindBankActivity extends Activity implements View.OnClickListener {
 
     private void findViews()
     {
-        loadingDialog = DialogUtil.createLoadingDialog((Context) this);
+        loadingDialog = DialogUtil.createDefaultDialog((Context) this);
         ((TextView) findViewById(R.id.titleText)).setText(R.string.app_name);
         flipper = (ViewFlipper) findViewById(R.id.flipper);
 
@@ -198,7 +199,7 @@ public class BindBankActivity extends Activity implements View.OnClickListener {
         parameter.querytype = "" + 0;
         api.params = parameter;
         api.name = "paymentway.bank.list.get";
-        ApiClient.send(0, ApiClient.buildRequest(1, api), new BindBankListHandler(this),
+        ApiClient.sendRequest(0, ApiClient.buildRequestBody(1, api), new BindBankListHandler(this),
                 errorCallback);
     }
 
@@ -211,9 +212,9 @@ public class BindBankActivity extends Activity implements View.OnClickListener {
         Parameter parameter = new Parameter();
         parameter.visacode = visaCode;
         api.params = parameter;
-        api.version = AppConfig.API_VERSION;
+        api.version = AppConfig.apiVersion;
         api.name = "user.visa.guestbank.get";
-        ApiClient.sendWithOption(0, false, ApiClient.buildRequest(1, api),
+        ApiClient.sendRequestFlagged(0, false, ApiClient.buildRequestBody(1, api),
                 new BindBankMatchHandler(this), errorCallback);
     }
 
@@ -226,8 +227,8 @@ public class BindBankActivity extends Activity implements View.OnClickListener {
         parameter.idnumber = idNumber;
         api.params = parameter;
         api.name = "user.info.identify.post";
-        api.version = AppConfig.API_VERSION;
-        ApiClient.send(1, ApiClient.buildRequest(1, api), new BindBankIdHandler(this),
+        api.version = AppConfig.apiVersion;
+        ApiClient.sendRequest(1, ApiClient.buildRequestBody(1, api), new BindBankIdHandler(this),
                 errorCallback);
     }
 
@@ -245,8 +246,8 @@ public class BindBankActivity extends Activity implements View.OnClickListener {
         parameter.bankcode = bankCode;
         api.params = parameter;
         api.name = "user.visa.binding.post";
-        api.version = AppConfig.API_VERSION;
-        ApiClient.send(1, ApiClient.buildRequest(1, api),
+        api.version = AppConfig.apiVersion;
+        ApiClient.sendRequest(1, ApiClient.buildRequestBody(1, api),
                 new BindBankCodeHandler(this, binding), errorCallback);
     }
 
@@ -295,7 +296,7 @@ public class BindBankActivity extends Activity implements View.OnClickListener {
         parameter.actiontype = String.valueOf(0);
         api.params = parameter;
         api.name = "paymentway.validatecode.check.post";
-        ApiClient.send(1, ApiClient.buildRequest(1, api), new BindBankSubmitHandler(this),
+        ApiClient.sendRequest(1, ApiClient.buildRequestBody(1, api), new BindBankSubmitHandler(this),
                 errorCallback);
     }
 
@@ -308,8 +309,8 @@ public class BindBankActivity extends Activity implements View.OnClickListener {
         parameter.visaid = visaId;
         api.params = parameter;
         api.name = "user.visa.active.post";
-        api.version = AppConfig.API_VERSION;
-        ApiClient.send(1, ApiClient.buildRequest(1, api), new BindBankSendCodeHandler(this),
+        api.version = AppConfig.apiVersion;
+        ApiClient.sendRequest(1, ApiClient.buildRequestBody(1, api), new BindBankSendCodeHandler(this),
                 errorCallback);
     }
 
@@ -326,7 +327,7 @@ public class BindBankActivity extends Activity implements View.OnClickListener {
         parameter.actiontype = String.valueOf(1);
         api.params = parameter;
         api.name = "paymentway.validatecode.check.post";
-        ApiClient.send(1, ApiClient.buildRequest(1, api), new BindBankVerifyHandler(this),
+        ApiClient.sendRequest(1, ApiClient.buildRequestBody(1, api), new BindBankVerifyHandler(this),
                 errorCallback);
     }
 
@@ -341,9 +342,9 @@ public class BindBankActivity extends Activity implements View.OnClickListener {
         parameter.querytype = String.valueOf(0);
         parameter.queryval = visaId;
         api.params = parameter;
-        api.version = AppConfig.API_VERSION;
+        api.version = AppConfig.apiVersion;
         api.name = "user.visa.info.get";
-        ApiClient.sendWithOption(0, false, ApiClient.buildRequest(1, api), new BindBankInfoHandler(this, binding), errorCallback);
+        ApiClient.sendRequestFlagged(0, false, ApiClient.buildRequestBody(1, api), new BindBankInfoHandler(this, binding), errorCallback);
     }
 
     @Override

@@ -17,8 +17,8 @@ class BindBankCardDialogCancelListener implements View.OnClickListener {
 		// Hides the bank picker, shows the select button again and resets step to 0.
 		dialog.dismiss();
 		activity.bankWheel.setVisibility(View.GONE);
-		activity.bankPickerLayout.setVisibility(View.GONE);
-		activity.selectBankButton.setVisibility(View.VISIBLE);
-		activity.step = 0;
+		activity.bankSelectTip.setVisibility(View.GONE);
+		activity.cardInputLayout.setVisibility(View.VISIBLE);
+		activity.page = 0;
 	}
 }

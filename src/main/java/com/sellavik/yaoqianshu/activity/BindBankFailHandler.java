@@ -1,10 +1,10 @@
 package com.sellavik.yaoqianshu.activity;
 
 import com.sellavik.yaoqianshu.R;
-import com.sellavik.yaoqianshu.net.ApiError;
-import com.sellavik.yaoqianshu.net.ErrorCallback;
+import com.android.volley.VolleyError;
+import com.android.volley.Response;
 
-class BindBankFailHandler implements ErrorCallback {
+class BindBankFailHandler implements Response.ErrorListener {
 	final BindBankActivity activity;
 	
 	BindBankFailHandler(BindBankActivity activity) {
@@ -12,18 +12,18 @@ class BindBankFailHandler implements ErrorCallback {
 	}
 
 	@Override
-	public void onFailure(ApiError error) {
+	public void onErrorResponse(VolleyError error) {
 		// Resets every button and both code timers, whichever request failed.
-		Application.showToast(R.string.msg_connection_error);
+		Application.showShortToast(R.string.msg_connection_error);
 		activity.loadingDialog.dismiss();
-		activity.sendCodeButton.setEnabled(true);
-		activity.bindCodeButton.setEnabled(true);
+		activity.sendActivateCodeView.setEnabled(true);
+		activity.sendBindCodeView.setEnabled(true);
 		activity.nextButton.setEnabled(true);
-		activity.verifyButton.setEnabled(true);
+		activity.confirmUnbindButton.setEnabled(true);
 		// onFinish is called right after cancel so the timer's end state applies at once.
-		activity.bindCodeTimer.cancel();
-		activity.bindCodeTimer.onFinish();
-		activity.phoneCodeTimer.cancel();
-		activity.phoneCodeTimer.onFinish();
+		activity.bindCountdown.cancel();
+		activity.bindCountdown.onFinish();
+		activity.activateCountdown.cancel();
+		activity.activateCountdown.onFinish();
 	}
 }

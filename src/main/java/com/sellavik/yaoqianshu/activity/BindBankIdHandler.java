@@ -2,10 +2,10 @@ package com.sellavik.yaoqianshu.activity;
 
 import com.sellavik.yaoqianshu.entity.ApiResponse;
 import com.sellavik.yaoqianshu.entity.ApiResponses;
-import com.sellavik.yaoqianshu.net.ResponseCallback;
+import com.android.volley.Response;
 import com.sellavik.yaoqianshu.util.DialogUtil;
 
-class BindBankIdHandler implements ResponseCallback<ApiResponses> {
+class BindBankIdHandler implements Response.Listener<ApiResponses> {
 	final BindBankActivity activity;
 	
 	BindBankIdHandler(BindBankActivity activity) {
@@ -18,16 +18,16 @@ class BindBankIdHandler implements ResponseCallback<ApiResponses> {
 		// Re-enabled before the result check so it works again on any outcome.
 		activity.identifyButton.setEnabled(true);
 		if (response.result == 1006) {
-			DialogUtil.showReloginDialog(activity);
+			DialogUtil.showAgreementDialog(activity);
 		} else {
 			ApiResponse resp = response.resps.get(0);
 			if (resp.result == 1000) {
 				// The entered ID number is stored on the user only after the server accepts it.
 				Application.getUser().idnumber = activity.idNumber;
 				activity.flipper.showNext();
-				activity.stepTwoView.setSelected(true);
+				activity.stepTwoIndicator.setSelected(true);
 			} else {
-				Application.showMessage(resp.msg);
+				Application.showShortToast(resp.msg);
 			}
 		}
 	}

@@ -1,18 +1,18 @@
 package com.sellavik.yaoqianshu.activity;
 
-import com.a.a.j;
-import com.a.a.y;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.sellavik.yaoqianshu.R;
 import com.sellavik.yaoqianshu.entity.ApiResponse;
 import com.sellavik.yaoqianshu.entity.ApiResponses;
 import com.sellavik.yaoqianshu.entity.Bank;
-import com.sellavik.yaoqianshu.net.ResponseCallback;
+import com.android.volley.Response;
 import com.sellavik.yaoqianshu.util.DialogUtil;
 
 /**
  * Reads the bank's per-trade limit. With advance set, it also moves the flipper to the next step.
  */
-class BindBankInfoHandler implements ResponseCallback<ApiResponses> {
+class BindBankInfoHandler implements Response.Listener<ApiResponses> {
 	final BindBankActivity activity;
 	final boolean advance;
 	
@@ -24,29 +24,29 @@ class BindBankInfoHandler implements ResponseCallback<ApiResponses> {
 	@Override
 	public void onResponse(ApiResponses response) {
 		if (response.result == 1006) {
-			DialogUtil.showReloginDialog(activity);
+			DialogUtil.showAgreementDialog(activity);
 		} else {
 			ApiResponse resp = response.resps.get(0);
 			if (resp.result == 1000) {
-				y json = (y) resp.resp;
-				Bank bank = new j().a(json, Bank.class);
+				JsonObject json = (JsonObject) resp.resp;
+				Bank bank = new Gson().fromJson(json, Bank.class);
 				// value holds the limit as text, shown between msg_bind_limit_money and
 				// msg_bind_yuan.
 				activity.value = String.valueOf(bank.lowlimiteverytrade);
-				activity.limitText.setText(activity.getString(R.string.msg_bind_limit_money) + activity.value + activity.getString(R.string.msg_bind_yuan));
+				activity.hintView.setText(activity.getString(R.string.msg_bind_limit_money) + activity.value + activity.getString(R.string.msg_bind_yuan));
 				if (advance) {
-					activity.step = 2;
+					activity.page = 2;
 					activity.flipper.showNext();
-					activity.stepThreeView.setSelected(true);
+					activity.stepThreeIndicator.setSelected(true);
 				}
-				activity.activateVisa();
+				activity.requestActivateCode();
 			} else {
 				// Only failure closes the loading dialog and re-enables submit and next; success
 				// leaves them unchanged here.
 				activity.loadingDialog.dismiss();
-				activity.submitButton.setEnabled(true);
+				activity.confirmBindButton.setEnabled(true);
 				activity.nextButton.setEnabled(true);
-				Application.showMessage(resp.msg);
+				Application.showShortToast(resp.msg);
 			}
 		}
 	}

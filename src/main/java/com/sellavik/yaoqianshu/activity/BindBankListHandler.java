@@ -2,12 +2,12 @@ package com.sellavik.yaoqianshu.activity;
 
 import android.os.Handler;
 
-import com.a.a.j;
-import com.a.a.y;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.sellavik.yaoqianshu.adapter.BankWheelAdapter;
 import com.sellavik.yaoqianshu.entity.ApiResponse;
 import com.sellavik.yaoqianshu.entity.ApiResponses;
-import com.sellavik.yaoqianshu.net.ResponseCallback;
+import com.android.volley.Response;
 import com.sellavik.yaoqianshu.util.DialogUtil;
 
 import java.util.ArrayList;
@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * Loads the bank list for the bind screen's wheel; the dialog closes on every response.
  */
-class BindBankListHandler implements ResponseCallback<ApiResponses> {
+class BindBankListHandler implements Response.Listener<ApiResponses> {
 	final BindBankActivity activity;
 	
 	BindBankListHandler(BindBankActivity activity) {
@@ -27,17 +27,17 @@ class BindBankListHandler implements ResponseCallback<ApiResponses> {
 	public void onResponse(ApiResponses response) {
 		activity.loadingDialog.dismiss();
 		if (response.result == 1006) {
-			DialogUtil.showReloginDialog(activity);
+			DialogUtil.showAgreementDialog(activity);
 		} else {
 			ApiResponse resp = response.resps.get(0);
 			if (resp.result == 1000) {
-				j gson = new j();
-				y json = (y) resp.resp;
+				Gson gson = new Gson();
+				JsonObject json = (JsonObject) resp.resp;
 				// In this branch banks becomes an empty list and the wheel keeps its old adapter.
-				if (json.a("banks").j()) 
+				if (json.get("banks").isJsonNull()) 
 					activity.banks = new ArrayList<>();
 				else {
-					activity.banks = (List) gson.a(json.b("banks"),new BankListType(this).b());
+					activity.banks = (List) gson.fromJson(json.getAsJsonArray("banks"),new BankListType(this).getType());
 				
 					activity.bankAdapter = new BankWheelAdapter(activity, activity.banks);
 					activity.bankWheel.setViewAdapter(activity.bankAdapter);
@@ -47,7 +47,7 @@ class BindBankListHandler implements ResponseCallback<ApiResponses> {
 					handler.postDelayed(new BindBankListRefreshTask(this), 3000);
 				}
 			} else {
-				Application.showMessage(resp.msg);
+				Application.showShortToast(resp.msg);
 			}
 		}
 	}

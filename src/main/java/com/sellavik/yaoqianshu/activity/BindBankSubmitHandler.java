@@ -1,12 +1,12 @@
 package com.sellavik.yaoqianshu.activity;
 
-import com.a.a.y;
+import com.google.gson.JsonObject;
 import com.sellavik.yaoqianshu.entity.ApiResponse;
 import com.sellavik.yaoqianshu.entity.ApiResponses;
-import com.sellavik.yaoqianshu.net.ResponseCallback;
+import com.android.volley.Response;
 import com.sellavik.yaoqianshu.util.DialogUtil;
 
-class BindBankSubmitHandler implements ResponseCallback<ApiResponses> {
+class BindBankSubmitHandler implements Response.Listener<ApiResponses> {
 	final BindBankActivity activity;
 
 	BindBankSubmitHandler(BindBankActivity activity) {
@@ -16,24 +16,24 @@ class BindBankSubmitHandler implements ResponseCallback<ApiResponses> {
 	@Override
 	public void onResponse(ApiResponses response) {
 		// The bind code timer stops on every response.
-		activity.bindCodeTimer.cancel();
-		activity.bindCodeTimer.onFinish();
+		activity.bindCountdown.cancel();
+		activity.bindCountdown.onFinish();
 
 		if (response.result == 1006) {
-			DialogUtil.showReloginDialog(activity);
+			DialogUtil.showAgreementDialog(activity);
 		} else {
 			ApiResponse resp = response.resps.get(0);
 			if (resp.result == 1000) {
-				((y) resp.resp).a("verified").e();
-				activity.actionRet=((y) resp.resp).a("actionret").b();
+				((JsonObject) resp.resp).get("verified").getAsInt();
+				activity.actionRet=((JsonObject) resp.resp).get("actionret").getAsString();
 				// orderNo is cleared after a successful submit, and the loading dialog stays open
 				// on this path.
 				activity.orderNo = null;
-				activity.loadVisaInfo(true);
+				activity.requestVisaInfo(true);
 			} else {
-				Application.showMessage(resp.msg);
+				Application.showShortToast(resp.msg);
 				// Only failure re-enables submit and next and closes the dialog.
-				activity.submitButton.setEnabled(true);
+				activity.confirmBindButton.setEnabled(true);
 				activity.nextButton.setEnabled(true);
 				activity.loadingDialog.dismiss();
 			}

@@ -2,14 +2,14 @@ package com.sellavik.yaoqianshu.activity;
 
 import android.os.Handler;
 
-import com.a.a.y;
+import com.google.gson.JsonObject;
 import com.sellavik.yaoqianshu.R;
 import com.sellavik.yaoqianshu.entity.ApiResponse;
 import com.sellavik.yaoqianshu.entity.ApiResponses;
-import com.sellavik.yaoqianshu.net.ResponseCallback;
+import com.android.volley.Response;
 import com.sellavik.yaoqianshu.util.DialogUtil;
 
-class BindBankVerifyHandler implements ResponseCallback<ApiResponses> {
+class BindBankVerifyHandler implements Response.Listener<ApiResponses> {
 	final BindBankActivity activity;
 	
 	BindBankVerifyHandler(BindBankActivity activity) {
@@ -21,23 +21,23 @@ class BindBankVerifyHandler implements ResponseCallback<ApiResponses> {
 		// The dialog, the timer and both buttons are reset before the result check, so they
 		// recover on every outcome.
 		activity.loadingDialog.dismiss();
-		activity.phoneCodeTimer.cancel();
-		activity.phoneCodeTimer.onFinish();
-		activity.verifyButton.setEnabled(true);
-		activity.sendCodeButton.setEnabled(true);
+		activity.activateCountdown.cancel();
+		activity.activateCountdown.onFinish();
+		activity.confirmUnbindButton.setEnabled(true);
+		activity.sendActivateCodeView.setEnabled(true);
 		if (response.result == 1006) {
-			DialogUtil.showReloginDialog(activity);
+			DialogUtil.showAgreementDialog(activity);
 		} else {
 			ApiResponse resp = response.resps.get(0);
 			if (resp.result == 1000) {
-				y json = (y) resp.resp;
-				json.a("verified").e();
-				Application.showTip(R.string.msg_verify_code_wrong);
+				JsonObject json = (JsonObject) resp.resp;
+				json.get("verified").getAsInt();
+				Application.showShortToast(R.string.msg_verify_code_wrong);
 				Handler handler = new Handler();
 				// On success the activity closes 3000 ms later through BindBankFinishTask.
 				handler.postDelayed(new BindBankFinishTask(this), 3000);
 			} else {
-				Application.showMessage(resp.msg);
+				Application.showShortToast(resp.msg);
 			}
 		}
 	}

@@ -7,9 +7,9 @@ import com.sellavik.yaoqianshu.util.DialogUtil;
 import com.sellavik.yaoqianshu.entity.ApiResponse;
 import com.sellavik.yaoqianshu.entity.ApiResponses;
 import com.sellavik.yaoqianshu.entity.User;
-import com.sellavik.yaoqianshu.network.ResponseCallback;
+import com.android.volley.Response;
 
-class BindCallback implements ResponseCallback<ApiResponses> {
+class BindCallback implements Response.Listener<ApiResponses> {
     final PhoneActivity activity;
 
     BindCallback(PhoneActivity activity) {
@@ -17,7 +17,7 @@ class BindCallback implements ResponseCallback<ApiResponses> {
     }
 
     @Override
-    public void onSuccess(ApiResponses responses) {
+    public void onResponse(ApiResponses responses) {
         // The dialog, submit button and countdown are reset before the result is read, so every
         // outcome leaves the form usable again.
         activity.loadingDialog.dismiss();
@@ -25,18 +25,18 @@ class BindCallback implements ResponseCallback<ApiResponses> {
         activity.countdownButton.cancel();
         activity.countdownButton.onFinish();
         if (responses.result == 1006) {
-            DialogUtil.showSessionExpired(activity);
+            DialogUtil.showAgreementDialog(activity);
         } else {
             ApiResponse response = responses.resps.get(0);
             if (response.result == 1000) {
                 // This is a two-step batch. The first response carries the check result; the
                 // second, read only when the result is 1, carries sessionkey and user.
-                int result = response.resp.k().a("result").e();
+                int result = response.resp.getAsJsonObject().get("result").getAsInt();
                 if (result == 1) {
                     response = responses.resps.get(1);
                     if (response.result == 1000) {
-                        Application.setToken(((com.a.a.y) response.resp).a("sessionkey").b());
-                        Application.saveUserInfo(new com.a.a.j().a(((com.a.a.y) response.resp).a("user"), User.class));
+                        Application.setToken(((com.google.gson.JsonObject) response.resp).get("sessionkey").getAsString());
+                        Application.saveUserInfo(new com.google.gson.Gson().fromJson(((com.google.gson.JsonObject) response.resp).get("user"), User.class));
                         // RESULT_OK is set only on the full success path, after the token and user
                         // are stored.
                         activity.setResult(Activity.RESULT_OK);

@@ -4,9 +4,9 @@ import com.sellavik.yaoqianshu.R;
 import com.sellavik.yaoqianshu.util.DialogUtil;
 import com.sellavik.yaoqianshu.entity.ApiResponse;
 import com.sellavik.yaoqianshu.entity.ApiResponses;
-import com.sellavik.yaoqianshu.network.ResponseCallback;
+import com.android.volley.Response;
 
-class CheckCallback implements ResponseCallback<ApiResponses> {
+class CheckCallback implements Response.Listener<ApiResponses> {
     final PhoneActivity activity;
 
     CheckCallback(PhoneActivity activity) {
@@ -14,7 +14,7 @@ class CheckCallback implements ResponseCallback<ApiResponses> {
     }
 
     @Override
-    public void onSuccess(ApiResponses responses) {
+    public void onResponse(ApiResponses responses) {
         // Same reset and two-response layout as BindCallback. Success here stores the phone number
         // instead of a token and finishes without setting a result.
         activity.loadingDialog.dismiss();
@@ -22,11 +22,11 @@ class CheckCallback implements ResponseCallback<ApiResponses> {
         activity.countdownButton.cancel();
         activity.countdownButton.onFinish();
         if (responses.result == 1006) {
-            DialogUtil.showSessionExpired(activity);
+            DialogUtil.showAgreementDialog(activity);
         } else {
             ApiResponse response = responses.resps.get(0);
             if (response.result == 1000) {
-                int result = response.resp.k().a("result").e();
+                int result = response.resp.getAsJsonObject().get("result").getAsInt();
                 // Any result other than 1 in the first response shows the validation toast without
                 // reading the second response.
                 if (result == 1) {

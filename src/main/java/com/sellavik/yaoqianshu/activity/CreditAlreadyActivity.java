@@ -10,8 +10,7 @@ import android.widget.TextView;
 import com.analytics.agent.AnalyticsAgent;
 import com.sellavik.yaoqianshu.R;
 import com.sellavik.yaoqianshu.adapter.CreditorListAdapter;
-import com.sellavik.yaoqianshu.callback.ErrorCallback;
-import com.sellavik.yaoqianshu.callback.ResponseCallback;
+import com.android.volley.Response;
 import com.sellavik.yaoqianshu.entity.Api;
 import com.sellavik.yaoqianshu.entity.ApiResponses;
 import com.sellavik.yaoqianshu.entity.Creditor;
@@ -32,8 +31,8 @@ public class CreditAlreadyActivity extends Activity {
     int pageNum;
     int count;
 
-    private ErrorCallback errorCallback = new CreditAlreadyFailHandler(this);
-    private ResponseCallback<ApiResponses> responseCallback = new CreditAlreadyListHandler(
+    private Response.ErrorListener errorCallback = new CreditAlreadyFailHandler(this);
+    private Response.Listener<ApiResponses> responseCallback = new CreditAlreadyListHandler(
             this);
 
     @Override
@@ -58,7 +57,7 @@ public class CreditAlreadyActivity extends Activity {
      */
     private void findViews()
     {
-        loadingDialog = DialogUtil.createLoadingDialog((Context) this);
+        loadingDialog = DialogUtil.createDefaultDialog((Context) this);
         titleView = (TextView) findViewById(R.id.credit_list_text0);
         ((TextView) findViewById(R.id.titleText)).setText(R.string.already_lend);
         listView = (XListView) findViewById(R.id.xlistview);
@@ -67,7 +66,7 @@ public class CreditAlreadyActivity extends Activity {
     }
 
     /**
-     * Page 0 is sent with ApiClient.send and later pages with sendWithOption(…, false, …). Both
+     * Page 0 is sent with ApiClient.sendRequest and later pages with sendRequestFlagged(…, false, …). Both
      * use the same response and error callbacks.
      */
     final void requestCreditList()
@@ -81,10 +80,10 @@ public class CreditAlreadyActivity extends Activity {
         api.name = "credit.user.list.get";
         api.params = parameter;
         if (this.pageNum == 0) {
-            ApiClient.send(0, ApiClient.buildRequest(1, api), responseCallback,
+            ApiClient.sendRequest(0, ApiClient.buildRequestBody(1, api), responseCallback,
                     errorCallback);
         } else {
-            ApiClient.sendWithOption(0, false, ApiClient.buildRequest(1, api),
+            ApiClient.sendRequestFlagged(0, false, ApiClient.buildRequestBody(1, api),
                     responseCallback, errorCallback);
         }
     }

@@ -1,10 +1,10 @@
 package com.sellavik.yaoqianshu.activity;
 
 import com.sellavik.yaoqianshu.R;
-import com.sellavik.yaoqianshu.net.ApiError;
-import com.sellavik.yaoqianshu.net.ErrorCallback;
+import com.android.volley.VolleyError;
+import com.android.volley.Response;
 
-class CreditAlreadyFailHandler implements ErrorCallback {
+class CreditAlreadyFailHandler implements Response.ErrorListener {
 	final CreditAlreadyActivity activity;
 
 	CreditAlreadyFailHandler(CreditAlreadyActivity activity) {
@@ -12,9 +12,9 @@ class CreditAlreadyFailHandler implements ErrorCallback {
 	}
 
 	@Override
-	public void onFailure(ApiError error) {
+	public void onErrorResponse(VolleyError error) {
 		// On network failure, closes the loading dialog and shows the connection error toast.
 		activity.loadingDialog.dismiss();
-		Application.showToast(R.string.msg_connection_error);
+		Application.showShortToast(R.string.msg_connection_error);
 	}
 }

@@ -2,19 +2,19 @@ package com.sellavik.yaoqianshu.activity;
 
 import android.view.View;
 
-import com.a.a.j;
-import com.a.a.y;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.sellavik.yaoqianshu.R;
 import com.sellavik.yaoqianshu.entity.ApiResponse;
 import com.sellavik.yaoqianshu.entity.ApiResponses;
 import com.sellavik.yaoqianshu.entity.Creditor;
-import com.sellavik.yaoqianshu.net.ResponseCallback;
+import com.android.volley.Response;
 import com.sellavik.yaoqianshu.util.DialogUtil;
 
 import java.util.ArrayList;
 import java.util.List;
 
-class CreditAlreadyListHandler implements ResponseCallback<ApiResponses> {
+class CreditAlreadyListHandler implements Response.Listener<ApiResponses> {
 	final CreditAlreadyActivity activity;
 
 	CreditAlreadyListHandler(CreditAlreadyActivity activity) {
@@ -25,25 +25,25 @@ class CreditAlreadyListHandler implements ResponseCallback<ApiResponses> {
 	public void onResponse(ApiResponses response) {
 		activity.loadingDialog.dismiss();
 		if (response.result == 1006) {
-			DialogUtil.showReloginDialog(activity);
+			DialogUtil.showAgreementDialog(activity);
 		} else {
 			ApiResponse resp = response.resps.get(0);
 			if (resp.result == 1000) {
-				j gson = new j();
-				y json = (y) resp.resp;
+				Gson gson = new Gson();
+				JsonObject json = (JsonObject) resp.resp;
 			
 				List<Creditor> results;
 				// In this branch the page is treated as empty.
-				if (json.a("creditusers").j()) {
+				if (json.get("creditusers").isJsonNull()) {
 					results = new ArrayList<Creditor>();
 				} else {
-					results = (List) gson.a(json.b("creditusers"),
-							new CreditorListType(this).b());
+					results = (List) gson.fromJson(json.getAsJsonArray("creditusers"),
+							new CreditorListType(this).getType());
 				}
 
-				int pageCount = json.a("pagecount").e();
-				int pageNum = json.a("curpage").e();
-				activity.count = json.a("totalcount").e();
+				int pageCount = json.get("pagecount").getAsInt();
+				int pageNum = json.get("curpage").getAsInt();
+				activity.count = json.get("totalcount").getAsInt();
 				// The title reads menu_credit_already, then totalcount, then msg_people.
 				activity.titleView.setText(activity.getString(R.string.menu_credit_already) + activity.count + activity.getString(R.string.msg_people));
 
@@ -59,15 +59,15 @@ class CreditAlreadyListHandler implements ResponseCallback<ApiResponses> {
 				if (activity.pageNum == 0) {
 					if (results != null && results.size() > 0) {
 						activity.listView.setVisibility(View.VISIBLE);
-						activity.adapter.setList(results);
+						activity.adapter.setItems(results);
 					} else {
 						activity.listView.setVisibility(View.GONE);
 					}
 				} else {
-					activity.adapter.addList(results);
+					activity.adapter.addItems(results);
 				}
 			} else {
-				Application.showMessage(resp.msg);
+				Application.showShortToast(resp.msg);
 			}
 		}
 	}

@@ -13,12 +13,12 @@ class CreditAlreadyPagingListener implements ListRefreshListener {
 	public void onRefresh() {
 		// pageNum is zero-based: refresh reloads page 0, and load more asks for the next page.
 		activity.pageNum = 0;
-		activity.loadList();
+		activity.requestCreditList();
 	}
 
 	@Override
 	public void onLoadMore() {
 		activity.pageNum += 1;
-		activity.loadList();
+		activity.requestCreditList();
 	}
 }

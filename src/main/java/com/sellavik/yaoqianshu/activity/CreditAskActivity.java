@@ -10,8 +10,7 @@ import android.widget.TextView;
 import com.analytics.agent.AnalyticsAgent;
 import com.sellavik.yaoqianshu.R;
 import com.sellavik.yaoqianshu.adapter.CreditorRecordAdapter;
-import com.sellavik.yaoqianshu.callback.ErrorCallback;
-import com.sellavik.yaoqianshu.callback.ResponseCallback;
+import com.android.volley.Response;
 import com.sellavik.yaoqianshu.entity.Api;
 import com.sellavik.yaoqianshu.entity.ApiResponses;
 import com.sellavik.yaoqianshu.entity.Parameter;
@@ -31,8 +30,8 @@ public class CreditAskActivity extends Activity {
     CreditorRecordAdapter adapter;
     Dialog loadingDialog;
     int pageNum;
-    private ErrorCallback errorCallback = new CreditAskErrorCallback(this);
-    private ResponseCallback<ApiResponses> responseCallback = new CreditAskLoadCallback(this);
+    private Response.ErrorListener errorCallback = new CreditAskErrorCallback(this);
+    private Response.Listener<ApiResponses> responseCallback = new CreditAskLoadCallback(this);
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -52,7 +51,7 @@ public class CreditAskActivity extends Activity {
     }
 
     private void findViews() {
-        loadingDialog = DialogUtil.createLoadingDialog((Context) this);
+        loadingDialog = DialogUtil.createDefaultDialog((Context) this);
         findViewById(R.id.credit_list_text0).setVisibility(View.GONE);
         ((TextView) findViewById(R.id.titleText))
                 .setText(R.string.who_credited_me);
@@ -62,7 +61,7 @@ public class CreditAskActivity extends Activity {
     }
 
     /**
-     * Page 0 is sent with ApiClient.send and later pages with sendWithOption(…, false, …). Both
+     * Page 0 is sent with ApiClient.sendRequest and later pages with sendRequestFlagged(…, false, …). Both
      * use the same callbacks.
      */
     final void load() {
@@ -79,12 +78,12 @@ public class CreditAskActivity extends Activity {
 
         api.name = "credit.incomingrequest.list.get";
         api.params = parameter;
-        api.version = AppConfig.API_VERSION;
+        api.version = AppConfig.apiVersion;
         if (this.pageNum == 0) {
-            ApiClient.send(0, ApiClient.buildRequest(1, api), responseCallback,
+            ApiClient.sendRequest(0, ApiClient.buildRequestBody(1, api), responseCallback,
                     errorCallback);
         } else {
-            ApiClient.sendWithOption(0, false, ApiClient.buildRequest(1, api), responseCallback,
+            ApiClient.sendRequestFlagged(0, false, ApiClient.buildRequestBody(1, api), responseCallback,
                     errorCallback);
         }
     }

@@ -1,10 +1,10 @@
 package com.sellavik.yaoqianshu.activity;
 
 import com.sellavik.yaoqianshu.R;
-import com.sellavik.yaoqianshu.net.ApiError;
-import com.sellavik.yaoqianshu.net.ErrorCallback;
+import com.android.volley.VolleyError;
+import com.android.volley.Response;
 
-class CreditAskErrorCallback implements ErrorCallback {
+class CreditAskErrorCallback implements Response.ErrorListener {
     final CreditAskActivity activity;
 
     CreditAskErrorCallback(CreditAskActivity creditAskActivity) {
@@ -16,7 +16,7 @@ class CreditAskErrorCallback implements ErrorCallback {
      * shown.
      */
     @Override
-    public void onError(ApiError apiError) {
+    public void onErrorResponse(VolleyError apiError) {
         this.activity.loadingDialog.dismiss();
         Application.showShortToast(R.string.error_info);
     }

@@ -2,13 +2,13 @@ package com.sellavik.yaoqianshu.activity;
 
 import com.sellavik.yaoqianshu.entity.ApiResponse;
 import com.sellavik.yaoqianshu.entity.ApiResponses;
-import com.sellavik.yaoqianshu.net.ResponseCallback;
+import com.android.volley.Response;
 import com.sellavik.yaoqianshu.util.DialogUtil;
 
 import java.util.ArrayList;
 import java.util.List;
 
-class CreditAskLoadCallback implements ResponseCallback<ApiResponses> {
+class CreditAskLoadCallback implements Response.Listener<ApiResponses> {
     final CreditAskActivity activity;
 
     CreditAskLoadCallback(CreditAskActivity creditAskActivity) {
@@ -20,36 +20,36 @@ class CreditAskLoadCallback implements ResponseCallback<ApiResponses> {
      * early return.
      */
     @Override
-    public void onSuccess(ApiResponses apiResponses) {
+    public void onResponse(ApiResponses apiResponses) {
         this.activity.loadingDialog.dismiss();
         if (apiResponses.result == 1006) {
-            DialogUtil.showTokenExpired(this.activity);
+            DialogUtil.showAgreementDialog(this.activity);
             return;
         }
         // Only the first inner response is read.
         ApiResponse apiResponse = apiResponses.resps.get(0);
         if (apiResponse.result == 1000) {
-            com.a.a.j parser = new com.a.a.j();
-            com.a.a.y data = (com.a.a.y) apiResponse.resp;
+            com.google.gson.Gson parser = new com.google.gson.Gson();
+            com.google.gson.JsonObject data = (com.google.gson.JsonObject) apiResponse.resp;
             // When the check on incomingrequests is true, an empty list is used instead.
-            List list = !data.a("incomingrequests").j() ? (List) parser.a(data.b("incomingrequests"), new CreditorListType2(this).b()) : new ArrayList();
-            int pageTotal = data.a("pagecount").e();
+            List list = !data.get("incomingrequests").isJsonNull() ? (List) parser.fromJson(data.getAsJsonArray("incomingrequests"), new CreditorListType2(this).getType()) : new ArrayList();
+            int pageTotal = data.get("pagecount").getAsInt();
             // Pull-to-load stays on while a later page exists: curpage 0 with pagecount 3 enables
             // it, curpage 2 disables it.
-            if (data.a("curpage").e() + 1 < pageTotal) {
+            if (data.get("curpage").getAsInt() + 1 < pageTotal) {
                 this.activity.listView.setPullLoadEnable(true);
             } else {
                 this.activity.listView.setPullLoadEnable(false);
             }
-            // Later pages go to adapter.a even when empty; only a first page with nothing in it
+            // Later pages go to adapter.addItems even when empty; only a first page with nothing in it
             // hides the list.
             if (this.activity.pageNum != 0) {
-                this.activity.adapter.a(list);
+                this.activity.adapter.addItems(list);
             } else if (list == null || list.size() <= 0) {
                 this.activity.listView.setVisibility(8);
             } else {
                 this.activity.listView.setVisibility(0);
-                this.activity.adapter.b(list);
+                this.activity.adapter.setItems(list);
             }
         } else {
             Application.showShortToast(apiResponse.msg);

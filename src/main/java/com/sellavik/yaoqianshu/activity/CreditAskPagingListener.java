@@ -11,12 +11,12 @@ class CreditAskPagingListener implements ListRefreshListener {
 	public void onRefresh() {
 		// Refresh reloads page 0, and load more asks for the next page.
 		activity.pageNum = 0;
-		activity.loadList();
+		activity.load();
 	}
 
 	@Override
 	public void onLoadMore() {
 		activity.pageNum += 1;
-		activity.loadList();
+		activity.load();
 	}
 }

@@ -9,8 +9,7 @@ import android.widget.TextView;
 import com.analytics.agent.AnalyticsAgent;
 import com.sellavik.yaoqianshu.R;
 import com.sellavik.yaoqianshu.adapter.CreditEachOtherAdapter;
-import com.sellavik.yaoqianshu.callback.ErrorCallback;
-import com.sellavik.yaoqianshu.callback.ResponseCallback;
+import com.android.volley.Response;
 import com.sellavik.yaoqianshu.entity.Api;
 import com.sellavik.yaoqianshu.entity.ApiResponses;
 import com.sellavik.yaoqianshu.entity.Parameter;
@@ -31,8 +30,8 @@ public class CreditEachOtherActivity extends Activity {
     int pageNum;
     int count;
 
-    private ErrorCallback errorCallback = new CreditEachOtherErrorCallback(this);
-    private ResponseCallback<ApiResponses> responseCallback = new CreditEachOtherLoadCallback(this);
+    private Response.ErrorListener errorCallback = new CreditEachOtherErrorCallback(this);
+    private Response.Listener<ApiResponses> responseCallback = new CreditEachOtherLoadCallback(this);
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -56,7 +55,7 @@ public class CreditEachOtherActivity extends Activity {
      */
     private void findViews()
     {
-        loadingDialog = DialogUtil.createLoadingDialog((Context) this);
+        loadingDialog = DialogUtil.createDefaultDialog((Context) this);
         titleView = (TextView) findViewById(R.id.credit_list_text0);
         ((TextView) findViewById(R.id.titleText))
                 .setText(R.string.mutually_granted);
@@ -66,8 +65,8 @@ public class CreditEachOtherActivity extends Activity {
     }
 
     /**
-     * Same endpoint as the other credit lists, but with querytype "3". Page 0 uses ApiClient.send
-     * and later pages use sendWithOption(…, false, …).
+     * Same endpoint as the other credit lists, but with querytype "3". Page 0 uses ApiClient.sendRequest
+     * and later pages use sendRequestFlagged(…, false, …).
      */
     final void load()
     {
@@ -79,10 +78,10 @@ public class CreditEachOtherActivity extends Activity {
         api.name = "credit.user.list.get";
         api.params = parameter;
         if (this.pageNum == 0) {
-            ApiClient.send(0, ApiClient.buildRequest(1, api), responseCallback,
+            ApiClient.sendRequest(0, ApiClient.buildRequestBody(1, api), responseCallback,
                     errorCallback);
         } else {
-            ApiClient.sendWithOption(0, false, ApiClient.buildRequest(1, api), responseCallback,
+            ApiClient.sendRequestFlagged(0, false, ApiClient.buildRequestBody(1, api), responseCallback,
                     errorCallback);
         }
     }

@@ -1,10 +1,10 @@
 package com.sellavik.yaoqianshu.activity;
 
 import com.sellavik.yaoqianshu.R;
-import com.sellavik.yaoqianshu.net.ApiError;
-import com.sellavik.yaoqianshu.net.ErrorCallback;
+import com.android.volley.VolleyError;
+import com.android.volley.Response;
 
-class CreditEachOtherErrorCallback implements ErrorCallback {
+class CreditEachOtherErrorCallback implements Response.ErrorListener {
     final CreditEachOtherActivity activity;
 
     CreditEachOtherErrorCallback(CreditEachOtherActivity creditEachOtherActivity) {
@@ -15,7 +15,7 @@ class CreditEachOtherErrorCallback implements ErrorCallback {
      * Dismisses the loading dialog so it does not stay up, then shows the generic error toast.
      */
     @Override
-    public void onError(ApiError apiError) {
+    public void onErrorResponse(VolleyError apiError) {
         this.activity.loadingDialog.dismiss();
         Application.showShortToast(R.string.error_info);
     }

@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Carries the List<Creditor> type argument used for creditusers in CreditEachOtherLoadCallback.
  */
-class CreditEachOtherListType extends com.a.a.c.a_2<List<Creditor>> {
+class CreditEachOtherListType extends com.google.gson.reflect.TypeToken<List<Creditor>> {
     final CreditEachOtherLoadCallback owner;
 
     CreditEachOtherListType(CreditEachOtherLoadCallback creditEachOtherLoadCallback) {

@@ -3,13 +3,13 @@ package com.sellavik.yaoqianshu.activity;
 import com.sellavik.yaoqianshu.R;
 import com.sellavik.yaoqianshu.entity.ApiResponse;
 import com.sellavik.yaoqianshu.entity.ApiResponses;
-import com.sellavik.yaoqianshu.net.ResponseCallback;
+import com.android.volley.Response;
 import com.sellavik.yaoqianshu.util.DialogUtil;
 
 import java.util.ArrayList;
 import java.util.List;
 
-class CreditEachOtherLoadCallback implements ResponseCallback<ApiResponses> {
+class CreditEachOtherLoadCallback implements Response.Listener<ApiResponses> {
     final CreditEachOtherActivity activity;
 
     CreditEachOtherLoadCallback(CreditEachOtherActivity creditEachOtherActivity) {
@@ -17,24 +17,24 @@ class CreditEachOtherLoadCallback implements ResponseCallback<ApiResponses> {
     }
 
     @Override
-    public void onSuccess(ApiResponses apiResponses) {
+    public void onResponse(ApiResponses apiResponses) {
         // Dismissed before any check so it closes on every outcome, including the 1006 early
         // return.
         this.activity.loadingDialog.dismiss();
         if (apiResponses.result == 1006) {
-            DialogUtil.showTokenExpired(this.activity);
+            DialogUtil.showAgreementDialog(this.activity);
             return;
         }
         ApiResponse apiResponse = apiResponses.resps.get(0);
         if (apiResponse.result == 1000) {
-            com.a.a.j parser = new com.a.a.j();
-            com.a.a.y data = (com.a.a.y) apiResponse.resp;
+            com.google.gson.Gson parser = new com.google.gson.Gson();
+            com.google.gson.JsonObject data = (com.google.gson.JsonObject) apiResponse.resp;
             // When the check on creditusers is true, an empty list is used instead.
-            List list = !data.a("creditusers").j() ? (List) parser.a(data.b("creditusers"), new CreditEachOtherListType(this).b()) : new ArrayList();
-            int pageTotal = data.a("pagecount").e();
-            int currentPage = data.a("curpage").e();
+            List list = !data.get("creditusers").isJsonNull() ? (List) parser.fromJson(data.getAsJsonArray("creditusers"), new CreditEachOtherListType(this).getType()) : new ArrayList();
+            int pageTotal = data.get("pagecount").getAsInt();
+            int currentPage = data.get("curpage").getAsInt();
             // count holds totalcount and is shown between tipFriendCount and tipFriendCountInto.
-            this.activity.count = data.a("totalcount").e();
+            this.activity.count = data.get("totalcount").getAsInt();
             this.activity.titleView.setText(this.activity.getString(R.string.tipFriendCount) + this.activity.count + this.activity.getString(R.string.tipFriendCountInto));
             // curpage 0 with pagecount 3 enables pull-to-load; curpage 2 disables it.
             if (currentPage + 1 < pageTotal) {
@@ -42,15 +42,15 @@ class CreditEachOtherLoadCallback implements ResponseCallback<ApiResponses> {
             } else {
                 this.activity.listView.setPullLoadEnable(false);
             }
-            // Later pages go to adapter.a even when empty; only an empty first page hides the
+            // Later pages go to adapter.addItems even when empty; only an empty first page hides the
             // list.
             if (this.activity.pageNum != 0) {
-                this.activity.adapter.a(list);
+                this.activity.adapter.addItems(list);
             } else if (list == null || list.size() <= 0) {
                 this.activity.listView.setVisibility(8);
             } else {
                 this.activity.listView.setVisibility(0);
-                this.activity.adapter.b(list);
+                this.activity.adapter.setItems(list);
             }
         } else {
             Application.showShortToast(apiResponse.msg);

@@ -15,7 +15,7 @@ class CreditEachOtherPagingListener implements ListRefreshListener {
     @Override
     public void onRefresh() {
         this.activity.pageNum = 0;
-        this.activity.loadList();
+        this.activity.load();
     }
 
     @Override
@@ -23,6 +23,6 @@ class CreditEachOtherPagingListener implements ListRefreshListener {
         // Incremented before loading so the next page is requested.
         CreditEachOtherActivity creditEachOtherActivity = this.activity;
         creditEachOtherActivity.pageNum++;
-        this.activity.loadList();
+        this.activity.load();
     }
 }

@@ -1,10 +1,10 @@
 package com.sellavik.yaoqianshu.activity;
 
 import com.sellavik.yaoqianshu.R;
-import com.sellavik.yaoqianshu.api.ApiError;
-import com.sellavik.yaoqianshu.api.ErrorCallback;
+import com.android.volley.VolleyError;
+import com.android.volley.Response;
 
-class CreditHistoryErrorCallback implements ErrorCallback {
+class CreditHistoryErrorCallback implements Response.ErrorListener {
     final LoanMyCreditHistoryActivity activity;
 
     CreditHistoryErrorCallback(LoanMyCreditHistoryActivity activity) {
@@ -12,14 +12,14 @@ class CreditHistoryErrorCallback implements ErrorCallback {
     }
 
     @Override
-    public void onError(ApiError error) {
+    public void onErrorResponse(VolleyError error) {
         activity.refreshLayout.setRefreshing(false);
         // The trailing loading row is removed only while hasMore is true. The spinner is stopped
         // and the list refreshed either way.
         if (activity.hasMore) {
-            activity.historyAdapter.removeLoadingItem();
+            activity.historyAdapter.removeLoadingFooter();
         }
-        activity.historyAdapter.refreshItems();
-        Application.showToast(R.string.api_error);
+        activity.historyAdapter.finishLoading();
+        Application.showShortToast(R.string.api_error);
     }
 }

@@ -2,7 +2,7 @@ package com.sellavik.yaoqianshu.activity;
 
 import android.view.View;
 
-import com.sellavik.yaoqianshu.api.ResponseCallback;
+import com.android.volley.Response;
 import com.sellavik.yaoqianshu.entity.ApiResponse;
 import com.sellavik.yaoqianshu.entity.ApiResponses;
 import com.sellavik.yaoqianshu.entity.Loan;
@@ -11,7 +11,7 @@ import com.sellavik.yaoqianshu.util.DialogUtil;
 import java.util.ArrayList;
 import java.util.List;
 
-class CreditHistoryLoadCallback implements ResponseCallback<ApiResponses> {
+class CreditHistoryLoadCallback implements Response.Listener<ApiResponses> {
     final LoanMyCreditHistoryActivity activity;
 
     CreditHistoryLoadCallback(LoanMyCreditHistoryActivity activity) {
@@ -19,25 +19,25 @@ class CreditHistoryLoadCallback implements ResponseCallback<ApiResponses> {
     }
 
     @Override
-    public void onSuccess(ApiResponses responses) {
+    public void onResponse(ApiResponses responses) {
         activity.refreshLayout.setRefreshing(false);
         // A top-level 1006 goes to the login-expired dialog. Otherwise only the first entry of
         // resps is read.
         if (responses.result == 1006) {
-            DialogUtil.showLoginExpired(activity);
+            DialogUtil.showAgreementDialog(activity);
         } else {
             ApiResponse response = responses.resps.get(0);
             if (response.result == 1000) {
-                com.a.a.j gson = new com.a.a.j();
-                com.a.a.y resp = (com.a.a.y) response.resp;
-                activity.sortType = resp.a("totalcount").e();
+                com.google.gson.Gson gson = new com.google.gson.Gson();
+                com.google.gson.JsonObject resp = (com.google.gson.JsonObject) response.resp;
+                activity.sortType = resp.get("totalcount").getAsInt();
                 List<Loan> list;
                 // When this check on the loans field holds, an empty list is used instead of
                 // parsing it.
-                if (resp.a("loans").j()) {
+                if (resp.get("loans").isJsonNull()) {
                     list = new ArrayList<>();
                 } else {
-                    list = gson.a(resp.b("loans"), new CreditHistoryLoanListType(this).b());
+                    list = gson.fromJson(resp.getAsJsonArray("loans"), new CreditHistoryLoanListType(this).getType());
                 }
                 // A page shorter than 25 ends paging. Exactly 25 keeps hasMore true, so the next
                 // request may come back empty.
@@ -58,10 +58,10 @@ class CreditHistoryLoadCallback implements ResponseCallback<ApiResponses> {
                         activity.historyAdapter.setItems(list);
                     }
                 } else {
-                    activity.historyAdapter.removeLoadingItem();
+                    activity.historyAdapter.removeLoadingFooter();
                     activity.historyAdapter.addItems(list);
                 }
-                activity.historyAdapter.refreshItems();
+                activity.historyAdapter.finishLoading();
             } else {
                 Application.showShortToast(response.msg);
             }

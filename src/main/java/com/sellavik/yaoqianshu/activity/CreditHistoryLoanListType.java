@@ -8,7 +8,7 @@ import java.util.List;
  * The List<Loan> type argument is kept in this subclass's generic superclass, where it can be read
  * at runtime. owner is not read here.
  */
-class CreditHistoryLoanListType extends com.a.a.c.a_2<List<Loan>> {
+class CreditHistoryLoanListType extends com.google.gson.reflect.TypeToken<List<Loan>> {
     final CreditHistoryLoadCallback owner;
 
     CreditHistoryLoanListType(CreditHistoryLoadCallback callback) {

@@ -7,7 +7,7 @@ import com.google.gson.JsonObject;
 import com.sellavik.yaoqianshu.entity.ApiResponse;
 import com.sellavik.yaoqianshu.entity.ApiResponses;
 import com.sellavik.yaoqianshu.entity.Loan;
-import com.sellavik.yaoqianshu.net.ResponseCallback;
+import com.android.volley.Response;
 import com.sellavik.yaoqianshu.util.DialogUtil;
 import com.sellavik.yaoqianshu.util.MoneyFormatter;
 
@@ -17,7 +17,7 @@ import java.util.List;
 /**
  * Handles one page of credit loans and updates paging and emptyText.
  */
-class CreditLoanSuccessCallback implements ResponseCallback<ApiResponses> {
+class CreditLoanSuccessCallback implements Response.Listener<ApiResponses> {
 	
 	final MyCreditLoanActivity activity;
 
@@ -30,7 +30,7 @@ class CreditLoanSuccessCallback implements ResponseCallback<ApiResponses> {
 		// Dismissed first so every path below closes the dialog.
 		activity.progressDialog.dismiss();
 		if (responses.result == 1006) {
-			DialogUtil.showSessionExpiredDialog(activity);
+			DialogUtil.showAgreementDialog(activity);
 			return;
 		}
 		ApiResponse response = responses.resps.get(0);
@@ -60,10 +60,10 @@ class CreditLoanSuccessCallback implements ResponseCallback<ApiResponses> {
 					activity.listView.setVisibility(View.GONE);
 				} else {
 					activity.listView.setVisibility(View.VISIBLE);
-					activity.adapter.setData(loans);
+					activity.adapter.setItems(loans);
 				}
 			} else {
-				activity.adapter.appendData(loans);
+				activity.adapter.addItems(loans);
 			}
 		} else {
 			Application.showShortToast(response.msg);

@@ -9,8 +9,7 @@ import android.widget.TextView;
 import com.analytics.agent.AnalyticsAgent;
 import com.sellavik.yaoqianshu.R;
 import com.sellavik.yaoqianshu.adapter.CreditorAdapter2;
-import com.sellavik.yaoqianshu.callback.ErrorCallback;
-import com.sellavik.yaoqianshu.callback.ResponseCallback;
+import com.android.volley.Response;
 import com.sellavik.yaoqianshu.entity.Api;
 import com.sellavik.yaoqianshu.entity.ApiResponses;
 import com.sellavik.yaoqianshu.entity.Parameter;
@@ -30,8 +29,8 @@ public class CreditNotActivity extends Activity {
     int pageNum;
     int count;
 
-    private ErrorCallback errorCallback = new CreditNotErrorCallback(this);
-    private ResponseCallback<ApiResponses> responseCallback = new CreditNotLoadCallback(this);
+    private Response.ErrorListener errorCallback = new CreditNotErrorCallback(this);
+    private Response.Listener<ApiResponses> responseCallback = new CreditNotLoadCallback(this);
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -54,7 +53,7 @@ public class CreditNotActivity extends Activity {
      */
     private void findViews()
     {
-        loadingDialog = DialogUtil.createLoadingDialog((Context) this);
+        loadingDialog = DialogUtil.createDefaultDialog((Context) this);
         titleView = (TextView) findViewById(R.id.credit_list_text0);
         ((TextView) findViewById(R.id.titleText))
                 .setText(R.string.credit_to_be_validate);
@@ -64,7 +63,7 @@ public class CreditNotActivity extends Activity {
     }
 
     /**
-     * Page 0 is sent with ApiClient.send and later pages with sendWithOption(…, false, …). Both
+     * Page 0 is sent with ApiClient.sendRequest and later pages with sendRequestFlagged(…, false, …). Both
      * use the same callbacks.
      */
     final void load()
@@ -78,10 +77,10 @@ public class CreditNotActivity extends Activity {
         api.name = "credit.user.list.get";
         api.params = parameter;
         if (this.pageNum == 0) {
-            ApiClient.send(0, ApiClient.buildRequest(1, api), responseCallback,
+            ApiClient.sendRequest(0, ApiClient.buildRequestBody(1, api), responseCallback,
                     errorCallback);
         } else {
-            ApiClient.sendWithOption(0, false, ApiClient.buildRequest(1, api), responseCallback,
+            ApiClient.sendRequestFlagged(0, false, ApiClient.buildRequestBody(1, api), responseCallback,
                     errorCallback);
         }
     }

@@ -1,10 +1,10 @@
 package com.sellavik.yaoqianshu.activity;
 
 import com.sellavik.yaoqianshu.R;
-import com.sellavik.yaoqianshu.net.ApiError;
-import com.sellavik.yaoqianshu.net.ErrorCallback;
+import com.android.volley.VolleyError;
+import com.android.volley.Response;
 
-class CreditNotErrorCallback implements ErrorCallback {
+class CreditNotErrorCallback implements Response.ErrorListener {
     final CreditNotActivity activity;
 
     CreditNotErrorCallback(CreditNotActivity creditNotActivity) {
@@ -15,7 +15,7 @@ class CreditNotErrorCallback implements ErrorCallback {
      * Dismisses the loading dialog so it does not stay up, then shows the generic error toast.
      */
     @Override
-    public void onError(ApiError apiError) {
+    public void onErrorResponse(VolleyError apiError) {
         this.activity.loadingDialog.dismiss();
         Application.showShortToast(R.string.error_info);
     }

@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Carries the List<Creditor> type argument used for creditusers in CreditNotLoadCallback.
  */
-class CreditNotListType extends com.a.a.c.a_2<List<Creditor>> {
+class CreditNotListType extends com.google.gson.reflect.TypeToken<List<Creditor>> {
     final CreditNotLoadCallback owner;
 
     CreditNotListType(CreditNotLoadCallback creditNotLoadCallback) {

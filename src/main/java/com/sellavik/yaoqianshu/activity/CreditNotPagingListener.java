@@ -15,7 +15,7 @@ class CreditNotPagingListener implements ListRefreshListener {
     @Override
     public void onRefresh() {
         this.activity.pageNum = 0;
-        this.activity.loadList();
+        this.activity.load();
     }
 
     @Override
@@ -23,6 +23,6 @@ class CreditNotPagingListener implements ListRefreshListener {
         // Incremented before loading so the next page is requested.
         CreditNotActivity creditNotActivity = this.activity;
         creditNotActivity.pageNum++;
-        this.activity.loadList();
+        this.activity.load();
     }
 }

@@ -10,7 +10,7 @@ import android.view.View;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
-import com.sellavik.yaoqianshu.callback.ErrorCallback;
+import com.android.volley.Response;
 import com.sellavik.yaoqianshu.entity.Creditor;
 import com.sellavik.yaoqianshu.util.DialogUtil;
 
@@ -33,7 +33,7 @@ public class CreditTipActivity extends Activity {
     private SpannableString secondLinkSpan;
     Creditor creditor;
     int h;
-    private ErrorCallback callback;
+    private Response.ErrorListener callback;
 
     public CreditTipActivity() {
         this.h = 10000;
@@ -53,7 +53,7 @@ public class CreditTipActivity extends Activity {
         int temp = (int)Application.getUser().remaincreditlimit/100;
         // temp is the limit divided by 100 and truncated, then divided by 100 again here. For
         // example, 256789 gives temp 2567 and displays 25.
-        this.tipText = String.valueOf(this.getString(2131034814)) + DialogUtil.highlight(temp/100 + this.getString(2131034723)) + this.getString(2131034660);
+        this.tipText = String.valueOf(this.getString(2131034814)) + DialogUtil.redFontText(temp/100 + this.getString(2131034723)) + this.getString(2131034660);
         this.creditTipText.setText(Html.fromHtml(this.tipText));
         // Each span covers the whole link text, so a tap anywhere on either label reaches its
         // span.
@@ -82,7 +82,7 @@ public class CreditTipActivity extends Activity {
     }
 
     private void initViews() {
-        this.loadingDialog = DialogUtil.createLoadingDialog(this);
+        this.loadingDialog = DialogUtil.createDefaultDialog(this);
         ((TextView)this.findViewById(2131493194)).setText(2131034276);
         this.findViewById(2131493330).setOnClickListener(new CreditTipCloseListener(this));
         this.contentText = (TextView)this.findViewById(2131492961);
@@ -118,15 +118,15 @@ public class CreditTipActivity extends Activity {
     protected void onResume() {
         super.onResume();
         // Same "creditTip" key as in onPause; change both together.
-        com.c.a.b.a("creditTip");
-        com.c.a.b.b(this);
+        com.analytics.agent.AnalyticsAgent.onPageStart("creditTip");
+        com.analytics.agent.AnalyticsAgent.onResume(this);
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        com.c.a.b.b("creditTip");
-        com.c.a.b.a(this);
+        com.analytics.agent.AnalyticsAgent.onPageEnd("creditTip");
+        com.analytics.agent.AnalyticsAgent.onPause(this);
     }
 
 }

@@ -19,11 +19,11 @@ class CreditTipAmountChangeListener implements RadioGroup.OnCheckedChangeListene
     public void onCheckedChanged(RadioGroup radioGroup, int i) {
         switch (i) {
             case R.id.radioWanYuan:
-                this.activity.creditUnit = 10000;
+                this.activity.h = 10000;
                 this.activity.showTip(1);
                 return;
             case R.id.radioWuWanYuan:
-                this.activity.creditUnit = 50000;
+                this.activity.h = 50000;
                 this.activity.showTip(5);
                 return;
             default:

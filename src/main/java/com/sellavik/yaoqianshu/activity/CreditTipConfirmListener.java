@@ -16,7 +16,7 @@ class CreditTipConfirmListener implements View.OnClickListener {
         // disabled before the screen closes.
         this.activity.nextButton.setEnabled(false);
         Intent intent = new Intent();
-        intent.putExtra("money", this.activity.creditUnit);
+        intent.putExtra("money", this.activity.h);
         intent.putExtra("creditor", this.activity.creditor);
         this.activity.setResult(-1, intent);
         this.activity.finish();

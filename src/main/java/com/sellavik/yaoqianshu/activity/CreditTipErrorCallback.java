@@ -1,10 +1,10 @@
 package com.sellavik.yaoqianshu.activity;
 
 import com.sellavik.yaoqianshu.R;
-import com.sellavik.yaoqianshu.net.ApiError;
-import com.sellavik.yaoqianshu.net.ErrorCallback;
+import com.android.volley.VolleyError;
+import com.android.volley.Response;
 
-class CreditTipErrorCallback implements ErrorCallback {
+class CreditTipErrorCallback implements Response.ErrorListener {
     final CreditTipActivity activity;
 
     CreditTipErrorCallback(CreditTipActivity creditTipActivity) {
@@ -15,7 +15,7 @@ class CreditTipErrorCallback implements ErrorCallback {
      * Only shows the error toast; no dialog or button state is changed here.
      */
     @Override
-    public void onError(ApiError apiError) {
+    public void onErrorResponse(VolleyError apiError) {
         Application.showShortToast(R.string.error_info);
     }
 }

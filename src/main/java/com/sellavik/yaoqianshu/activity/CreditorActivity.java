@@ -6,8 +6,7 @@ import android.os.Bundle;
 import android.widget.TextView;
 
 import com.sellavik.yaoqianshu.adapter.CreditorItemAdapter;
-import com.sellavik.yaoqianshu.callback.ErrorCallback;
-import com.sellavik.yaoqianshu.callback.ResponseCallback;
+import com.android.volley.Response;
 import com.sellavik.yaoqianshu.entity.Api;
 import com.sellavik.yaoqianshu.entity.ApiResponses;
 import com.sellavik.yaoqianshu.entity.Parameter;
@@ -26,8 +25,8 @@ public class CreditorActivity extends Activity {
     int pageNumber;
     TextView titleText;
     int pageCount;
-    private ErrorCallback requestCallback = new CreditorErrorCallback(this);
-    private ResponseCallback<ApiResponses> responseCallback = new CreditorLoadCallback(this);
+    private Response.ErrorListener requestCallback = new CreditorErrorCallback(this);
+    private Response.Listener<ApiResponses> responseCallback = new CreditorLoadCallback(this);
 
     @Override
     protected void onCreate(final Bundle icicle) {
@@ -47,7 +46,7 @@ public class CreditorActivity extends Activity {
     }
 
     private void initViews() {
-        this.loadingDialog = DialogUtil.createLoadingDialog(this);
+        this.loadingDialog = DialogUtil.createDefaultDialog(this);
         this.titleText = (TextView)this.findViewById(2131492961);
         ((TextView)this.findViewById(2131493194)).setText(2131034287);
         this.listView = (XListView)this.findViewById(2131492957);
@@ -65,10 +64,10 @@ public class CreditorActivity extends Activity {
         api.params = params;
         // Only page 0 uses the four-argument request; later pages pass an extra false.
         if (this.pageNumber == 0) {
-            ApiClient.request(0, ApiClient.buildRequest(1, api), this.responseCallback, this.requestCallback);
+            ApiClient.sendRequest(0, ApiClient.buildRequestBody(1, api), this.responseCallback, this.requestCallback);
         }
         else {
-            ApiClient.request(0, false, ApiClient.buildRequest(1, api), this.responseCallback, this.requestCallback);
+            ApiClient.sendRequestFlagged(0, false, ApiClient.buildRequestBody(1, api), this.responseCallback, this.requestCallback);
         }
     }
 
@@ -76,15 +75,15 @@ public class CreditorActivity extends Activity {
     protected void onResume() {
         super.onResume();
         // Key "creditor" must match the one in onPause.
-        com.c.a.b.a("creditor");
-        com.c.a.b.b(this);
+        com.analytics.agent.AnalyticsAgent.onPageStart("creditor");
+        com.analytics.agent.AnalyticsAgent.onResume(this);
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        com.c.a.b.b("creditor");
-        com.c.a.b.a(this);
+        com.analytics.agent.AnalyticsAgent.onPageEnd("creditor");
+        com.analytics.agent.AnalyticsAgent.onPause(this);
     }
 
 }

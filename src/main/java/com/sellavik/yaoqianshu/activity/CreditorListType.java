@@ -1,6 +1,6 @@
 package com.sellavik.yaoqianshu.activity;
 
-import com.a.a.c.a_2;
+import com.google.gson.reflect.TypeToken;
 import com.sellavik.yaoqianshu.entity.Creditor;
 
 import java.util.List;
@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * Element type List<Creditor> used to parse the "creditusers" array.
  */
-class CreditorListType extends a_2<List<Creditor>> {
+class CreditorListType extends TypeToken<List<Creditor>> {
 	final CreditAlreadyListHandler handler;
 	
 	CreditorListType(CreditAlreadyListHandler handler) {

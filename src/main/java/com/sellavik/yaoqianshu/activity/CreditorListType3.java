@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Carries the List<Creditor> type argument used for warrantys in CreditorLoadCallback.
  */
-class CreditorListType3 extends com.a.a.c.a_2<List<Creditor>> {
+class CreditorListType3 extends com.google.gson.reflect.TypeToken<List<Creditor>> {
     final CreditorLoadCallback owner;
 
     CreditorListType3(CreditorLoadCallback creditorLoadCallback) {

@@ -1,6 +1,6 @@
 package com.sellavik.yaoqianshu.activity;
 
-import com.a.a.c.a_2;
+import com.google.gson.reflect.TypeToken;
 import com.sellavik.yaoqianshu.entity.Creditor;
 
 import java.util.List;
@@ -9,7 +9,7 @@ import java.util.List;
  * Subclassing keeps List<Creditor> in the generic superclass, where it stays readable at runtime
  * for the parse call.
  */
-class CreditorListTypeToken extends a_2<List<Creditor>> {
+class CreditorListTypeToken extends TypeToken<List<Creditor>> {
 
 	private final GuarantorListCallback listCallback;
 

@@ -11,8 +11,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.widget.TextView;
 
-import com.b.a.b.d_2;
-import com.b.a.b.f_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.sellavik.yaoqianshu.util.StorageUtils;
 import com.sellavik.yaoqianshu.view.cropoverlay.CropOverlayView;
 import com.sellavik.yaoqianshu.view.photoview.PhotoView;
@@ -28,7 +27,7 @@ import java.io.OutputStream;
  * fixed file.
  */
 public class CropActivity extends Activity {
-    private d_2 displayOptions;
+    private DisplayImageOptions displayOptions;
     private final int maxImageSize;
     private PhotoView photoView;
     private String imagePath;
@@ -45,7 +44,7 @@ public class CropActivity extends Activity {
         super.onCreate(icicle);
         this.setContentView(2130903072);
         this.contentResolver = this.getContentResolver();
-        this.displayOptions = new f_2().a(17170445).a(true).b(false).c(true).a(Bitmap.Config.RGB_565).a();
+        this.displayOptions = new DisplayImageOptions.Builder().showImageOnLoading(17170445).cacheInMemory(true).cacheOnDisk(false).considerExifParams(true).bitmapConfig(Bitmap.Config.RGB_565).build();
         this.imagePath = this.getIntent().getStringExtra("path");
         // Every crop overwrites the same crop.jpg in the image directory.
         this.outputPath = String.valueOf(StorageUtils.imageDir) + "/crop.jpg";
@@ -63,7 +62,7 @@ public class CropActivity extends Activity {
         final BitmapDrawable d = new BitmapDrawable(this.getResources(), bitmap);
         // Zoom limits are tied to the returned starting scale; 0.5 gives medium 1.0 and maximum
         // 2.5.
-        final float scale = this.photoView.a(d);
+        final float scale = this.photoView.getStartScale(d);
         this.photoView.setMaximumScale(5.0f * scale);
         this.photoView.setMediumScale(2.0f * scale);
         this.photoView.setScale(scale);
@@ -182,14 +181,14 @@ public class CropActivity extends Activity {
     @Override
     protected void onResume() {
         super.onResume();
-        com.c.a.b.a(this.getString(2131034674));
-        com.c.a.b.b(this);
+        com.analytics.agent.AnalyticsAgent.onPageStart(this.getString(2131034674));
+        com.analytics.agent.AnalyticsAgent.onResume(this);
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        com.c.a.b.b(this.getString(2131034674));
-        com.c.a.b.a(this);
+        com.analytics.agent.AnalyticsAgent.onPageEnd(this.getString(2131034674));
+        com.analytics.agent.AnalyticsAgent.onPause(this);
     }
 }

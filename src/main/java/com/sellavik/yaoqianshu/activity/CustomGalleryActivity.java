@@ -112,15 +112,15 @@ public class CustomGalleryActivity extends Activity {
     @Override
     protected void onResume() {
         super.onResume();
-        com.c.a.b.a("gallery");
-        com.c.a.b.b(this);
+        com.analytics.agent.AnalyticsAgent.onPageStart("gallery");
+        com.analytics.agent.AnalyticsAgent.onResume(this);
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        com.c.a.b.b("gallery");
-        com.c.a.b.a(this);
+        com.analytics.agent.AnalyticsAgent.onPageEnd("gallery");
+        com.analytics.agent.AnalyticsAgent.onPause(this);
     }
 
 }

@@ -12,6 +12,6 @@ class CustomGalleryPostTask implements Runnable {
      */
     @Override
     public void run() {
-        this.owner.activity.galleryAdapter.setData(this.owner.activity.loadLocalImages());
+        this.owner.activity.galleryAdapter.setFiles(this.owner.activity.loadLocalImages());
     }
 }

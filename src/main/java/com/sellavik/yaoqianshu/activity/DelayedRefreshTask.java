@@ -8,10 +8,10 @@ class DelayedRefreshTask implements Runnable {
     }
 
     /**
-     * Calls refresh on the owner activity's refresher when run.
+     * Calls refresh on the owner activity's bankAdapter when run.
      */
     @Override
     public void run() {
-        this.owner.activity.refresher.refresh();
+        this.owner.activity.bankAdapter.refresh();
     }
 }

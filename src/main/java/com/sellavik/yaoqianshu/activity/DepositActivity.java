@@ -8,8 +8,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.sellavik.yaoqianshu.callback.ErrorCallback;
-import com.sellavik.yaoqianshu.callback.ResponseCallback;
+import com.android.volley.Response;
 import com.sellavik.yaoqianshu.entity.Api;
 import com.sellavik.yaoqianshu.entity.ApiResponses;
 import com.sellavik.yaoqianshu.entity.Bank;
@@ -42,8 +41,8 @@ public class DepositActivity extends Activity {
     private String visaId;
     TextView getCodeButton;
     String visaCode;
-    private ResponseCallback<ApiResponses> responseCallback = new DepositOrderCallback(this);
-    private ErrorCallback requestCallback = new DepositErrorCallback(this);
+    private Response.Listener<ApiResponses> responseCallback = new DepositOrderCallback(this);
+    private Response.ErrorListener requestCallback = new DepositErrorCallback(this);
 
     @Override
     protected void onCreate(final Bundle icicle) {
@@ -70,7 +69,7 @@ public class DepositActivity extends Activity {
     }
 
     private void initViews() {
-        this.loadingDialog = DialogUtil.createLoadingDialog(this);
+        this.loadingDialog = DialogUtil.createDefaultDialog(this);
         ((TextView)this.findViewById(2131493194)).setText(2131034300);
         this.findViewById(2131493330).setOnClickListener(new DepositBackListener(this));
         this.amountEdit = (EditText)this.findViewById(2131492985);
@@ -94,7 +93,7 @@ public class DepositActivity extends Activity {
         params.visaid = this.visaId;
         api.params = params;
         api.name = "transfer.recharge.action.post";
-        ApiClient.request(1, ApiClient.buildRequest(1, api), this.responseCallback, this.requestCallback);
+        ApiClient.sendRequest(1, ApiClient.buildRequestBody(1, api), this.responseCallback, this.requestCallback);
     }
 
     /**
@@ -108,7 +107,7 @@ public class DepositActivity extends Activity {
         params.actiontype = String.valueOf(1);
         api.params = params;
         api.name = "paymentway.validatecode.check.post";
-        ApiClient.request(1, ApiClient.buildRequest(1, api), new DepositResultCallback(this), this.requestCallback);
+        ApiClient.sendRequest(1, ApiClient.buildRequestBody(1, api), new DepositResultCallback(this), this.requestCallback);
     }
 
     @Override
@@ -134,7 +133,7 @@ public class DepositActivity extends Activity {
         params.bankcode = bankCode;
         api.params = params;
         api.name = "paymentway.bank.info.get";
-        ApiClient.request(0, ApiClient.buildRequest(1, api), new BankInfoCallback(this), this.requestCallback);
+        ApiClient.sendRequest(0, ApiClient.buildRequestBody(1, api), new BankInfoCallback(this), this.requestCallback);
     }
 
     @Override
@@ -155,15 +154,15 @@ public class DepositActivity extends Activity {
     protected void onResume() {
         super.onResume();
         // Same key as in onPause; keep them in step.
-        com.c.a.b.a(this.getString(2131034300));
-        com.c.a.b.b(this);
+        com.analytics.agent.AnalyticsAgent.onPageStart(this.getString(2131034300));
+        com.analytics.agent.AnalyticsAgent.onResume(this);
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        com.c.a.b.b(this.getString(2131034300));
-        com.c.a.b.a(this);
+        com.analytics.agent.AnalyticsAgent.onPageEnd(this.getString(2131034300));
+        com.analytics.agent.AnalyticsAgent.onPause(this);
     }
 
 }

@@ -17,15 +17,15 @@ public class DepositDetailActivity extends Activity {
     @Override
     protected void onResume() {
         super.onResume();
-        com.c.a.b.a(this.getString(2131034301));
-        com.c.a.b.b(this);
+        com.analytics.agent.AnalyticsAgent.onPageStart(this.getString(2131034301));
+        com.analytics.agent.AnalyticsAgent.onResume(this);
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        com.c.a.b.b(this.getString(2131034301));
-        com.c.a.b.a(this);
+        com.analytics.agent.AnalyticsAgent.onPageEnd(this.getString(2131034301));
+        com.analytics.agent.AnalyticsAgent.onPause(this);
     }
 
 }

@@ -1,10 +1,10 @@
 package com.sellavik.yaoqianshu.activity;
 
 import com.sellavik.yaoqianshu.R;
-import com.sellavik.yaoqianshu.net.ApiError;
-import com.sellavik.yaoqianshu.net.ErrorCallback;
+import com.android.volley.VolleyError;
+import com.android.volley.Response;
 
-class DepositErrorCallback implements ErrorCallback {
+class DepositErrorCallback implements Response.ErrorListener {
 
 	private final DepositActivity activity;
 
@@ -13,7 +13,7 @@ class DepositErrorCallback implements ErrorCallback {
 	}
 
 	@Override
-	public void onError(ApiError error) {
+	public void onErrorResponse(VolleyError error) {
 		activity.loadingDialog.dismiss();
 		// Cancel then onFinish: the countdown is stopped and its finish handling run at once,
 		// before the buttons come back.

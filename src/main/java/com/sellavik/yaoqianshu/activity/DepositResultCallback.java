@@ -3,10 +3,10 @@ package com.sellavik.yaoqianshu.activity;
 import com.sellavik.yaoqianshu.R;
 import com.sellavik.yaoqianshu.entity.ApiResponse;
 import com.sellavik.yaoqianshu.entity.ApiResponses;
-import com.sellavik.yaoqianshu.net.ResponseCallback;
+import com.android.volley.Response;
 import com.sellavik.yaoqianshu.util.DialogUtil;
 
-class DepositResultCallback implements ResponseCallback<ApiResponses> {
+class DepositResultCallback implements Response.Listener<ApiResponses> {
     final DepositActivity activity;
 
     DepositResultCallback(DepositActivity depositActivity) {
@@ -14,7 +14,7 @@ class DepositResultCallback implements ResponseCallback<ApiResponses> {
     }
 
     @Override
-    public void onSuccess(ApiResponses apiResponses) {
+    public void onResponse(ApiResponses apiResponses) {
         // The dialog, countdown and both buttons are reset before the result is checked, so they
         // are restored on every outcome, including 1006.
         this.activity.loadingDialog.dismiss();
@@ -23,13 +23,13 @@ class DepositResultCallback implements ResponseCallback<ApiResponses> {
         this.activity.getCodeButton.setEnabled(true);
         this.activity.nextButton.setEnabled(true);
         if (apiResponses.result == 1006) {
-            DialogUtil.showTokenExpired(this.activity);
+            DialogUtil.showAgreementDialog(this.activity);
             return;
         }
         ApiResponse apiResponse = apiResponses.resps.get(0);
         if (apiResponse.result == 1000) {
             // the "verified" flag is read but its value is not used
-            ((com.a.a.y) apiResponse.resp).a("verified").e();
+            ((com.google.gson.JsonObject) apiResponse.resp).get("verified").getAsInt();
             // On success a long toast is shown and the screen closes; any other result shows the
             // server message and leaves the screen open.
             Application.showLongToast(R.string.bankCardSuccess);

@@ -67,7 +67,7 @@ public class DialogActivity extends Activity implements View.OnClickListener {
                     Application.showLongToast(2131034556);
                     break;
                 }
-                AppConfig.openWeChat();
+                AppConfig.shareToWeChat();
                 this.finish();
                 break;
             }

@@ -14,12 +14,11 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.b.a.b.d_2;
-import com.b.a.b.f_2;
-import com.b.a.b.g_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.sellavik.yaoqianshu.R;
-import com.sellavik.yaoqianshu.upload.UploadCallback;
-import com.sellavik.yaoqianshu.upload.UploadTask;
+import com.sellavik.yaoqianshu.net.UploadCallback;
+import com.sellavik.yaoqianshu.net.UploadTask;
 import com.sellavik.yaoqianshu.util.ApiClient;
 import com.sellavik.yaoqianshu.util.DialogUtil;
 import com.sellavik.yaoqianshu.entity.Api;
@@ -27,8 +26,7 @@ import com.sellavik.yaoqianshu.entity.ApiResponses;
 import com.sellavik.yaoqianshu.entity.Attachment;
 import com.sellavik.yaoqianshu.entity.LocalFile;
 import com.sellavik.yaoqianshu.entity.Parameter;
-import com.sellavik.yaoqianshu.net.ErrorCallback;
-import com.sellavik.yaoqianshu.net.ResponseCallback;
+import com.android.volley.Response;
 
 import java.io.File;
 import java.io.IOException;
@@ -65,10 +63,10 @@ public class EditInformationActivity extends Activity implements View.OnClickLis
      * launches; a gallery result overwrites it with the picked file.
      */
     private String cameraImagePath;
-    d_2 displayOptions;
+    DisplayImageOptions displayOptions;
     String avatar;
-    private ResponseCallback<ApiResponses> profileResponseListener = new SaveInfoCallback(this);
-    private ErrorCallback profileErrorListener = new SaveInfoErrorCallback(this);
+    private Response.Listener<ApiResponses> profileResponseListener = new SaveInfoCallback(this);
+    private Response.ErrorListener profileErrorListener = new SaveInfoErrorCallback(this);
     String cropImagePath;
 
     @Override
@@ -87,19 +85,19 @@ public class EditInformationActivity extends Activity implements View.OnClickLis
         signatureView.setText(signature);
         nicknameView.setText(nickname);
 
-        displayOptions = new f_2()
-                .a(true)
-                .b(true)
-                .c(true)
-                .a(Bitmap.Config.RGB_565)
-                .c(R.drawable.ic_default_avatar)
-                .b(R.drawable.ic_default_avatar)
-                .a(R.drawable.ic_default_avatar)
-                .a();
+        displayOptions = new DisplayImageOptions.Builder()
+                .cacheInMemory(true)
+                .cacheOnDisk(true)
+                .considerExifParams(true)
+                .bitmapConfig(Bitmap.Config.RGB_565)
+                .showImageOnFail(R.drawable.ic_default_avatar)
+                .showImageForEmptyUri(R.drawable.ic_default_avatar)
+                .showImageOnLoading(R.drawable.ic_default_avatar)
+                .build();
 
         // Shows the avatar URL passed in the intent. The default avatar drawable is configured in
         // the options above.
-        g_2.a().a(avatar, avatarView, displayOptions);
+        ImageLoader.getInstance().displayImage(avatar, avatarView, displayOptions);
 
         findViewById(R.id.signature).setOnClickListener(this);
         findViewById(R.id.address).setOnClickListener(this);
@@ -108,7 +106,7 @@ public class EditInformationActivity extends Activity implements View.OnClickLis
     }
 
     private void initViews() {
-        loadingDialog = DialogUtil.createLoadingDialog((Context) this);
+        loadingDialog = DialogUtil.createDefaultDialog((Context) this);
         ((TextView) findViewById(R.id.title)).setText(R.string.edit_info);
 
         findViewById(R.id.left).setOnClickListener(new EditInformationBackClickListener(this));
@@ -194,8 +192,8 @@ public class EditInformationActivity extends Activity implements View.OnClickLis
     @Override
     protected void onPause() {
         super.onPause();
-        com.c.a.b.b("editInfo");
-        com.c.a.b.a(this);
+        com.analytics.agent.AnalyticsAgent.onPageEnd("editInfo");
+        com.analytics.agent.AnalyticsAgent.onPause(this);
 
         // The result is set on every pause, not on a save button. Whatever address and signature
         // are showing when the screen leaves go back with RESULT_OK; nickname is not included.
@@ -217,7 +215,7 @@ public class EditInformationActivity extends Activity implements View.OnClickLis
         api.name = "user.profile.detail.post";
         api.params = parameter;
 
-        ApiClient.sendRequest(1, ApiClient.buildRequest(1, api), profileResponseListener, profileErrorListener);
+        ApiClient.sendRequest(1, ApiClient.buildRequestBody(1, api), profileResponseListener, profileErrorListener);
     }
 
     final void openCamera() {
@@ -296,7 +294,7 @@ public class EditInformationActivity extends Activity implements View.OnClickLis
     @Override
     protected void onResume() {
         super.onResume();
-        com.c.a.b.a("editInfo");
-        com.c.a.b.b(this);
+        com.analytics.agent.AnalyticsAgent.onPageStart("editInfo");
+        com.analytics.agent.AnalyticsAgent.onResume(this);
     }
 }

@@ -14,8 +14,7 @@ import com.sellavik.yaoqianshu.util.DialogUtil;
 import com.sellavik.yaoqianshu.entity.Api;
 import com.sellavik.yaoqianshu.entity.ApiResponses;
 import com.sellavik.yaoqianshu.entity.Parameter;
-import com.sellavik.yaoqianshu.net.ErrorCallback;
-import com.sellavik.yaoqianshu.net.ResponseCallback;
+import com.android.volley.Response;
 
 /**
  * First step of binding an email. The field is prefilled with the stored address, and a validation
@@ -29,8 +28,8 @@ public class EmailOneActivity extends Activity {
     String email;
     String uuid;
 
-    private ResponseCallback<ApiResponses> responseListener = new EmailSendCallback(this);
-    private ErrorCallback errorListener = new EmailSendErrorCallback(this);
+    private Response.Listener<ApiResponses> responseListener = new EmailSendCallback(this);
+    private Response.ErrorListener errorListener = new EmailSendErrorCallback(this);
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -45,7 +44,7 @@ public class EmailOneActivity extends Activity {
     }
 
     private void initViews() {
-        loadingDialog = DialogUtil.createLoadingDialog((Context) this);
+        loadingDialog = DialogUtil.createDefaultDialog((Context) this);
         ((TextView) findViewById(R.id.title)).setText(R.string.select_bind_account);
         findViewById(R.id.left).setOnClickListener(new EmailBackClickListener(this));
 
@@ -65,20 +64,20 @@ public class EmailOneActivity extends Activity {
         api.params = parameter;
         api.name = "system.validatecode.item.post";
 
-        ApiClient.sendRequest(1, ApiClient.buildRequest(1, api), responseListener, errorListener);
+        ApiClient.sendRequest(1, ApiClient.buildRequestBody(1, api), responseListener, errorListener);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        com.c.a.b.a("emailOne");
-        com.c.a.b.b(this);
+        com.analytics.agent.AnalyticsAgent.onPageStart("emailOne");
+        com.analytics.agent.AnalyticsAgent.onResume(this);
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        com.c.a.b.b("emailOne");
-        com.c.a.b.a(this);
+        com.analytics.agent.AnalyticsAgent.onPageEnd("emailOne");
+        com.analytics.agent.AnalyticsAgent.onPause(this);
     }
 }

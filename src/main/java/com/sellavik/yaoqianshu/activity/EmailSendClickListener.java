@@ -18,7 +18,7 @@ class EmailSendClickListener implements View.OnClickListener {
 		activity.email = activity.emailInput.getText().toString().trim();
 		// The trimmed address is stored before validation. Submit stays disabled until a reply or
 		// error callback enables it again.
-		if (!MoneyFormatter.isValidEmail(activity.email)) {
+		if (!MoneyFormatter.isEmail(activity.email)) {
 			Application.showShortToast(R.string.hint_email_invalid);
 		} else {
 			activity.submitView.setEnabled(false);

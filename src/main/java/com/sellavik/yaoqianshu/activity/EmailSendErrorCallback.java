@@ -1,13 +1,13 @@
 package com.sellavik.yaoqianshu.activity;
 
 import com.sellavik.yaoqianshu.R;
-import com.sellavik.yaoqianshu.net.ApiError;
-import com.sellavik.yaoqianshu.net.ErrorCallback;
+import com.android.volley.VolleyError;
+import com.android.volley.Response;
 
 /**
  * Network failure while sending the code: submit is enabled again so the user can retry.
  */
-class EmailSendErrorCallback implements ErrorCallback {
+class EmailSendErrorCallback implements Response.ErrorListener {
 
 	private final EmailOneActivity activity;
 
@@ -16,7 +16,7 @@ class EmailSendErrorCallback implements ErrorCallback {
 	}
 
 	@Override
-	public void onError(ApiError error) {
+	public void onErrorResponse(VolleyError error) {
 		activity.loadingDialog.dismiss();
 		activity.submitView.setEnabled(true);
 		Application.showShortToast(R.string.error_network);

@@ -17,8 +17,7 @@ import com.sellavik.yaoqianshu.util.DialogUtil;
 import com.sellavik.yaoqianshu.entity.Api;
 import com.sellavik.yaoqianshu.entity.ApiResponses;
 import com.sellavik.yaoqianshu.entity.Parameter;
-import com.sellavik.yaoqianshu.net.ErrorCallback;
-import com.sellavik.yaoqianshu.net.ResponseCallback;
+import com.android.volley.Response;
 
 /**
  * Second step of binding an email. It shows where the code went and submits the entered code
@@ -38,8 +37,8 @@ public class EmailTwoActivity extends Activity {
     private String termsText;
     String validateCode;
 
-    private ResponseCallback<ApiResponses> responseListener = new VerifyResultCallback(this);
-    private ErrorCallback errorListener = new VerifyErrorCallback(this);
+    private Response.Listener<ApiResponses> responseListener = new VerifyResultCallback(this);
+    private Response.ErrorListener errorListener = new VerifyErrorCallback(this);
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -51,7 +50,7 @@ public class EmailTwoActivity extends Activity {
     }
 
     private void initViews() {
-        loadingDialog = DialogUtil.createLoadingDialog((Context) this);
+        loadingDialog = DialogUtil.createDefaultDialog((Context) this);
         ((TextView) findViewById(R.id.title)).setText(R.string.select_bind_account);
 
         findViewById(R.id.left).setOnClickListener(new EmailTwoBackClickListener(this));
@@ -117,7 +116,7 @@ public class EmailTwoActivity extends Activity {
         api1.name = "user.profile.detail.post";
         api1.params = p1;
 
-        ApiClient.sendRequest(1, ApiClient.buildRequest(2, api, api1), responseListener, errorListener);
+        ApiClient.sendRequest(1, ApiClient.buildRequestBody(2, api, api1), responseListener, errorListener);
     }
 
     @Override
@@ -139,14 +138,14 @@ public class EmailTwoActivity extends Activity {
     @Override
     protected void onResume() {
         super.onResume();
-        com.c.a.b.a("emailTwo");
-        com.c.a.b.b(this);
+        com.analytics.agent.AnalyticsAgent.onPageStart("emailTwo");
+        com.analytics.agent.AnalyticsAgent.onResume(this);
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        com.c.a.b.b("emailTwo");
-        com.c.a.b.a(this);
+        com.analytics.agent.AnalyticsAgent.onPageEnd("emailTwo");
+        com.analytics.agent.AnalyticsAgent.onPause(this);
     }
 }

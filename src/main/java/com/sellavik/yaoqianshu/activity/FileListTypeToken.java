@@ -1,6 +1,6 @@
 package com.sellavik.yaoqianshu.activity;
 
-import com.a.a.c.a_2;
+import com.google.gson.reflect.TypeToken;
 import com.sellavik.yaoqianshu.entity.Attachment;
 
 import java.util.List;
@@ -9,7 +9,7 @@ import java.util.List;
  * Subclassing keeps List<Attachment> in the generic superclass, where it stays readable at runtime
  * for the parse call.
  */
-class FileListTypeToken extends a_2<List<Attachment>> {
+class FileListTypeToken extends TypeToken<List<Attachment>> {
 
 	private final UploadResultListener uploadListener;
 

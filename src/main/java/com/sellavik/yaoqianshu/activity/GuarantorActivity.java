@@ -13,8 +13,7 @@ import com.sellavik.yaoqianshu.util.SpacingDecoration;
 import com.sellavik.yaoqianshu.entity.Api;
 import com.sellavik.yaoqianshu.entity.ApiResponses;
 import com.sellavik.yaoqianshu.entity.Parameter;
-import com.sellavik.yaoqianshu.net.ErrorCallback;
-import com.sellavik.yaoqianshu.net.ResponseCallback;
+import com.android.volley.Response;
 import com.sellavik.yaoqianshu.view.refresh.PullRefreshLayout;
 
 /**
@@ -31,8 +30,8 @@ public class GuarantorActivity extends Activity {
     int totalCount;
     boolean loading;
 
-    private ErrorCallback errorListener = new GuarantorErrorCallback(this);
-    private ResponseCallback<ApiResponses> responseListener = new GuarantorListCallback(this);
+    private Response.ErrorListener errorListener = new GuarantorErrorCallback(this);
+    private Response.Listener<ApiResponses> responseListener = new GuarantorListCallback(this);
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -45,7 +44,7 @@ public class GuarantorActivity extends Activity {
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
 
         int spacingInPixels = getResources().getDimensionPixelSize(R.dimen.section_margin);
-        recyclerView.a(new SpacingDecoration(spacingInPixels));
+        recyclerView.addItemDecoration(new SpacingDecoration(spacingInPixels));
 
         adapter = new CreditorRecyclerAdapter(this, recyclerView, null);
         recyclerView.setAdapter(adapter);
@@ -82,23 +81,23 @@ public class GuarantorActivity extends Activity {
 
         // Page 0 goes through sendRequest, and every later page through sendPagedRequest.
         if (pageNum == 0) {
-            ApiClient.sendRequest(0, ApiClient.buildRequest(1, api), responseListener, errorListener);
+            ApiClient.sendRequest(0, ApiClient.buildRequestBody(1, api), responseListener, errorListener);
         } else {
-            ApiClient.sendPagedRequest(0, false, ApiClient.buildRequest(1, api), responseListener, errorListener);
+            ApiClient.sendRequestFlagged(0, false, ApiClient.buildRequestBody(1, api), responseListener, errorListener);
         }
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        com.c.a.b.a("guarantor");
-        com.c.a.b.b(this);
+        com.analytics.agent.AnalyticsAgent.onPageStart("guarantor");
+        com.analytics.agent.AnalyticsAgent.onResume(this);
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        com.c.a.b.b("guarantor");
-        com.c.a.b.a(this);
+        com.analytics.agent.AnalyticsAgent.onPageEnd("guarantor");
+        com.analytics.agent.AnalyticsAgent.onPause(this);
     }
 }

@@ -1,10 +1,10 @@
 package com.sellavik.yaoqianshu.activity;
 
 import com.sellavik.yaoqianshu.R;
-import com.sellavik.yaoqianshu.net.ApiError;
-import com.sellavik.yaoqianshu.net.ErrorCallback;
+import com.android.volley.VolleyError;
+import com.android.volley.Response;
 
-class GuarantorErrorCallback implements ErrorCallback {
+class GuarantorErrorCallback implements Response.ErrorListener {
 
 	private final GuarantorActivity activity;
 
@@ -13,14 +13,14 @@ class GuarantorErrorCallback implements ErrorCallback {
 	}
 
 	@Override
-	public void onError(ApiError error) {
+	public void onErrorResponse(VolleyError error) {
 		activity.refreshLayout.setRefreshing(false);
 		// The load-more footer is shown only while loading is true, so it is hidden under the same
 		// test.
 		if (activity.loading) {
-			activity.adapter.hideLoadMore();
+			activity.adapter.removeLoadingFooter();
 		}
-		activity.adapter.notifyDataChanged();
+		activity.adapter.finishLoading();
 		Application.showShortToast(R.string.error_network);
 	}
 }

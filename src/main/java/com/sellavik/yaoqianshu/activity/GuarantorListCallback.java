@@ -1,17 +1,17 @@
 package com.sellavik.yaoqianshu.activity;
 
-import com.a.a.j;
-import com.a.a.y;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.sellavik.yaoqianshu.entity.ApiResponse;
 import com.sellavik.yaoqianshu.entity.ApiResponses;
 import com.sellavik.yaoqianshu.entity.Creditor;
-import com.sellavik.yaoqianshu.net.ResponseCallback;
+import com.android.volley.Response;
 import com.sellavik.yaoqianshu.util.DialogUtil;
 
 import java.util.ArrayList;
 import java.util.List;
 
-class GuarantorListCallback implements ResponseCallback<ApiResponses> {
+class GuarantorListCallback implements Response.Listener<ApiResponses> {
 
 	private final GuarantorActivity activity;
 
@@ -22,20 +22,20 @@ class GuarantorListCallback implements ResponseCallback<ApiResponses> {
 	public void onResponse(ApiResponses responses) {
 		activity.refreshLayout.setRefreshing(false);
 		if (responses.result == 1006) {
-			DialogUtil.showLoginExpired(activity);
+			DialogUtil.showAgreementDialog(activity);
 		} else {
 			ApiResponse response = responses.resps.get(0);
 			if (response.result == 1000) {
-				j gson = new j();
-				y object = (y) response.resp;
+				Gson gson = new Gson();
+				JsonObject object = (JsonObject) response.resp;
 				// pageSize and totalCount are the two numbers the limit toast formats.
-				activity.pageSize = object.a("totalcount").e();
-				activity.totalCount = object.a("commounusercount").e();
+				activity.pageSize = object.get("totalcount").getAsInt();
+				activity.totalCount = object.get("commounusercount").getAsInt();
 				List<Creditor> creditors;
-				if (object.a("warrantys").j()) {
+				if (object.get("warrantys").isJsonNull()) {
 					creditors = new ArrayList<>();
 				} else {
-					creditors = gson.a(object.b("warrantys"), new CreditorListTypeToken(this).b());
+					creditors = gson.fromJson(object.getAsJsonArray("warrantys"), new CreditorListTypeToken(this).getType());
 				}
 				// Fewer than 25 items means the last page was reached and load-more stops. Exactly
 				// 25 allows another request, which may come back empty.
@@ -48,12 +48,12 @@ class GuarantorListCallback implements ResponseCallback<ApiResponses> {
 				if (activity.pageNum == 0) {
 					activity.adapter.setItems(creditors);
 				} else {
-					activity.adapter.hideLoadMore();
+					activity.adapter.removeLoadingFooter();
 					activity.adapter.addItems(creditors);
 				}
-				activity.adapter.notifyDataChanged();
+				activity.adapter.finishLoading();
 			} else {
-				Application.showMessage(response.msg);
+				Application.showShortToast(response.msg);
 			}
 		}
 	}

@@ -14,7 +14,7 @@ class GuarantorLoadMoreListener implements RefreshListener {
 	public void onRefresh() {
 		// loading is true only after a full page of 25 items arrived.
 		if (activity.loading) {
-			activity.adapter.showLoadMore();
+			activity.adapter.addLoadingFooter();
 			activity.pageNum++;
 			activity.loadWarranties();
 		}

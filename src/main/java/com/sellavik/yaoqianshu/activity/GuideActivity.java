@@ -37,14 +37,14 @@ public class GuideActivity extends Activity {
     @Override
     protected void onResume() {
         super.onResume();
-        com.c.a.b.a("guide");
-        com.c.a.b.b(this);
+        com.analytics.agent.AnalyticsAgent.onPageStart("guide");
+        com.analytics.agent.AnalyticsAgent.onResume(this);
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        com.c.a.b.b("guide");
-        com.c.a.b.a(this);
+        com.analytics.agent.AnalyticsAgent.onPageEnd("guide");
+        com.analytics.agent.AnalyticsAgent.onPause(this);
     }
 }

@@ -28,7 +28,7 @@ public class GuideDetailActivity extends Activity {
         webView = (WebView) findViewById(R.id.web_view);
         // Pages are always fetched fresh, never from the WebView cache.
         webView.getSettings().setCacheMode(android.webkit.WebSettings.LOAD_NO_CACHE); //设置不使用缓存
-        loadingDialog = DialogUtil.createLoadingDialog((Context) this);
+        loadingDialog = DialogUtil.createDefaultDialog((Context) this);
         loadingDialog.show();
         String[] urls = getResources().getStringArray(R.array.guide_urls);
         // Each array entry is a path appended to the fixed host.
@@ -39,14 +39,14 @@ public class GuideDetailActivity extends Activity {
     @Override
     protected void onResume() {
         super.onResume();
-        com.c.a.b.a("guideDetail");
-        com.c.a.b.b(this);
+        com.analytics.agent.AnalyticsAgent.onPageStart("guideDetail");
+        com.analytics.agent.AnalyticsAgent.onResume(this);
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        com.c.a.b.b("guideDetail");
-        com.c.a.b.a(this);
+        com.analytics.agent.AnalyticsAgent.onPageEnd("guideDetail");
+        com.analytics.agent.AnalyticsAgent.onPause(this);
     }
 }

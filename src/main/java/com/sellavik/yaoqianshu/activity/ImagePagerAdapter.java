@@ -4,7 +4,7 @@ import android.support.v4.view.PagerAdapter;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.b.a.b.g_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.alnora.multiimages.FitMode;
 import com.alnora.multiimages.TouchImageView;
 import com.sellavik.yaoqianshu.util.AppConfig;
@@ -41,10 +41,10 @@ class ImagePagerAdapter extends PagerAdapter {
 
 		String url = ((Attachment) activity.images.get(position)).url;
 		// Remote images are loaded as-is, local ones through a file URI
-		if (url.startsWith(AppConfig.imageBaseUrl)) {
-			g_2.a().a(url, imageView);
+		if (url.startsWith(AppConfig.serverUrl)) {
+			ImageLoader.getInstance().displayImage(url, imageView);
 		} else {
-			g_2.a().a("file://" + url, imageView);
+			ImageLoader.getInstance().displayImage("file://" + url, imageView);
 		}
 		imageView.setTag("image#" + position);
 		imageView.setDisplayType(FitMode.FIT_TO_SCREEN);

@@ -40,14 +40,14 @@ public class ImageViewActivity extends Activity {
     @Override
     protected void onResume() {
         super.onResume();
-        com.c.a.b.a("imageView");
-        com.c.a.b.b(this);
+        com.analytics.agent.AnalyticsAgent.onPageStart("imageView");
+        com.analytics.agent.AnalyticsAgent.onResume(this);
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        com.c.a.b.b("imageView");
-        com.c.a.b.a(this);
+        com.analytics.agent.AnalyticsAgent.onPageEnd("imageView");
+        com.analytics.agent.AnalyticsAgent.onPause(this);
     }
 }

@@ -1,10 +1,10 @@
 package com.sellavik.yaoqianshu.activity;
 
 import com.sellavik.yaoqianshu.R;
-import com.sellavik.yaoqianshu.net.ApiError;
-import com.sellavik.yaoqianshu.net.ErrorCallback;
+import com.android.volley.VolleyError;
+import com.android.volley.Response;
 
-class InfoErrorListener implements ErrorCallback {
+class InfoErrorListener implements Response.ErrorListener {
   final InformationActivity activity;
 
   InfoErrorListener(InformationActivity activity) {
@@ -12,7 +12,7 @@ class InfoErrorListener implements ErrorCallback {
   }
 
   @Override
-  public void onFailure(ApiError error) {
+  public void onErrorResponse(VolleyError error) {
     activity.loadingDialog.dismiss();
     Application.showShortToast(R.string.api_network_error);
   }

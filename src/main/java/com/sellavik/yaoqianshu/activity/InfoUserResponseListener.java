@@ -5,14 +5,13 @@ import android.text.Html;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.b.a.b.d_2;
-import com.b.a.b.f_2;
-import com.b.a.b.g_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.sellavik.yaoqianshu.R;
 import com.sellavik.yaoqianshu.entity.ApiResponse;
 import com.sellavik.yaoqianshu.entity.ApiResponses;
 import com.sellavik.yaoqianshu.entity.User;
-import com.sellavik.yaoqianshu.net.ResponseCallback;
+import com.android.volley.Response;
 import com.sellavik.yaoqianshu.util.DialogUtil;
 
 /**
@@ -20,7 +19,7 @@ import com.sellavik.yaoqianshu.util.DialogUtil;
  * creditval and becreditval. Entry 2 is a User handed to Application.setUser. The resps list needs
  * at least three entries.
  */
-class InfoUserResponseListener implements ResponseCallback<ApiResponses> {
+class InfoUserResponseListener implements Response.Listener<ApiResponses> {
   final InformationActivity activity;
 
   InfoUserResponseListener(InformationActivity activity) {
@@ -33,7 +32,7 @@ class InfoUserResponseListener implements ResponseCallback<ApiResponses> {
     activity.loadingDialog.dismiss();
     // A top-level 1006 goes to handleSessionExpired before any entry is read.
     if (response.result == 1006) {
-      DialogUtil.handleSessionExpired(activity);
+      DialogUtil.showAgreementDialog(activity);
       return;
     }
     // The profile is drawn before entries 1 and 2 are checked. A failure there still leaves the
@@ -43,8 +42,8 @@ class InfoUserResponseListener implements ResponseCallback<ApiResponses> {
       Application.showShortToast(userResponse.msg);
       return;
     }
-    com.a.a.j gson = new com.a.a.j();
-    activity.user = gson.a(userResponse.resp, User.class);
+    com.google.gson.Gson gson = new com.google.gson.Gson();
+    activity.user = gson.fromJson(userResponse.resp, User.class);
 
     // Dividing by 10000 matches the wan-yuan unit appended after it.
     activity.idView.setText((activity.user.creditlimit / 10000) + activity.getString(R.string.unit_wan_yuan));
@@ -64,16 +63,16 @@ class InfoUserResponseListener implements ResponseCallback<ApiResponses> {
 
     // The default avatar is set first so the view shows it until headimg finishes loading.
     activity.avatarView.setImageResource(R.drawable.img_default_avartar);
-    d_2 options = new f_2()
-        .a(true)
-        .b(true)
-        .c(true)
-        .a(Bitmap.Config.RGB_565)
-        .c(R.drawable.img_default_avartar)
-        .b(R.drawable.img_default_avartar)
-        .a(R.drawable.img_default_avartar)
-        .a();
-    g_2.a().a(activity.user.headimg, activity.avatarView, options);
+    DisplayImageOptions options = new DisplayImageOptions.Builder()
+        .cacheInMemory(true)
+        .cacheOnDisk(true)
+        .considerExifParams(true)
+        .bitmapConfig(Bitmap.Config.RGB_565)
+        .showImageOnFail(R.drawable.img_default_avartar)
+        .showImageForEmptyUri(R.drawable.img_default_avartar)
+        .showImageOnLoading(R.drawable.img_default_avartar)
+        .build();
+    ImageLoader.getInstance().displayImage(activity.user.headimg, activity.avatarView, options);
 
     if (activity.user.userlevel == 2) {
       activity.levelView.setImageResource(R.drawable.icon_v_red_best);
@@ -93,11 +92,11 @@ class InfoUserResponseListener implements ResponseCallback<ApiResponses> {
       Application.showShortToast(userResponse2.msg);
       return;
     }
-    Application.setUser(gson.a(userResponse2.resp, User.class));
+    Application.setUser(gson.fromJson(userResponse2.resp, User.class));
 
     // Both amounts come from entry 1, and the branches below compare each against zero.
-    activity.pendingValue = creditResponse.resp.k().a("creditval").e();
-    int written = creditResponse.resp.k().a("becreditval").e();
+    activity.pendingValue = creditResponse.resp.getAsJsonObject().get("creditval").getAsInt();
+    int written = creditResponse.resp.getAsJsonObject().get("becreditval").getAsInt();
     // Branch order matters and the first match wins: own profile, then viewer level 0, then target
     // level 0, then the amount combinations.
     if (activity.userId.equals(Application.getUserId())) {

@@ -16,8 +16,7 @@ import com.sellavik.yaoqianshu.entity.Api;
 import com.sellavik.yaoqianshu.entity.ApiResponses;
 import com.sellavik.yaoqianshu.entity.Parameter;
 import com.sellavik.yaoqianshu.entity.User;
-import com.sellavik.yaoqianshu.net.ErrorCallback;
-import com.sellavik.yaoqianshu.net.ResponseCallback;
+import com.android.volley.Response;
 
 /**
  * Shows the profile of the user passed as "id", with credit values. It lets the viewer give credit
@@ -43,8 +42,8 @@ public class InformationActivity extends Activity {
     Dialog loadingDialog;
     ImageView levelView;
 
-    private ResponseCallback<ApiResponses> responseListener = new InfoUserResponseListener(this);
-    private ErrorCallback errorListener = new InfoErrorListener(this);
+    private Response.Listener<ApiResponses> responseListener = new InfoUserResponseListener(this);
+    private Response.ErrorListener errorListener = new InfoErrorListener(this);
     View.OnClickListener shareListener = new OpenCreditTipListener(this);
     View.OnClickListener followListener = new ToggleAmountListener(this);
     View.OnClickListener creditListener = new RefreshClickListener(this);
@@ -64,7 +63,7 @@ public class InformationActivity extends Activity {
     }
 
     private void initViews() {
-        loadingDialog = DialogUtil.createLoadingDialog((Context) this);
+        loadingDialog = DialogUtil.createDefaultDialog((Context) this);
         titleView = (TextView) findViewById(R.id.title);
         titleView.setText(R.string.user_information);
         findViewById(R.id.left).setOnClickListener(new InformationBackClickListener(this));
@@ -109,7 +108,7 @@ public class InformationActivity extends Activity {
         api3.params = p3;
         api3.name = "user.profile.info.get";
 
-        ApiClient.sendRequest(0, ApiClient.buildRequest(3, api1, api2, api3), responseListener, errorListener);
+        ApiClient.sendRequest(0, ApiClient.buildRequestBody(3, api1, api2, api3), responseListener, errorListener);
     }
 
     /**
@@ -124,7 +123,7 @@ public class InformationActivity extends Activity {
         api2.params = p2;
         api2.name = "credit.common.action.post";
 
-        ApiClient.sendRequest(1, ApiClient.buildRequest(1, api2), new InformationStatusCallback(this, credits), errorListener);
+        ApiClient.sendRequest(1, ApiClient.buildRequestBody(1, api2), new InformationStatusCallback(this, credits), errorListener);
     }
 
     final void acquireCredit() {
@@ -134,7 +133,7 @@ public class InformationActivity extends Activity {
         api2.params = p2;
         api2.name = "credit.user.acquire.post";
 
-        ApiClient.sendRequest(1, ApiClient.buildRequest(1, api2), new InformationSubmitCallback(this), errorListener);
+        ApiClient.sendRequest(1, ApiClient.buildRequestBody(1, api2), new InformationSubmitCallback(this), errorListener);
     }
 
     @Override
@@ -152,14 +151,14 @@ public class InformationActivity extends Activity {
     @Override
     protected void onResume() {
         super.onResume();
-        com.c.a.b.a("information");
-        com.c.a.b.b(this);
+        com.analytics.agent.AnalyticsAgent.onPageStart("information");
+        com.analytics.agent.AnalyticsAgent.onResume(this);
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        com.c.a.b.b("information");
-        com.c.a.b.a(this);
+        com.analytics.agent.AnalyticsAgent.onPageEnd("information");
+        com.analytics.agent.AnalyticsAgent.onPause(this);
     }
 }

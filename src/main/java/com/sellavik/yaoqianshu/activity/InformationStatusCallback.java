@@ -5,10 +5,10 @@ import android.view.View;
 import com.sellavik.yaoqianshu.R;
 import com.sellavik.yaoqianshu.entity.ApiResponse;
 import com.sellavik.yaoqianshu.entity.ApiResponses;
-import com.sellavik.yaoqianshu.net.ResponseCallback;
+import com.android.volley.Response;
 import com.sellavik.yaoqianshu.util.DialogUtil;
 
-class InformationStatusCallback implements ResponseCallback<ApiResponses> {
+class InformationStatusCallback implements Response.Listener<ApiResponses> {
 
 	private final InformationActivity activity;
 	/**
@@ -27,7 +27,7 @@ class InformationStatusCallback implements ResponseCallback<ApiResponses> {
 		activity.loadingDialog.dismiss();
 		activity.acquireButton.setEnabled(true);
 		if (responses.result == 1006) {
-			DialogUtil.showLoginExpired(activity);
+			DialogUtil.showAgreementDialog(activity);
 		} else {
 			ApiResponse response = responses.resps.get(0);
 			if (response.result == 1000) {
@@ -50,7 +50,7 @@ class InformationStatusCallback implements ResponseCallback<ApiResponses> {
 				// User info is reloaded on both branches after success.
 				activity.loadUserInfo();
 			} else {
-				Application.showMessage(response.msg);
+				Application.showShortToast(response.msg);
 			}
 		}
 	}

@@ -16,8 +16,7 @@ import com.sellavik.yaoqianshu.entity.Parameter;
 import com.sellavik.yaoqianshu.util.ApiClient;
 import com.sellavik.yaoqianshu.util.AppConfig;
 import com.sellavik.yaoqianshu.util.MoneyFormatter;
-import com.sellavik.yaoqianshu.callback.ErrorCallback;
-import com.sellavik.yaoqianshu.callback.ResponseCallback;
+import com.android.volley.Response;
 import com.sellavik.yaoqianshu.view.DonutProgress;
 
 import java.util.Timer;
@@ -46,9 +45,9 @@ public class InvestActivity extends Activity
 	String mainValue;
     private String betId;
 	
-	private ResponseCallback<ApiResponses> detailCallback = new LoanLoadCallback(this);
-    private ResponseCallback<ApiResponses> betCallback = new InvestResultCallback(this);
-	private ErrorCallback errorCallback = new InvestFailureCallback(this);
+	private Response.Listener<ApiResponses> detailCallback = new LoanLoadCallback(this);
+    private Response.Listener<ApiResponses> betCallback = new InvestResultCallback(this);
+	private Response.ErrorListener errorCallback = new InvestFailureCallback(this);
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState)
@@ -64,7 +63,7 @@ public class InvestActivity extends Activity
         betId = getIntent().getStringExtra("id");
 		bindLoan();
 		// The minimum line is filled with a formatted zero here.
-		minInvestText.setText(getString(R.string.text_min_invest, MoneyFormatter.formatAmount(0.0)));
+		minInvestText.setText(getString(R.string.text_min_invest, MoneyFormatter.formatMoney(0.0)));
 		// The agreement toggle starts unselected each time the form opens.
 		toggleView.setSelected(false);
 		toggleView.setOnClickListener(new ToggleSelectedListener(this));
@@ -116,7 +115,7 @@ public class InvestActivity extends Activity
         
         reqData.params = params;
         reqData.name = "loan.order.calcvals.get";
-        ApiClient.request(0, ApiClient.prepare(1, reqData),
+        ApiClient.sendRequest(0, ApiClient.buildRequestBody(1, reqData),
         		new InterestResponseCallback(this), errorCallback);
 	}
 	
@@ -132,7 +131,7 @@ public class InvestActivity extends Activity
         params1.loanid = loan.loanid;
         reqData.params = params1;
         reqData.name = "loan.order.detail.get";
-        reqData.version = AppConfig.version;
+        reqData.version = AppConfig.apiVersion;
         
         Api reqData1 = new Api();
         
@@ -142,7 +141,7 @@ public class InvestActivity extends Activity
         reqData1.params = params;
         reqData1.name = "user.profile.info.get";
         
-        ApiClient.request(0, ApiClient.prepare(2, reqData, reqData1),
+        ApiClient.sendRequest(0, ApiClient.buildRequestBody(2, reqData, reqData1),
         		detailCallback, errorCallback);
 	}
 
@@ -156,7 +155,7 @@ public class InvestActivity extends Activity
 		// ProgressTimerTask first runs after 100 ms, then every 100 ms. It is handed the Timer
 		// itself.
 		timer.schedule(new ProgressTimerTask(this,timer), 100, 100);
-		rateText.setText(Html.fromHtml(getString(R.string.text_rate, MoneyFormatter.formatRate(loan.loanrate))));
+		rateText.setText(Html.fromHtml(getString(R.string.text_rate, MoneyFormatter.formatNumber(loan.loanrate))));
 		// The int cast applies before the division, so the result truncates. For example, 123456.7
 		// becomes 123456, and 123456 / 10000 = 12.
 		amountText.setText(Html.fromHtml(getString(R.string.text_loan_amount, (int)loan.loanmainval / 10000)));
@@ -188,7 +187,7 @@ public class InvestActivity extends Activity
         params.betval = amount;
         reqData.params = params;
         reqData.name = "bet.order.item.post";
-        ApiClient.request(1, ApiClient.prepare(1, reqData),
+        ApiClient.sendRequest(1, ApiClient.buildRequestBody(1, reqData),
         		betCallback, errorCallback);
 	}
 	
@@ -198,8 +197,8 @@ public class InvestActivity extends Activity
 		super.onResume();
 
         // Paired with onPause, which calls the same two names with the arguments swapped.
-        com.c.a.b.a(getString(R.string.title_invest));
-        com.c.a.b.b(this);
+        com.analytics.agent.AnalyticsAgent.onPageStart(getString(R.string.title_invest));
+        com.analytics.agent.AnalyticsAgent.onResume(this);
 		// Runs on every resume, so the loan detail and profile reload each time the screen
 		// returns.
 		requestDetail();
@@ -209,7 +208,7 @@ public class InvestActivity extends Activity
 	protected void onPause()
 	{
 		super.onPause();
-        com.c.a.b.b(getString(R.string.title_invest));
-        com.c.a.b.a(this);
+        com.analytics.agent.AnalyticsAgent.onPageEnd(getString(R.string.title_invest));
+        com.analytics.agent.AnalyticsAgent.onPause(this);
 	}
 }

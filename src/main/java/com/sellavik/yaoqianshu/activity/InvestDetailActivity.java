@@ -14,8 +14,7 @@ import com.sellavik.yaoqianshu.entity.Loan;
 import com.sellavik.yaoqianshu.entity.Parameter;
 import com.sellavik.yaoqianshu.util.ApiClient;
 import com.sellavik.yaoqianshu.util.SpacingDecoration;
-import com.sellavik.yaoqianshu.callback.ErrorCallback;
-import com.sellavik.yaoqianshu.callback.ResponseCallback;
+import com.android.volley.Response;
 import com.sellavik.yaoqianshu.view.refresh.PullRefreshLayout;
 
 /**
@@ -30,8 +29,8 @@ public class InvestDetailActivity extends Activity
 	LoanDetailAdapter adapter;
 	private String loanId;
 
-	private ResponseCallback<ApiResponses> detailCallback = new InvestDetailLoadCallback(this);
-	private ErrorCallback errorCallback = new InvestDetailFailCallback(this);
+	private Response.Listener<ApiResponses> detailCallback = new InvestDetailLoadCallback(this);
+	private Response.ErrorListener errorCallback = new InvestDetailFailCallback(this);
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState)
@@ -74,7 +73,7 @@ public class InvestDetailActivity extends Activity
         // never pages.
         params.pagenum = String.valueOf(0);
         params.pagesize = String.valueOf(Integer.MAX_VALUE);
-        ApiClient.request(0, ApiClient.prepare(1, reqData),
+        ApiClient.sendRequest(0, ApiClient.buildRequestBody(1, reqData),
         		detailCallback, errorCallback);
 	}
 
@@ -83,15 +82,15 @@ public class InvestDetailActivity extends Activity
 	{
 		super.onResume();
 		// Paired with onPause, which uses the same names with the arguments swapped.
-		com.c.a.b.a("investDetail");
-		com.c.a.b.b(this);
+		com.analytics.agent.AnalyticsAgent.onPageStart("investDetail");
+		com.analytics.agent.AnalyticsAgent.onResume(this);
 	}
 
 	@Override
 	protected void onPause()
 	{
 		super.onPause();
-		com.c.a.b.b("investDetail");
-		com.c.a.b.a(this);
+		com.analytics.agent.AnalyticsAgent.onPageEnd("investDetail");
+		com.analytics.agent.AnalyticsAgent.onPause(this);
 	}
 }

@@ -1,10 +1,10 @@
 package com.sellavik.yaoqianshu.activity;
 
 import com.sellavik.yaoqianshu.R;
-import com.sellavik.yaoqianshu.network.ApiError;
-import com.sellavik.yaoqianshu.network.ErrorCallback;
+import com.android.volley.VolleyError;
+import com.android.volley.Response;
 
-class InvestDetailFailCallback implements ErrorCallback {
+class InvestDetailFailCallback implements Response.ErrorListener {
     final InvestDetailActivity activity;
 
     InvestDetailFailCallback(InvestDetailActivity activity) {
@@ -15,9 +15,9 @@ class InvestDetailFailCallback implements ErrorCallback {
      * On any network error, stops the refresh spinner and hands the failure to the adapter.
      */
     @Override
-    public void onError(ApiError error) {
-        Application.toastError(R.string.failure_load_data);
+    public void onErrorResponse(VolleyError error) {
+        Application.showShortToast(R.string.failure_load_data);
         activity.refreshLayout.setRefreshing(false);
-        activity.adapter.onLoadFailed();
+        activity.adapter.finishLoading();
     }
 }

@@ -3,10 +3,10 @@ package com.sellavik.yaoqianshu.activity;
 import android.view.View;
 
 import com.sellavik.yaoqianshu.R;
-import com.sellavik.yaoqianshu.net.ApiError;
-import com.sellavik.yaoqianshu.net.ErrorCallback;
+import com.android.volley.VolleyError;
+import com.android.volley.Response;
 
-class InvestFailureCallback implements ErrorCallback {
+class InvestFailureCallback implements Response.ErrorListener {
   final InvestActivity activity;
 
   InvestFailureCallback(InvestActivity activity) {
@@ -14,7 +14,7 @@ class InvestFailureCallback implements ErrorCallback {
   }
 
   @Override
-  public void onFailure(ApiError error) {
+  public void onErrorResponse(VolleyError error) {
     // Mirrors the non-1006 path of InvestResultCallback by hiding the header and re-enabling the
     // button.
     activity.headerView.setVisibility(View.GONE);

@@ -10,7 +10,7 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import com.cashnice.stickyheader.StickyListHeadersListView;
+import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
 import com.sellavik.yaoqianshu.R;
 import com.sellavik.yaoqianshu.adapter.InvestListAdapter;
 import com.sellavik.yaoqianshu.adapter.SingleChoiceAdapter;
@@ -19,8 +19,7 @@ import com.sellavik.yaoqianshu.entity.ApiResponses;
 import com.sellavik.yaoqianshu.entity.Parameter;
 import com.sellavik.yaoqianshu.util.ApiClient;
 import com.sellavik.yaoqianshu.util.AppConfig;
-import com.sellavik.yaoqianshu.callback.ErrorCallback;
-import com.sellavik.yaoqianshu.callback.ResponseCallback;
+import com.android.volley.Response;
 import com.sellavik.yaoqianshu.view.refresh.PullRefreshLayout;
 
 import java.util.Arrays;
@@ -53,8 +52,8 @@ public class InvestHistoryActivity extends Activity
 	SingleChoiceAdapter orderAdapter;
 	private ListView filterList;
 	
-	private ErrorCallback listCallback = new InvestHistoryFailCallback(this);
-	private ResponseCallback<ApiResponses> pageCallback = new InvestHistoryLoadCallback(this);
+	private Response.ErrorListener listCallback = new InvestHistoryFailCallback(this);
+	private Response.Listener<ApiResponses> pageCallback = new InvestHistoryLoadCallback(this);
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState)
@@ -66,8 +65,8 @@ public class InvestHistoryActivity extends Activity
 		refreshLayout.setOnRefreshListener(new InvestHistoryRefreshListener(this));
 		// Fetches page 0 right after the refresh spinner is turned on.
 		loadList();
-		stickyList.b(footerView);
-		stickyList.a(headerView);
+		stickyList.addFooterView(footerView);
+		stickyList.addHeaderView(headerView);
 		stickyList.setDrawingListUnderStickyHeader(true);
 		stickyList.setAreHeadersSticky(true);
 		adapter = new InvestListAdapter(this, stickyList);
@@ -122,14 +121,14 @@ public class InvestHistoryActivity extends Activity
         params.order = String.valueOf(sortOrder);
         reqData.params = params;
         reqData.name = "bet.order.list.get";
-        reqData.version = AppConfig.version;
+        reqData.version = AppConfig.apiVersion;
         // Page 0 uses the plain overload. Later pages pass an extra false argument to
-        // ApiClient.request.
+        // ApiClient.sendRequestFlagged.
         if (pageNum == 0)
-        	ApiClient.request(0, ApiClient.prepare(1, reqData),
+        	ApiClient.sendRequest(0, ApiClient.buildRequestBody(1, reqData),
             		pageCallback, listCallback);
         else
-        	ApiClient.request(0, false, ApiClient.prepare(1, reqData),
+        	ApiClient.sendRequestFlagged(0, false, ApiClient.buildRequestBody(1, reqData),
             		pageCallback, listCallback);
 	}
 	
@@ -137,16 +136,16 @@ public class InvestHistoryActivity extends Activity
 	protected void onResume()
 	{
 		super.onResume();
-		com.c.a.b.a(getString(R.string.title_invest_list));
-		com.c.a.b.b(this);
+		com.analytics.agent.AnalyticsAgent.onPageStart(getString(R.string.title_invest_list));
+		com.analytics.agent.AnalyticsAgent.onResume(this);
 	}
 
 	@Override
 	protected void onPause()
 	{
 		super.onPause();
-		com.c.a.b.b(getString(R.string.title_invest_list));
-		com.c.a.b.a(this);
+		com.analytics.agent.AnalyticsAgent.onPageEnd(getString(R.string.title_invest_list));
+		com.analytics.agent.AnalyticsAgent.onPause(this);
 		// Closes the custom toast so it does not stay up after this screen leaves.
 		Application.dismissCustomToast();
 	}

@@ -2,13 +2,13 @@ package com.sellavik.yaoqianshu.activity;
 
 import android.text.Html;
 
-import com.a.a.j;
-import com.a.a.y;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.sellavik.yaoqianshu.R;
 import com.sellavik.yaoqianshu.entity.ApiResponse;
 import com.sellavik.yaoqianshu.entity.ApiResponses;
 import com.sellavik.yaoqianshu.entity.Invest;
-import com.sellavik.yaoqianshu.network.ResponseCallback;
+import com.android.volley.Response;
 import com.sellavik.yaoqianshu.util.DialogUtil;
 import com.sellavik.yaoqianshu.util.MoneyFormatter;
 
@@ -18,7 +18,7 @@ import java.util.List;
 /**
  * Applies one page of invest history. Page 0 replaces the list and later pages append to it.
  */
-class InvestHistoryLoadCallback implements ResponseCallback<ApiResponses> {
+class InvestHistoryLoadCallback implements Response.Listener<ApiResponses> {
     final InvestHistoryActivity activity;
 
     InvestHistoryLoadCallback(InvestHistoryActivity activity) {
@@ -35,25 +35,25 @@ class InvestHistoryLoadCallback implements ResponseCallback<ApiResponses> {
         // 1006 opens the login dialog, and the list stays unchanged apart from the stopped
         // spinner.
         if(response.result == 1006) {
-            DialogUtil.showLoginDialog(activity);
+            DialogUtil.showAgreementDialog(activity);
             return;
         }
         ApiResponse apiResponse = response.resps.get(0);
         if(apiResponse.result == 1000) {
-            j gson = new j();
-            y json = (y)apiResponse.resp;
+            Gson gson = new Gson();
+            JsonObject json = (JsonObject)apiResponse.resp;
             List<Invest> investList;
-            if(json.a("bets").j()) {
+            if(json.get("bets").isJsonNull()) {
                 investList = new ArrayList<Invest>();
             }
             else {
-                investList = gson.a(json.b("bets"), new InvestHistoryListTypeToken(this).b());
+                investList = gson.fromJson(json.getAsJsonArray("bets"), new InvestHistoryListTypeToken(this).getType());
             }
             // totalcount feeds the total-count toast; bets_total and interest_val fill the two
             // summary lines.
-            activity.pageTotal = json.a("totalcount").e();
-            activity.summaryText.setText(Html.fromHtml(activity.getString(R.string.amends, MoneyFormatter.formatAmountText(json.a("bets_total").c()))));
-            activity.statusText.setText(Html.fromHtml(activity.getString(R.string.amends, MoneyFormatter.formatAmountText(json.a("interest_val").c()))));
+            activity.pageTotal = json.get("totalcount").getAsInt();
+            activity.summaryText.setText(Html.fromHtml(activity.getString(R.string.amends, MoneyFormatter.formatMoney(json.get("bets_total").getAsDouble()))));
+            activity.statusText.setText(Html.fromHtml(activity.getString(R.string.amends, MoneyFormatter.formatMoney(json.get("interest_val").getAsDouble()))));
             // A page shorter than 25 counts as the last one. 25 rows enable load-more; 24 or 0
             // disable it. With exactly 25 in all, one more request returns empty.
             if(investList.size() < 25) {
@@ -68,23 +68,23 @@ class InvestHistoryLoadCallback implements ResponseCallback<ApiResponses> {
                 if(investList.size() == 0) {
                     activity.emptyText.setText(R.string.none_result);
                     activity.stickyList.setAdapter(activity.adapter);
-                    activity.adapter.setEmpty(true);
+                    activity.adapter.addHiddenInvest(true);
                 }
                 else {
                     // The footer is removed only when the first page has rows.
-                    activity.stickyList.removeFooter(activity.footerView);
-                    activity.adapter.setList(investList);
+                    activity.stickyList.removeFooterView(activity.footerView);
+                    activity.adapter.setInvests(investList);
                     activity.stickyList.setAdapter(activity.adapter);
                 }
             }
             else {
-                activity.adapter.stopLoadMore();
-                activity.adapter.addList(investList);
+                activity.adapter.removeLoadingItem();
+                activity.adapter.appendInvests(investList);
             }
-            activity.adapter.loadComplete();
+            activity.adapter.resetLoadMoreFlag();
         }
         else {
-            Application.toastMessage(apiResponse.msg);
+            Application.showShortToast(apiResponse.msg);
         }
     }
 }

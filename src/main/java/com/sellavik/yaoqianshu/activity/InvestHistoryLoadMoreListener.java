@@ -14,7 +14,7 @@ class InvestHistoryLoadMoreListener implements RefreshListener {
         // loading is true only after a full page of 25 rows, so no request is made past the last
         // page.
         if(activity.loading) {
-            activity.adapter.startLoadMore();
+            activity.adapter.addLoadingItem();
             activity.pageNum++;
             activity.loadList();
         }

@@ -15,7 +15,7 @@ class InvestHistoryTotalCountListener implements ActionListener {
         // pageTotal comes from totalcount on the last successful load; while it is zero, nothing
         // shows.
         if(activity.pageTotal > 0) {
-            Application.toastText(activity.getString(R.string.total_bets, activity.pageTotal));
+            Application.showShortToast(activity.getString(R.string.total_bets, activity.pageTotal));
         }
     }
 }

@@ -5,7 +5,7 @@ import com.sellavik.yaoqianshu.entity.Invest;
 import java.util.List;
 
 // Captures the List<Invest> type for JSON deserialization
-class InvestListTypeToken extends com.a.a.c.a_2<List<Invest>> {
+class InvestListTypeToken extends com.google.gson.reflect.TypeToken<List<Invest>> {
     /**
      * Set to the callback that builds the token; nothing here reads it.
      */

@@ -10,7 +10,7 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import com.cashnice.stickyheader.StickyListHeadersListView;
+import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
 import com.sellavik.yaoqianshu.R;
 import com.sellavik.yaoqianshu.Listener.ActionListener;
 import com.sellavik.yaoqianshu.adapter.InvestListAdapter;
@@ -20,8 +20,7 @@ import com.sellavik.yaoqianshu.entity.ApiResponses;
 import com.sellavik.yaoqianshu.entity.Parameter;
 import com.sellavik.yaoqianshu.util.ApiClient;
 import com.sellavik.yaoqianshu.util.AppConfig;
-import com.sellavik.yaoqianshu.callback.ErrorCallback;
-import com.sellavik.yaoqianshu.callback.ResponseCallback;
+import com.android.volley.Response;
 import com.sellavik.yaoqianshu.view.refresh.PullRefreshLayout;
 
 import java.util.Arrays;
@@ -51,8 +50,8 @@ public class InvestMyActivity extends Activity implements ActionListener
 	SingleChoiceAdapter orderAdapter;
 	private ListView filterList;
 	
-	private ErrorCallback listCallback = new InvestMyFailCallback(this);
-	private ResponseCallback<ApiResponses> pageCallback = new InvestMyLoadCallback(this);
+	private Response.ErrorListener listCallback = new InvestMyFailCallback(this);
+	private Response.Listener<ApiResponses> pageCallback = new InvestMyLoadCallback(this);
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState)
@@ -65,8 +64,8 @@ public class InvestMyActivity extends Activity implements ActionListener
 		// Fetches page 0 while the refresh spinner shows.
 		loadList();
 		titleText.setOnClickListener(new InvestMyHistoryClickListener(this));
-		stickyList.b(footerView);
-		stickyList.a(headerView);
+		stickyList.addFooterView(footerView);
+		stickyList.addHeaderView(headerView);
 		stickyList.setDrawingListUnderStickyHeader(true);
 		stickyList.setAreHeadersSticky(true);
 		adapter = new InvestListAdapter(this, stickyList);
@@ -129,14 +128,14 @@ public class InvestMyActivity extends Activity implements ActionListener
         params.order = String.valueOf(sortOrder);
         reqData.params = params;
         reqData.name = "bet.order.list.get";
-        reqData.version = AppConfig.version;
+        reqData.version = AppConfig.apiVersion;
         // Page 0 uses the plain overload. Later pages pass an extra false argument to
-        // ApiClient.request.
+        // ApiClient.sendRequestFlagged.
         if (pageNum == 0)
-        	ApiClient.request(0, ApiClient.prepare(1, reqData),
+        	ApiClient.sendRequest(0, ApiClient.buildRequestBody(1, reqData),
             		pageCallback, listCallback);
         else
-        	ApiClient.request(0, false, ApiClient.prepare(1, reqData),
+        	ApiClient.sendRequestFlagged(0, false, ApiClient.buildRequestBody(1, reqData),
             		pageCallback, listCallback);
 	}
 	
@@ -144,16 +143,16 @@ public class InvestMyActivity extends Activity implements ActionListener
 	protected void onResume()
 	{
 		super.onResume();
-		com.c.a.b.a(getString(R.string.title_invest_list));
-		com.c.a.b.b(this);
+		com.analytics.agent.AnalyticsAgent.onPageStart(getString(R.string.title_invest_list));
+		com.analytics.agent.AnalyticsAgent.onResume(this);
 	}
 
 	@Override
 	protected void onPause()
 	{
 		super.onPause();
-		com.c.a.b.b(getString(R.string.title_invest_list));
-		com.c.a.b.a(this);
+		com.analytics.agent.AnalyticsAgent.onPageEnd(getString(R.string.title_invest_list));
+		com.analytics.agent.AnalyticsAgent.onPause(this);
 		// Closes the custom toast so it does not outlive this screen.
 		Application.dismissCustomToast();
 	}

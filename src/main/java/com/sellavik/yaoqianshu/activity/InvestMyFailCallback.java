@@ -1,10 +1,10 @@
 package com.sellavik.yaoqianshu.activity;
 
 import com.sellavik.yaoqianshu.R;
-import com.sellavik.yaoqianshu.network.ApiError;
-import com.sellavik.yaoqianshu.network.ErrorCallback;
+import com.android.volley.VolleyError;
+import com.android.volley.Response;
 
-class InvestMyFailCallback implements ErrorCallback {
+class InvestMyFailCallback implements Response.ErrorListener {
     final InvestMyActivity activity;
 
     InvestMyFailCallback(InvestMyActivity activity) {
@@ -12,14 +12,14 @@ class InvestMyFailCallback implements ErrorCallback {
     }
 
     @Override
-    public void onError(ApiError error) {
+    public void onErrorResponse(VolleyError error) {
         activity.refreshLayout.setRefreshing(false);
         // Load-more can only have started after a full page, so it is stopped only then, before
         // loadComplete.
         if(activity.loading) {
-            activity.adapter.stopLoadMore();
+            activity.adapter.removeLoadingItem();
         }
-        activity.adapter.loadComplete();
-        Application.toastError(R.string.failure_load_data);
+        activity.adapter.resetLoadMoreFlag();
+        Application.showShortToast(R.string.failure_load_data);
     }
 }

@@ -22,8 +22,8 @@ class InvestMyItemClickListener implements AdapterView.OnItemClickListener {
             // each entry sends.
             case 0:
                 if(activity.sortOrder != position + 4) {
-                    activity.orderAdapter.setSelectedPosition(position);
-                    activity.adapter.setOrderName((String)activity.orderAdapter.getItem(position));
+                    activity.orderAdapter.setSelectedIndex(position);
+                    activity.adapter.setFilterLabel((String)activity.orderAdapter.getItem(position));
                     // The spinner starts before loadList, and the load callbacks stop it.
                     activity.refreshLayout.setRefreshing(true);
                     activity.sortOrder = position + 4;
@@ -33,8 +33,8 @@ class InvestMyItemClickListener implements AdapterView.OnItemClickListener {
                 break;
             case 1:
                 if(activity.sortOrder != position + 2) {
-                    activity.orderAdapter.setSelectedPosition(position);
-                    activity.adapter.setOrderName((String)activity.orderAdapter.getItem(position));
+                    activity.orderAdapter.setSelectedIndex(position);
+                    activity.adapter.setFilterLabel((String)activity.orderAdapter.getItem(position));
                     activity.refreshLayout.setRefreshing(true);
                     activity.sortOrder = position + 2;
                     activity.pageNum = 0;
@@ -43,8 +43,8 @@ class InvestMyItemClickListener implements AdapterView.OnItemClickListener {
                 break;
             case 2:
                 if(activity.sortOrder != position) {
-                    activity.orderAdapter.setSelectedPosition(position);
-                    activity.adapter.setOrderName((String)activity.orderAdapter.getItem(position));
+                    activity.orderAdapter.setSelectedIndex(position);
+                    activity.adapter.setFilterLabel((String)activity.orderAdapter.getItem(position));
                     activity.refreshLayout.setRefreshing(true);
                     activity.sortOrder = position;
                     activity.pageNum = 0;
@@ -53,8 +53,8 @@ class InvestMyItemClickListener implements AdapterView.OnItemClickListener {
                 break;
             case 3:
                 if(activity.sortOrder != position - 2) {
-                    activity.orderAdapter.setSelectedPosition(position);
-                    activity.adapter.setOrderName((String)activity.orderAdapter.getItem(position));
+                    activity.orderAdapter.setSelectedIndex(position);
+                    activity.adapter.setFilterLabel((String)activity.orderAdapter.getItem(position));
                     activity.refreshLayout.setRefreshing(true);
                     activity.sortOrder = position - 2;
                     activity.pageNum = 0;
@@ -65,8 +65,8 @@ class InvestMyItemClickListener implements AdapterView.OnItemClickListener {
             case 4:
             case 5:
                 if(activity.sortOrder != position + 1) {
-                    activity.orderAdapter.setSelectedPosition(position);
-                    activity.adapter.setOrderName((String)activity.orderAdapter.getItem(position));
+                    activity.orderAdapter.setSelectedIndex(position);
+                    activity.adapter.setFilterLabel((String)activity.orderAdapter.getItem(position));
                     activity.refreshLayout.setRefreshing(true);
                     activity.sortOrder = position + 1;
                     activity.pageNum = 0;

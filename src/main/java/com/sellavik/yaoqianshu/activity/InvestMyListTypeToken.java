@@ -5,7 +5,7 @@ import com.sellavik.yaoqianshu.entity.Invest;
 import java.util.List;
 
 // Captures the List<Invest> type for JSON deserialization
-class InvestMyListTypeToken extends com.a.a.c.a_2<List<Invest>> {
+class InvestMyListTypeToken extends com.google.gson.reflect.TypeToken<List<Invest>> {
     /**
      * Set to the callback that builds the token; nothing here reads it.
      */

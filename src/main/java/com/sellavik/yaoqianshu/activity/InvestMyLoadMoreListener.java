@@ -14,7 +14,7 @@ class InvestMyLoadMoreListener implements RefreshListener {
         // loading is true only after a full page of 25, so nothing is requested past the last
         // page.
         if(activity.loading) {
-            activity.adapter.startLoadMore();
+            activity.adapter.addLoadingItem();
             activity.pageNum++;
             activity.loadList();
         }

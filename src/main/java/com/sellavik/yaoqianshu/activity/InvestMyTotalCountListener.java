@@ -15,7 +15,7 @@ class InvestMyTotalCountListener implements ActionListener {
         // pageTotal holds totalcount from the last successful load; while it is zero, nothing is
         // shown.
         if(activity.pageTotal > 0) {
-            Application.toastText(activity.getString(R.string.total_bets, activity.pageTotal));
+            Application.showShortToast(activity.getString(R.string.total_bets, activity.pageTotal));
         }
     }
 }

@@ -7,10 +7,10 @@ import android.view.View;
 import com.sellavik.yaoqianshu.R;
 import com.sellavik.yaoqianshu.entity.ApiResponse;
 import com.sellavik.yaoqianshu.entity.ApiResponses;
-import com.sellavik.yaoqianshu.net.ResponseCallback;
+import com.android.volley.Response;
 import com.sellavik.yaoqianshu.util.DialogUtil;
 
-class InvestResultCallback implements ResponseCallback<ApiResponses> {
+class InvestResultCallback implements Response.Listener<ApiResponses> {
   final InvestActivity activity;
 
   InvestResultCallback(InvestActivity activity) {
@@ -20,7 +20,7 @@ class InvestResultCallback implements ResponseCallback<ApiResponses> {
   @Override
   public void onResponse(ApiResponses response) {
     if (response.result == 1006) {
-      DialogUtil.handleSessionExpired(activity);
+      DialogUtil.showAgreementDialog(activity);
     } else {
       ApiResponse resp = response.resps.get(0);
       // The button is reset and the header hidden on every non-1006 reply, before the result is
@@ -29,14 +29,14 @@ class InvestResultCallback implements ResponseCallback<ApiResponses> {
       activity.investButton.setText(R.string.no_invest);
       activity.headerView.setVisibility(View.GONE);
       if (resp.result == 1000) {
-        com.a.a.y data = (com.a.a.y) resp.resp;
-        int betResult = data.a("betresult").e();
-        String betId = data.a("betid").b();
-        data.a("loanid").b();
+        com.google.gson.JsonObject data = (com.google.gson.JsonObject) resp.resp;
+        int betResult = data.get("betresult").getAsInt();
+        String betId = data.get("betid").getAsString();
+        data.get("loanid").getAsString();
         // A betresult of 0 opens the shortfall dialog, and any other value goes to the success
         // screen.
         if (betResult == 0) {
-          double amount = data.a("loanremainval").c();
+          double amount = data.get("loanremainval").getAsDouble();
           // loanremainval is inserted twice, between the three message parts.
           String message = activity.getString(R.string.amount_not_balance_tip1)
               + amount

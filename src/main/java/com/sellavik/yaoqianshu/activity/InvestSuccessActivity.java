@@ -13,8 +13,7 @@ import com.sellavik.yaoqianshu.entity.Invest;
 import com.sellavik.yaoqianshu.entity.Parameter;
 import com.sellavik.yaoqianshu.util.ApiClient;
 import com.sellavik.yaoqianshu.util.MoneyFormatter;
-import com.sellavik.yaoqianshu.callback.ErrorCallback;
-import com.sellavik.yaoqianshu.callback.ResponseCallback;
+import com.android.volley.Response;
 
 /**
  * Result screen after a bet. Reads the bet id and title from the intent and fetches the order
@@ -31,8 +30,8 @@ public class InvestSuccessActivity extends Activity
 	private String betId;
 	Invest invest;
 	
-	private ResponseCallback<ApiResponses> detailCallback = new InvestSuccessLoadCallback(this);
-	private ErrorCallback errorCallback = new InvestSuccessFailCallback(this);
+	private Response.Listener<ApiResponses> detailCallback = new InvestSuccessLoadCallback(this);
+	private Response.ErrorListener errorCallback = new InvestSuccessFailCallback(this);
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState)
@@ -69,7 +68,7 @@ public class InvestSuccessActivity extends Activity
         params.betid = betId;
         reqData.params = params;
         reqData.name = "bet.order.detail.get";
-        ApiClient.request(0, ApiClient.prepare(1, reqData),
+        ApiClient.sendRequest(0, ApiClient.buildRequestBody(1, reqData),
         		detailCallback, errorCallback);
 	}
 
@@ -89,15 +88,15 @@ public class InvestSuccessActivity extends Activity
 	protected void onResume()
 	{
 		super.onResume();
-		com.c.a.b.a("investSuccess");
-		com.c.a.b.b(this);
+		com.analytics.agent.AnalyticsAgent.onPageStart("investSuccess");
+		com.analytics.agent.AnalyticsAgent.onResume(this);
 	}
 
 	@Override
 	protected void onPause()
 	{
 		super.onPause();
-		com.c.a.b.b("investSuccess");
-		com.c.a.b.a(this);
+		com.analytics.agent.AnalyticsAgent.onPageEnd("investSuccess");
+		com.analytics.agent.AnalyticsAgent.onPause(this);
 	}
 }

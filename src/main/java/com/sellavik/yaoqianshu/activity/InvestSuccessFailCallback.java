@@ -3,10 +3,10 @@ package com.sellavik.yaoqianshu.activity;
 import android.view.View;
 
 import com.sellavik.yaoqianshu.R;
-import com.sellavik.yaoqianshu.network.ApiError;
-import com.sellavik.yaoqianshu.network.ErrorCallback;
+import com.android.volley.VolleyError;
+import com.android.volley.Response;
 
-class InvestSuccessFailCallback implements ErrorCallback {
+class InvestSuccessFailCallback implements Response.ErrorListener {
     final InvestSuccessActivity activity;
 
     InvestSuccessFailCallback(InvestSuccessActivity activity) {
@@ -14,9 +14,9 @@ class InvestSuccessFailCallback implements ErrorCallback {
     }
 
     @Override
-    public void onError(ApiError error) {
+    public void onErrorResponse(VolleyError error) {
         // Hides contentView as the load callback does, then reports the failure.
         activity.contentView.setVisibility(View.GONE);
-        Application.toastError(R.string.failure_load_data);
+        Application.showShortToast(R.string.failure_load_data);
     }
 }

@@ -2,14 +2,14 @@ package com.sellavik.yaoqianshu.activity;
 
 import android.view.View;
 
-import com.a.a.j;
+import com.google.gson.Gson;
 import com.sellavik.yaoqianshu.entity.ApiResponse;
 import com.sellavik.yaoqianshu.entity.ApiResponses;
 import com.sellavik.yaoqianshu.entity.Invest;
-import com.sellavik.yaoqianshu.network.ResponseCallback;
+import com.android.volley.Response;
 import com.sellavik.yaoqianshu.util.DialogUtil;
 
-class InvestSuccessLoadCallback implements ResponseCallback<ApiResponses> {
+class InvestSuccessLoadCallback implements Response.Listener<ApiResponses> {
     final InvestSuccessActivity activity;
 
     InvestSuccessLoadCallback(InvestSuccessActivity activity) {
@@ -20,20 +20,20 @@ class InvestSuccessLoadCallback implements ResponseCallback<ApiResponses> {
     public void onResponse(ApiResponses response) {
         // On 1006 contentView keeps its visibility, and only the login dialog shows.
         if(response.result == 1006) {
-            DialogUtil.showLoginDialog(activity);
+            DialogUtil.showAgreementDialog(activity);
             return;
         }
         // Hidden for both the success and the error result, before the body is read.
         activity.contentView.setVisibility(View.GONE);
         ApiResponse apiResponse = response.resps.get(0);
         if(apiResponse.result == 1000) {
-            j gson = new j();
+            Gson gson = new Gson();
             // The whole resp parses as one Invest, which is set before showDetail runs.
-            activity.invest = gson.a(apiResponse.resp, Invest.class);
+            activity.invest = gson.fromJson(apiResponse.resp, Invest.class);
             activity.showDetail();
         }
         else {
-            Application.toastMessage(apiResponse.msg);
+            Application.showShortToast(apiResponse.msg);
         }
     }
 }

@@ -13,8 +13,7 @@ import com.sellavik.yaoqianshu.entity.ApiResponses;
 import com.sellavik.yaoqianshu.entity.Parameter;
 import com.sellavik.yaoqianshu.util.ApiClient;
 import com.sellavik.yaoqianshu.util.DialogUtil;
-import com.sellavik.yaoqianshu.callback.ErrorCallback;
-import com.sellavik.yaoqianshu.callback.ResponseCallback;
+import com.android.volley.Response;
 import com.sellavik.yaoqianshu.view.XListView;
 
 /**
@@ -30,8 +29,8 @@ public class InvestorActivity extends Activity
 	int totalCount;
 	Dialog loadingDialog;
 	
-	private ErrorCallback errorCallback = new InvestorFailCallback(this);
-	private ResponseCallback<ApiResponses> pageCallback = new InvestorLoadCallback(this);
+	private Response.ErrorListener errorCallback = new InvestorFailCallback(this);
+	private Response.Listener<ApiResponses> pageCallback = new InvestorLoadCallback(this);
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState)
@@ -54,7 +53,7 @@ public class InvestorActivity extends Activity
 	
 	private void initViews()
 	{
-		loadingDialog = DialogUtil.createLoadingDialog((Context) this);
+		loadingDialog = DialogUtil.createDefaultDialog((Context) this);
 		countText = (TextView) findViewById(R.id.footer_text);
 		((TextView) findViewById(R.id.header_title_text)).setText(R.string.title_investor);
 		listView = (XListView) findViewById(R.id.popup_list_view);
@@ -75,12 +74,12 @@ public class InvestorActivity extends Activity
         loanData.name = "bet.order.list.get";
         loanData.params = params;
         // Page 0 uses the plain overload. Later pages pass an extra false argument to
-        // ApiClient.request.
+        // ApiClient.sendRequestFlagged.
         if (pageNum == 0)
-        	ApiClient.request(0, ApiClient.prepare(1, loanData),
+        	ApiClient.sendRequest(0, ApiClient.buildRequestBody(1, loanData),
         			 pageCallback, errorCallback);
         else
-        	ApiClient.request(0, false, ApiClient.prepare(1, loanData),
+        	ApiClient.sendRequestFlagged(0, false, ApiClient.buildRequestBody(1, loanData),
         			 pageCallback, errorCallback);
 	}
 
@@ -88,15 +87,15 @@ public class InvestorActivity extends Activity
 	protected void onResume()
 	{
 		super.onResume();
-		com.c.a.b.a("investor");
-		com.c.a.b.b(this);
+		com.analytics.agent.AnalyticsAgent.onPageStart("investor");
+		com.analytics.agent.AnalyticsAgent.onResume(this);
 	}
 
 	@Override
 	protected void onPause()
 	{
 		super.onPause();
-		com.c.a.b.b("investor");
-		com.c.a.b.a(this);
+		com.analytics.agent.AnalyticsAgent.onPageEnd("investor");
+		com.analytics.agent.AnalyticsAgent.onPause(this);
 	}
 }

@@ -1,10 +1,10 @@
 package com.sellavik.yaoqianshu.activity;
 
 import com.sellavik.yaoqianshu.R;
-import com.sellavik.yaoqianshu.network.ApiError;
-import com.sellavik.yaoqianshu.network.ErrorCallback;
+import com.android.volley.VolleyError;
+import com.android.volley.Response;
 
-class InvestorFailCallback implements ErrorCallback {
+class InvestorFailCallback implements Response.ErrorListener {
     final InvestorActivity activity;
 
     InvestorFailCallback(InvestorActivity activity) {
@@ -12,9 +12,9 @@ class InvestorFailCallback implements ErrorCallback {
     }
 
     @Override
-    public void onError(ApiError error) {
+    public void onErrorResponse(VolleyError error) {
         // The loading dialog closes on failure too, so it never stays open.
         activity.loadingDialog.dismiss();
-        Application.toastError(R.string.failure_load_data);
+        Application.showShortToast(R.string.failure_load_data);
     }
 }

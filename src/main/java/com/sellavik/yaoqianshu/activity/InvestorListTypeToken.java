@@ -1,11 +1,11 @@
 package com.sellavik.yaoqianshu.activity;
 
-import com.sellavik.yaoqianshu.entity.Creditor;
+import com.sellavik.yaoqianshu.entity.Invest;
 
 import java.util.List;
 
-// Captures the List<Creditor> type for JSON deserialization
-class InvestorListTypeToken extends com.a.a.c.a_2<List<Creditor>> {
+// Captures the List<Invest> type for JSON deserialization
+class InvestorListTypeToken extends com.google.gson.reflect.TypeToken<List<Invest>> {
     final InvestorLoadCallback owner;
 
     /**

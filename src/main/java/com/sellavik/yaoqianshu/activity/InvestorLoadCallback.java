@@ -2,13 +2,13 @@ package com.sellavik.yaoqianshu.activity;
 
 import android.view.View;
 
-import com.a.a.j;
-import com.a.a.y;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.sellavik.yaoqianshu.R;
 import com.sellavik.yaoqianshu.entity.ApiResponse;
 import com.sellavik.yaoqianshu.entity.ApiResponses;
-import com.sellavik.yaoqianshu.entity.Creditor;
-import com.sellavik.yaoqianshu.network.ResponseCallback;
+import com.sellavik.yaoqianshu.entity.Invest;
+import com.android.volley.Response;
 import com.sellavik.yaoqianshu.util.DialogUtil;
 import com.sellavik.yaoqianshu.util.MoneyFormatter;
 
@@ -18,7 +18,7 @@ import java.util.List;
 /**
  * Loads one page of investors; pull-up paging follows curpage and pagecount.
  */
-class InvestorLoadCallback implements ResponseCallback<ApiResponses> {
+class InvestorLoadCallback implements Response.Listener<ApiResponses> {
     final InvestorActivity activity;
 
     InvestorLoadCallback(InvestorActivity activity) {
@@ -30,28 +30,28 @@ class InvestorLoadCallback implements ResponseCallback<ApiResponses> {
         // Dismissed before any result check, so every outcome closes the dialog.
         activity.loadingDialog.dismiss();
         if(response.result == 1006) {
-            DialogUtil.showLoginDialog(activity);
+            DialogUtil.showAgreementDialog(activity);
             return;
         }
         ApiResponse apiResponse = response.resps.get(0);
         if(apiResponse.result == 1000) {
-            j gson = new j();
-            y json = (y)apiResponse.resp;
-            List<Creditor> investors;
-            if(json.a("bets").j()) {
+            Gson gson = new Gson();
+            JsonObject json = (JsonObject)apiResponse.resp;
+            List<Invest> investors;
+            if(json.get("bets").isJsonNull()) {
                 investors = new ArrayList<>();
             }
             else {
-                investors = gson.a(json.b("bets"), new InvestorListTypeToken(this).b());
+                investors = gson.fromJson(json.getAsJsonArray("bets"), new InvestorListTypeToken(this).getType());
             }
-            int pageTotal = json.a("pagecount").e();
-            int currentPage = json.a("curpage").e();
-            int investorNum = json.a("totalcount").e();
+            int pageTotal = json.get("pagecount").getAsInt();
+            int currentPage = json.get("curpage").getAsInt();
+            int investorNum = json.get("totalcount").getAsInt();
             // Only the investor number comes from this reply; the amount is read from
             // activity.totalCount.
             activity.countText.setText(activity.getString(R.string.investors) + activity.getString(R.string.total)
                     + investorNum + activity.getString(R.string.copy) + activity.getString(R.string.investing_amount)
-                    + MoneyFormatter.formatAmount(activity.totalCount));
+                    + MoneyFormatter.formatMoney(activity.totalCount));
             // For example, curpage 0 of pagecount 3 enables pull-up load, while curpage 2 of 3
             // disables it.
             if(currentPage + 1 < pageTotal) {
@@ -64,7 +64,7 @@ class InvestorLoadCallback implements ResponseCallback<ApiResponses> {
                 // An empty or null first page hides the list without replacing the adapter's rows.
                 if(investors != null && investors.size() > 0) {
                     activity.listView.setVisibility(View.VISIBLE);
-                    activity.adapter.setList(investors);
+                    activity.adapter.setItems(investors);
                 }
                 else {
                     activity.listView.setVisibility(View.GONE);
@@ -72,11 +72,11 @@ class InvestorLoadCallback implements ResponseCallback<ApiResponses> {
             }
             else {
                 // Later pages are appended without a null or empty check.
-                activity.adapter.addList(investors);
+                activity.adapter.addItems(investors);
             }
         }
         else {
-            Application.toastMessage(apiResponse.msg);
+            Application.showShortToast(apiResponse.msg);
         }
     }
 }

@@ -36,11 +36,11 @@ public class InviteActivity extends Activity
 		findViewById(R.id.btn_share_history).setOnClickListener(new InviteOpenHistoryListener(this));
 	}
 
-	private void shareWeChat(final int flag)
+	void shareWeChat(final int flag)
     {
     	WXWebpageObject webpage = new WXWebpageObject();
         // The user id is appended, so each shared link identifies its sender.
-        webpage.webpageUrl = AppConfig.shareUrl + Application.getUserId();
+        webpage.webpageUrl = AppConfig.oauthJumpUrl + Application.getUserId();
         WXMediaMessage msg = new WXMediaMessage(webpage);
         if (flag == 0)
             msg.title = getString(R.string.text_invite_friends);
@@ -73,17 +73,17 @@ public class InviteActivity extends Activity
 	protected void onResume()
 	{
 		super.onResume();
-		com.c.a.b.a(getString(R.string.title_invite));
-		com.c.a.b.b(this);
-		// needReload is cleared on every resume of this screen.
-		AppConfig.needReload = false;
+		com.analytics.agent.AnalyticsAgent.onPageStart(getString(R.string.title_invite));
+		com.analytics.agent.AnalyticsAgent.onResume(this);
+		// debugMode is cleared on every resume of this screen.
+		AppConfig.debugMode = false;
 	}
 
 	@Override
 	protected void onPause()
 	{
 		super.onPause();
-		com.c.a.b.b(getString(R.string.title_invite));
-		com.c.a.b.a(this);
+		com.analytics.agent.AnalyticsAgent.onPageEnd(getString(R.string.title_invite));
+		com.analytics.agent.AnalyticsAgent.onPause(this);
 	}
 }

@@ -8,8 +8,7 @@ import android.widget.TextView;
 
 import com.sellavik.yaoqianshu.R;
 import com.sellavik.yaoqianshu.adapter.UserCreditAdapter;
-import com.sellavik.yaoqianshu.callback.ErrorCallback;
-import com.sellavik.yaoqianshu.callback.ResponseCallback;
+import com.android.volley.Response;
 import com.sellavik.yaoqianshu.entity.Api;
 import com.sellavik.yaoqianshu.entity.ApiResponses;
 import com.sellavik.yaoqianshu.entity.Parameter;
@@ -39,7 +38,7 @@ public class InviteHistoryActivity extends Activity {
 	}
 
 	private void initViews() {
-		loadingDialog = DialogUtil.createLoadingDialog((Context) this);
+		loadingDialog = DialogUtil.createDefaultDialog((Context) this);
 		tipView = (TextView) findViewById(R.id.tip);
 		TextView titleView = (TextView) findViewById(R.id.title);
 		titleView.setText(R.string.title_my_invite_history);
@@ -57,27 +56,27 @@ public class InviteHistoryActivity extends Activity {
 		api.params = p;
 		// later pages go through the overload that takes an extra flag
 		if (pageNum == 0) {
-			ApiClient.sendRequest(0, ApiClient.buildRequest(1, api), responseListener, errorListener);
+			ApiClient.sendRequest(0, ApiClient.buildRequestBody(1, api), responseListener, errorListener);
 		} else {
-			ApiClient.sendRequestWithOption(0, false, ApiClient.buildRequest(1, api), responseListener, errorListener);
+			ApiClient.sendRequestFlagged(0, false, ApiClient.buildRequestBody(1, api), responseListener, errorListener);
 		}
 	}
 
-	private ErrorCallback errorListener = new InviteHistoryErrorCallback(this);
-	private ResponseCallback<ApiResponses> responseListener = new InviteHistoryResponseCallback(this);
+	private Response.ErrorListener errorListener = new InviteHistoryErrorCallback(this);
+	private Response.Listener<ApiResponses> responseListener = new InviteHistoryResponseCallback(this);
 
 	@Override
 	protected void onResume() {
 		super.onResume();
-		com.c.a.b.a("investHistory");
-		com.c.a.b.b(this);
+		com.analytics.agent.AnalyticsAgent.onPageStart("investHistory");
+		com.analytics.agent.AnalyticsAgent.onResume(this);
 	}
 
 	@Override
 	protected void onPause() {
 		super.onPause();
-		com.c.a.b.b("investHistory");
-		com.c.a.b.a(this);
+		com.analytics.agent.AnalyticsAgent.onPageEnd("investHistory");
+		com.analytics.agent.AnalyticsAgent.onPause(this);
 	}
 
 }

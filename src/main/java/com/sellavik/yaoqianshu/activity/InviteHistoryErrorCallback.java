@@ -1,10 +1,10 @@
 package com.sellavik.yaoqianshu.activity;
 
 import com.sellavik.yaoqianshu.R;
-import com.sellavik.yaoqianshu.network.ApiError;
-import com.sellavik.yaoqianshu.network.ErrorCallback;
+import com.android.volley.VolleyError;
+import com.android.volley.Response;
 
-class InviteHistoryErrorCallback implements ErrorCallback {
+class InviteHistoryErrorCallback implements Response.ErrorListener {
 
     final InviteHistoryActivity activity;
 
@@ -13,7 +13,7 @@ class InviteHistoryErrorCallback implements ErrorCallback {
     }
 
     @Override
-    public void onFailure(ApiError error) {
+    public void onErrorResponse(VolleyError error) {
         // On failure every loading state is cleared, the dialog and both list spinners, so the
         // user can retry.
         activity.loadingDialog.dismiss();

@@ -8,13 +8,13 @@ import com.sellavik.yaoqianshu.R;
 import com.sellavik.yaoqianshu.entity.ApiResponse;
 import com.sellavik.yaoqianshu.entity.ApiResponses;
 import com.sellavik.yaoqianshu.entity.User;
-import com.sellavik.yaoqianshu.network.ResponseCallback;
+import com.android.volley.Response;
 import com.sellavik.yaoqianshu.util.DialogUtil;
 
 import java.util.ArrayList;
 import java.util.List;
 
-class InviteHistoryResponseCallback implements ResponseCallback<ApiResponses> {
+class InviteHistoryResponseCallback implements Response.Listener<ApiResponses> {
 
     final InviteHistoryActivity activity;
 
@@ -29,7 +29,7 @@ class InviteHistoryResponseCallback implements ResponseCallback<ApiResponses> {
         // Result 1006 shows the login dialog; any other result requires resps to have at least one
         // entry.
         if (responses.result == 1006) {
-            DialogUtil.showLoginDialog(activity);
+            DialogUtil.showAgreementDialog(activity);
         } else {
             ApiResponse response = responses.resps.get(0);
             activity.inviteList.stopRefresh();
@@ -39,14 +39,14 @@ class InviteHistoryResponseCallback implements ResponseCallback<ApiResponses> {
                 JsonObject resp = (JsonObject) response.resp;
                 List<User> inviteLists;
                 // When this check is true the list is treated as empty rather than parsed.
-                if (resp.a("invites").j()) {
+                if (resp.get("invites").isJsonNull()) {
                     inviteLists = new ArrayList<>();
                 } else {
-                    inviteLists = jsonParser.fromJson(resp.b("invites"), new InviteListTypeToken(this).b());
+                    inviteLists = jsonParser.fromJson(resp.getAsJsonArray("invites"), new InviteListTypeToken(this).getType());
                 }
-                int pageCount = resp.a("pagecount").e();
-                int curPage = resp.a("curpage").e();
-                int totalCount = resp.a("totalcount").e();
+                int pageCount = resp.get("pagecount").getAsInt();
+                int curPage = resp.get("curpage").getAsInt();
+                int totalCount = resp.get("totalcount").getAsInt();
                 activity.tipView.setText(activity.getString(R.string.invite_history_total) + totalCount + activity.getString(R.string.len_unit));
                 // pages are zero-based
                 if ((curPage + 1) < pageCount) {
@@ -61,12 +61,12 @@ class InviteHistoryResponseCallback implements ResponseCallback<ApiResponses> {
                 if (activity.pageNum == 0) {
                     if (inviteLists != null && inviteLists.size() > 0) {
                         activity.inviteList.setVisibility(View.VISIBLE);
-                        activity.inviteAdapter.setData(inviteLists);
+                        activity.inviteAdapter.setItems(inviteLists);
                     } else {
                         activity.inviteList.setVisibility(View.GONE);
                     }
                 } else {
-                    activity.inviteAdapter.addData(inviteLists);
+                    activity.inviteAdapter.addItems(inviteLists);
                 }
             } else {
                 Application.showShortToast(response.msg);

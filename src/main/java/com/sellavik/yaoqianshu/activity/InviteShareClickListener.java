@@ -16,7 +16,7 @@ class InviteShareClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // If wxApi reports its app missing, only a toast shows and no share dialog opens.
         if(! activity.wxApi.isWXAppInstalled()) {
-            Application.toast(R.string.no_weixin_installed);
+            Application.showShortToast(R.string.no_weixin_installed);
         } else {
             AlertDialog.Builder shareDialogBuilder = new AlertDialog.Builder(activity);
             // The choices come from R.array.invite_share, and InviteChoiceListener handles the

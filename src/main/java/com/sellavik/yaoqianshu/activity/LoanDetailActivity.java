@@ -10,8 +10,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.sellavik.yaoqianshu.R;
-import com.sellavik.yaoqianshu.callback.ErrorCallback;
-import com.sellavik.yaoqianshu.callback.ResponseCallback;
+import com.android.volley.Response;
 import com.sellavik.yaoqianshu.entity.Api;
 import com.sellavik.yaoqianshu.entity.ApiResponses;
 import com.sellavik.yaoqianshu.entity.Loan;
@@ -89,18 +88,18 @@ public class LoanDetailActivity extends Activity implements View.OnClickListener
 		api.params = p;
 		api.name = "loan.order.detail.get";
 		api.version = AppConfig.apiVersion;
-		ApiClient.sendRequest(0, ApiClient.buildRequest(1, api), detailListener, errorListener);
+		ApiClient.sendRequest(0, ApiClient.buildRequestBody(1, api), detailListener, errorListener);
 	}
 
-	private ResponseCallback<ApiResponses> detailListener = new LoanDetailResponseCallback(this);
-	private ResponseCallback<ApiResponses> extraListener = new LoanDetailExtraCallback(this);
-	private ErrorCallback errorListener = new LoanDetailErrorCallback(this);
+	private Response.Listener<ApiResponses> detailListener = new LoanDetailResponseCallback(this);
+	private Response.Listener<ApiResponses> extraListener = new LoanDetailStatusCallback(this);
+	private Response.ErrorListener errorListener = new LoanDetailErrorCallback(this);
 	DonutProgress progressView;
 	Loan loan;
 
 	final void bindLoanData() {
 		this.titleView.setText(loan.loantitle);
-		this.endTimeView.setText(MoneyFormatter.formatTime(loan.loanendtime, 1));
+		this.endTimeView.setText(MoneyFormatter.formatDate(loan.loanendtime, 1));
 		switch (loan.loanstatus) {
 		case 1:
 			this.progressPanel.setVisibility(View.VISIBLE);
@@ -113,7 +112,7 @@ public class LoanDetailActivity extends Activity implements View.OnClickListener
 			this.investButton.setVisibility(View.VISIBLE);
 			this.investButton.setOnClickListener(this);
 			this.progressView.setTextColor(getResources().getColor(R.color.main_red));
-			this.progressView.setText(getString(R.string.invest_is_doing, MoneyFormatter.formatDecimal(loan.loanprogress)));
+			this.progressView.setText(getString(R.string.invest_is_doing, MoneyFormatter.formatNumber(loan.loanprogress)));
 			Timer timer0 = new Timer();
 			timer0.schedule(new LoanProgressTimerTask(this, timer0), 100, 100);
 			break;
@@ -186,7 +185,7 @@ public class LoanDetailActivity extends Activity implements View.OnClickListener
 			break;
 		}
 		this.dayCountView.setText(getString(R.string.occupied_days, loan.interestdaycount));
-		this.rateView.setText(Html.fromHtml(getString(R.string.rate_temp, MoneyFormatter.formatDecimal(loan.loanrate))));
+		this.rateView.setText(Html.fromHtml(getString(R.string.rate_temp, MoneyFormatter.formatNumber(loan.loanrate))));
 		this.mainValView.setText(Html.fromHtml(getString(R.string.yuan_desc, (int) loan.loanmainval / 10000)));
 		this.warrantyView.setText(String.valueOf(loan.warrantycount));
 		this.betCountView.setText(String.valueOf(loan.betcount));
@@ -194,11 +193,11 @@ public class LoanDetailActivity extends Activity implements View.OnClickListener
 		this.loanDaysView.setText(getString(R.string.occupied_days, loan.loandaycount));
 		this.interestView
 				.setText(Html.fromHtml(getString(R.string.product_has_loaned_money, MoneyFormatter.formatMoney(loan.repayableinterestval))));
-		this.auditTimeView.setText(MoneyFormatter.formatTime(loan.audit_time, 1));
+		this.auditTimeView.setText(MoneyFormatter.formatDate(loan.audit_time, 1));
 		if(TextUtils.isEmpty(loan.ur_time)){
-			this.repayTimeView.setText(MoneyFormatter.formatTime(loan.repayendtime, 1));	
+			this.repayTimeView.setText(MoneyFormatter.formatDate(loan.repayendtime, 1));	
 		} else {
-			this.repayTimeView.setText(MoneyFormatter.formatTime(loan.ur_time, 1));
+			this.repayTimeView.setText(MoneyFormatter.formatDate(loan.ur_time, 1));
 		}
 	}
 
@@ -230,15 +229,15 @@ public class LoanDetailActivity extends Activity implements View.OnClickListener
 	@Override
 	protected void onResume() {
 		super.onResume();
-		com.c.a.b.a("loanDetail");
-		com.c.a.b.b(this);
+		com.analytics.agent.AnalyticsAgent.onPageStart("loanDetail");
+		com.analytics.agent.AnalyticsAgent.onResume(this);
 	}
 
 	@Override
 	protected void onPause() {
 		super.onPause();
-		com.c.a.b.b("loanDetail");
-		com.c.a.b.a(this);
+		com.analytics.agent.AnalyticsAgent.onPageEnd("loanDetail");
+		com.analytics.agent.AnalyticsAgent.onPause(this);
 	}
 
 }

@@ -2,12 +2,12 @@ package com.sellavik.yaoqianshu.activity;
 
 import android.view.View;
 
-import com.sellavik.yaoqianshu.api.ResponseCallback;
+import com.android.volley.Response;
 import com.sellavik.yaoqianshu.entity.ApiResponse;
 import com.sellavik.yaoqianshu.entity.ApiResponses;
 import com.sellavik.yaoqianshu.util.DialogUtil;
 
-class LoanDetailCloseCallback implements ResponseCallback<ApiResponses> {
+class LoanDetailCloseCallback implements Response.Listener<ApiResponses> {
     final LoanMyDetailActivity activity;
 
     LoanDetailCloseCallback(LoanMyDetailActivity activity) {
@@ -15,9 +15,9 @@ class LoanDetailCloseCallback implements ResponseCallback<ApiResponses> {
     }
 
     @Override
-    public void onSuccess(ApiResponses responses) {
+    public void onResponse(ApiResponses responses) {
         if (responses.result == 1006) {
-            DialogUtil.showLoginExpired(activity);
+            DialogUtil.showAgreementDialog(activity);
         } else {
             // The overlay is hidden on every reply other than 1006. Only inner result 1000
             // finishes the screen; any other result shows the server message.

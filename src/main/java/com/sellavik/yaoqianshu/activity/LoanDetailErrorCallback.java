@@ -3,10 +3,10 @@ package com.sellavik.yaoqianshu.activity;
 import android.view.View;
 
 import com.sellavik.yaoqianshu.R;
-import com.sellavik.yaoqianshu.network.ApiError;
-import com.sellavik.yaoqianshu.network.ErrorCallback;
+import com.android.volley.VolleyError;
+import com.android.volley.Response;
 
-class LoanDetailErrorCallback implements ErrorCallback {
+class LoanDetailErrorCallback implements Response.ErrorListener {
 
     final LoanDetailActivity activity;
 
@@ -15,7 +15,7 @@ class LoanDetailErrorCallback implements ErrorCallback {
     }
 
     @Override
-    public void onFailure(ApiError error) {
+    public void onErrorResponse(VolleyError error) {
         // rootView is hidden on network failure as on the response path, then a generic error is
         // shown.
         activity.rootView.setVisibility(View.GONE);

@@ -3,10 +3,10 @@ package com.sellavik.yaoqianshu.activity;
 import android.view.View;
 
 import com.sellavik.yaoqianshu.R;
-import com.sellavik.yaoqianshu.api.ApiError;
-import com.sellavik.yaoqianshu.api.ErrorCallback;
+import com.android.volley.VolleyError;
+import com.android.volley.Response;
 
-class LoanDetailErrorCallback2 implements ErrorCallback {
+class LoanDetailErrorCallback2 implements Response.ErrorListener {
     final LoanMyDetailActivity activity;
 
     LoanDetailErrorCallback2(LoanMyDetailActivity activity) {
@@ -14,10 +14,10 @@ class LoanDetailErrorCallback2 implements ErrorCallback {
     }
 
     @Override
-    public void onError(ApiError error) {
+    public void onErrorResponse(VolleyError error) {
         // A failed request hides the overlay just as a reply does, then shows the generic error
         // toast.
         activity.rootView.setVisibility(View.GONE);
-        Application.showToast(R.string.api_error);
+        Application.showShortToast(R.string.api_error);
     }
 }

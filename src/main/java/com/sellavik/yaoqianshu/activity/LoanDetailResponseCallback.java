@@ -6,10 +6,10 @@ import com.google.gson.Gson;
 import com.sellavik.yaoqianshu.entity.ApiResponse;
 import com.sellavik.yaoqianshu.entity.ApiResponses;
 import com.sellavik.yaoqianshu.entity.Loan;
-import com.sellavik.yaoqianshu.network.ResponseCallback;
+import com.android.volley.Response;
 import com.sellavik.yaoqianshu.util.DialogUtil;
 
-class LoanDetailResponseCallback implements ResponseCallback<ApiResponses> {
+class LoanDetailResponseCallback implements Response.Listener<ApiResponses> {
 
     final LoanDetailActivity activity;
 
@@ -20,7 +20,7 @@ class LoanDetailResponseCallback implements ResponseCallback<ApiResponses> {
     @Override
     public void onResponse(ApiResponses responses) {
         if (responses.result == 1006) {
-            DialogUtil.showLoginDialog(activity);
+            DialogUtil.showAgreementDialog(activity);
         } else {
             // rootView is hidden on every non-1006 response, whether or not the request succeeded.
             activity.rootView.setVisibility(View.GONE);

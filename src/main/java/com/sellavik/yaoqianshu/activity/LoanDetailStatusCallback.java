@@ -2,13 +2,13 @@ package com.sellavik.yaoqianshu.activity;
 
 import com.sellavik.yaoqianshu.entity.ApiResponse;
 import com.sellavik.yaoqianshu.entity.ApiResponses;
-import com.sellavik.yaoqianshu.network.ResponseCallback;
+import com.android.volley.Response;
 import com.sellavik.yaoqianshu.util.DialogUtil;
 
 /**
  * Gives feedback only for result 1006 or a non-1000 result; success changes nothing on screen.
  */
-class LoanDetailStatusCallback implements ResponseCallback<ApiResponses> {
+class LoanDetailStatusCallback implements Response.Listener<ApiResponses> {
 
     final LoanDetailActivity activity;
 
@@ -19,7 +19,7 @@ class LoanDetailStatusCallback implements ResponseCallback<ApiResponses> {
     @Override
     public void onResponse(ApiResponses responses) {
         if (responses.result == 1006) {
-            DialogUtil.showLoginDialog(activity);
+            DialogUtil.showAgreementDialog(activity);
         } else {
             // This assumes resps has at least one entry.
             ApiResponse response = responses.resps.get(0);

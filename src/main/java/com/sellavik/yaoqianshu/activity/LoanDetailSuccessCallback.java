@@ -9,7 +9,7 @@ import com.sellavik.yaoqianshu.entity.ApiResponses;
 import com.sellavik.yaoqianshu.entity.Attachment;
 import com.sellavik.yaoqianshu.entity.Bank;
 import com.sellavik.yaoqianshu.entity.Loan;
-import com.sellavik.yaoqianshu.net.ResponseCallback;
+import com.android.volley.Response;
 import com.sellavik.yaoqianshu.util.DialogUtil;
 
 import java.util.ArrayList;
@@ -18,7 +18,7 @@ import java.util.List;
 /**
  * Reads three responses in order: the loan, its attachments, then "visas" into banks.
  */
-class LoanDetailSuccessCallback implements ResponseCallback<ApiResponses> {
+class LoanDetailSuccessCallback implements Response.Listener<ApiResponses> {
 	
 	final MyLoanDetailActivity activity;
 
@@ -31,7 +31,7 @@ class LoanDetailSuccessCallback implements ResponseCallback<ApiResponses> {
 		// Dismissed first so every exit path closes the loading dialog.
 		activity.loadingDialog.dismiss();
 		if (responses.result == 1006) {
-			DialogUtil.showSessionExpiredDialog(activity);
+			DialogUtil.showAgreementDialog(activity);
 			return;
 		}
 		ApiResponse response = responses.resps.get(0);

@@ -1,10 +1,10 @@
 package com.sellavik.yaoqianshu.activity;
 
 import com.sellavik.yaoqianshu.R;
-import com.sellavik.yaoqianshu.api.ApiError;
-import com.sellavik.yaoqianshu.api.ErrorCallback;
+import com.android.volley.VolleyError;
+import com.android.volley.Response;
 
-class LoanHistoryErrorCallback implements ErrorCallback {
+class LoanHistoryErrorCallback implements Response.ErrorListener {
     final LoanMyHistoryActivity activity;
 
     LoanHistoryErrorCallback(LoanMyHistoryActivity activity) {
@@ -12,14 +12,14 @@ class LoanHistoryErrorCallback implements ErrorCallback {
     }
 
     @Override
-    public void onError(ApiError error) {
+    public void onErrorResponse(VolleyError error) {
         activity.refreshLayout.setRefreshing(false);
         // The loading row is removed only when hasMore is true, the same condition under which the
         // load-more listener adds it.
         if (activity.hasMore) {
-            activity.historyAdapter.removeLoadingItem();
+            activity.historyAdapter.removeLoadingFooter();
         }
-        activity.historyAdapter.refreshItems();
-        Application.showToast(R.string.api_error);
+        activity.historyAdapter.resetLoadingMore();
+        Application.showShortToast(R.string.api_error);
     }
 }

@@ -22,7 +22,7 @@ class LoanHistoryFilterItemClickListener implements AdapterView.OnItemClickListe
             case 0:
                 if (activity.order != position + 8) {
                     activity.filterAdapter.setSelectedIndex(position);
-                    activity.historyAdapter.setFilterText((String) activity.filterAdapter.getItem(position));
+                    activity.historyAdapter.setHeaderText((String) activity.filterAdapter.getItem(position));
                     // pageNum is reset to 0 after the new order is set, so requestList fetches the
                     // first page.
                     activity.refreshLayout.setRefreshing(true);
@@ -34,7 +34,7 @@ class LoanHistoryFilterItemClickListener implements AdapterView.OnItemClickListe
             case 1:
                 if (activity.order != position + 6) {
                     activity.filterAdapter.setSelectedIndex(position);
-                    activity.historyAdapter.setFilterText((String) activity.filterAdapter.getItem(position));
+                    activity.historyAdapter.setHeaderText((String) activity.filterAdapter.getItem(position));
                     activity.refreshLayout.setRefreshing(true);
                     activity.order = position + 6;
                     activity.pageNum = 0;
@@ -45,7 +45,7 @@ class LoanHistoryFilterItemClickListener implements AdapterView.OnItemClickListe
             case 3:
                 if (activity.order != position + 3) {
                     activity.filterAdapter.setSelectedIndex(position);
-                    activity.historyAdapter.setFilterText((String) activity.filterAdapter.getItem(position));
+                    activity.historyAdapter.setHeaderText((String) activity.filterAdapter.getItem(position));
                     activity.refreshLayout.setRefreshing(true);
                     activity.order = position + 3;
                     activity.pageNum = 0;

@@ -3,7 +3,7 @@ package com.sellavik.yaoqianshu.activity;
 import android.text.Html;
 
 import com.sellavik.yaoqianshu.R;
-import com.sellavik.yaoqianshu.api.ResponseCallback;
+import com.android.volley.Response;
 import com.sellavik.yaoqianshu.entity.ApiResponse;
 import com.sellavik.yaoqianshu.entity.ApiResponses;
 import com.sellavik.yaoqianshu.entity.Loan;
@@ -13,7 +13,7 @@ import com.sellavik.yaoqianshu.util.MoneyFormatter;
 import java.util.ArrayList;
 import java.util.List;
 
-class LoanHistoryLoadCallback implements ResponseCallback<ApiResponses> {
+class LoanHistoryLoadCallback implements Response.Listener<ApiResponses> {
     final LoanMyHistoryActivity activity;
 
     LoanHistoryLoadCallback(LoanMyHistoryActivity activity) {
@@ -21,32 +21,32 @@ class LoanHistoryLoadCallback implements ResponseCallback<ApiResponses> {
     }
 
     @Override
-    public void onSuccess(ApiResponses responses) {
+    public void onResponse(ApiResponses responses) {
         // Replies that arrive after the screen has started finishing are ignored entirely.
         if (!activity.isFinishing()) {
             activity.refreshLayout.setRefreshing(false);
             if (responses.result == 1006) {
-                DialogUtil.showLoginExpired(activity);
+                DialogUtil.showAgreementDialog(activity);
             } else {
                 ApiResponse response = responses.resps.get(0);
                 if (response.result == 1000) {
-                    com.a.a.j gson = new com.a.a.j();
-                    com.a.a.y resp = (com.a.a.y) response.resp;
+                    com.google.gson.Gson gson = new com.google.gson.Gson();
+                    com.google.gson.JsonObject resp = (com.google.gson.JsonObject) response.resp;
                     List<Loan> list;
-                    if (resp.a("loans").j()) {
+                    if (resp.get("loans").isJsonNull()) {
                         list = new ArrayList<>();
                     } else {
-                        list = gson.a(resp.b("loans"), new LoanHistoryLoanListType(this).b());
+                        list = gson.fromJson(resp.getAsJsonArray("loans"), new LoanHistoryLoanListType(this).getType());
                     }
                     // pageOffset takes totalcount, and the count toast depends on it.
-                    activity.pageOffset = resp.a("totalcount").e();
+                    activity.pageOffset = resp.get("totalcount").getAsInt();
                     // The cast applies before the division, so main_val is truncated and then
                     // integer-divided: 123456.7 becomes 123456, then 12.
                     activity.footerLeftText.setText(
-                            Html.fromHtml(activity.getString(R.string.footer_main_val, (int) resp.a("main_val").c() / 10000))
+                            Html.fromHtml(activity.getString(R.string.footer_main_val, (int) resp.get("main_val").getAsDouble() / 10000))
                     );
                     activity.footerRightText.setText(
-                            Html.fromHtml(activity.getString(R.string.footer_interest_val, MoneyFormatter.formatAmount(resp.a("interest_val").c())))
+                            Html.fromHtml(activity.getString(R.string.footer_interest_val, MoneyFormatter.formatMoney(resp.get("interest_val").getAsDouble())))
                     );
                     // Fewer than 25 loans ends paging; a full page of 25 keeps it open.
                     if (list.size() < 25) {
@@ -60,19 +60,19 @@ class LoanHistoryLoadCallback implements ResponseCallback<ApiResponses> {
                         if (list.size() == 0) {
                             activity.headerText.setText(R.string.list_empty_loan);
                             activity.listView.setAdapter(activity.historyAdapter);
-                            activity.historyAdapter.setEmpty(true);
+                            activity.historyAdapter.addEndItem(true);
                         } else {
-                            activity.listView.addHeader(activity.headerView);
-                            activity.historyAdapter.setItems(list);
+                            activity.listView.addHeaderView(activity.headerView);
+                            activity.historyAdapter.setLoans(list);
                             activity.listView.setAdapter(activity.historyAdapter);
                         }
                     } else {
                         // Later pages drop the loading row before appending, so it never sits
                         // between two pages.
-                        activity.historyAdapter.removeLoadingItem();
-                        activity.historyAdapter.addItems(list);
+                        activity.historyAdapter.removeLoadingFooter();
+                        activity.historyAdapter.appendLoans(list);
                     }
-                    activity.historyAdapter.refreshItems();
+                    activity.historyAdapter.resetLoadingMore();
                 } else {
                     Application.showShortToast(response.msg);
                 }

@@ -14,7 +14,7 @@ class LoanHistoryLoadMoreListener implements RefreshListener {
         // Acts only while hasMore is true. The loading row is added before pageNum advances, and
         // the load callbacks remove it.
         if (activity.hasMore) {
-            activity.historyAdapter.showLoadingItem();
+            activity.historyAdapter.addLoadingFooter();
             activity.pageNum++;
             activity.requestList();
         }

@@ -8,7 +8,7 @@ import java.util.List;
  * Like the credit history list type, the List<Loan> argument is kept in the generic superclass for
  * reading at runtime.
  */
-class LoanHistoryLoanListType extends com.a.a.c.a_2<List<Loan>> {
+class LoanHistoryLoanListType extends com.google.gson.reflect.TypeToken<List<Loan>> {
     final LoanHistoryLoadCallback owner;
 
     LoanHistoryLoanListType(LoanHistoryLoadCallback callback) {

@@ -6,10 +6,10 @@ import com.sellavik.yaoqianshu.entity.ApiResponse;
 import com.sellavik.yaoqianshu.entity.ApiResponses;
 import com.sellavik.yaoqianshu.entity.Loan;
 import com.sellavik.yaoqianshu.entity.User;
-import com.sellavik.yaoqianshu.net.ResponseCallback;
+import com.android.volley.Response;
 import com.sellavik.yaoqianshu.util.DialogUtil;
 
-class LoanLoadCallback implements ResponseCallback<ApiResponses> {
+class LoanLoadCallback implements Response.Listener<ApiResponses> {
   final InvestActivity activity;
 
   LoanLoadCallback(InvestActivity activity) {
@@ -21,12 +21,12 @@ class LoanLoadCallback implements ResponseCallback<ApiResponses> {
     // The header is hidden for every reply, including 1006.
     activity.headerView.setVisibility(View.GONE);
     if (response.result == 1006) {
-      DialogUtil.handleSessionExpired(activity);
+      DialogUtil.showAgreementDialog(activity);
     } else {
       ApiResponse resp = response.resps.get(0);
       if (resp.result == 1000) {
-        com.a.a.j gson = new com.a.a.j();
-        activity.loan = gson.a(resp.resp, Loan.class);
+        com.google.gson.Gson gson = new com.google.gson.Gson();
+        activity.loan = gson.fromJson(resp.resp, Loan.class);
         // The loan is bound before entry 1 is checked, so a failed user entry still shows the
         // loan.
         activity.bindLoan();
@@ -34,7 +34,7 @@ class LoanLoadCallback implements ResponseCallback<ApiResponses> {
         // Entry 1 is read only when entry 0 succeeded.
         ApiResponse userResp = response.resps.get(1);
         if (userResp.result == 1000) {
-          Application.saveUserInfo(gson.a(userResp.resp, User.class));
+          Application.saveUserInfo(gson.fromJson(userResp.resp, User.class));
         } else {
           Application.showShortToast(userResp.msg);
         }

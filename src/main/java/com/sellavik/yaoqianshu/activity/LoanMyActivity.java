@@ -9,12 +9,11 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import com.cashnice.stickyheader.StickyListHeadersListView;
+import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
 import com.sellavik.yaoqianshu.R;
 import com.sellavik.yaoqianshu.adapter.LoanListAdapter2;
 import com.sellavik.yaoqianshu.adapter.SingleChoiceAdapter;
-import com.sellavik.yaoqianshu.callback.ErrorCallback;
-import com.sellavik.yaoqianshu.callback.ResponseCallback;
+import com.android.volley.Response;
 import com.sellavik.yaoqianshu.entity.Api;
 import com.sellavik.yaoqianshu.entity.ApiResponses;
 import com.sellavik.yaoqianshu.entity.Parameter;
@@ -52,8 +51,8 @@ public class LoanMyActivity extends Activity {
 		refreshLayout.setOnRefreshListener(new LoanMyRefreshListener(this));
 		loadOrders();
 		filterView.setOnClickListener(new LoanMyOpenHistoryListener(this));
-		stickyList.b(headerLayout);
-		stickyList.a(footerView);
+		stickyList.addHeaderView(headerLayout);
+		stickyList.addFooterView(footerView);
 		stickyList.setDrawingListUnderStickyHeader(true);
 		stickyList.setAreHeadersSticky(true);
 		loanAdapter = new LoanListAdapter2(this, stickyList);
@@ -96,15 +95,15 @@ public class LoanMyActivity extends Activity {
 		Parameter p = new Parameter();
 
 		// query types and loan states are sent as JSON arrays
-		com.a.a.aa parser = new com.a.a.aa();
+		com.google.gson.JsonParser parser = new com.google.gson.JsonParser();
 		String orders = "[1,2]";
 		String status = "[0,1,2,7]";
-		com.a.a.v type = parser.a(orders);
-		com.a.a.v count = parser.a(status);
+		com.google.gson.JsonElement type = parser.parse(orders);
+		com.google.gson.JsonElement count = parser.parse(status);
 
 		p.userid = Application.getUserId();
-		p.querytypes = type.l();
-		p.loanstatus = count.l();
+		p.querytypes = type.getAsJsonArray();
+		p.loanstatus = count.getAsJsonArray();
 		p.pagenum = String.valueOf(pageNum);
 		p.pagesize = String.valueOf(25);
 		p.order = String.valueOf(orderType);
@@ -112,27 +111,27 @@ public class LoanMyActivity extends Activity {
 		api.name = "loan.myorder.list.get";
 		api.version = AppConfig.apiVersion;
 		if (pageNum == 0) {
-			ApiClient.sendRequest(0, ApiClient.buildRequest(1, api), responseListener, errorListener);
+			ApiClient.sendRequest(0, ApiClient.buildRequestBody(1, api), responseListener, errorListener);
 		} else {
-			ApiClient.sendRequestWithOption(0, false, ApiClient.buildRequest(1, api), responseListener, errorListener);
+			ApiClient.sendRequestFlagged(0, false, ApiClient.buildRequestBody(1, api), responseListener, errorListener);
 		}
 	}
 
-	private ErrorCallback errorListener = new LoanMyErrorCallback(this);
-	private ResponseCallback<ApiResponses> responseListener = new LoanMyResponseCallback(this);
+	private Response.ErrorListener errorListener = new LoanMyErrorCallback(this);
+	private Response.Listener<ApiResponses> responseListener = new LoanMyResponseCallback(this);
 
 	@Override
 	protected void onResume() {
 		super.onResume();
-		com.c.a.b.a(getString(2131034531));
-		com.c.a.b.b(this);
+		com.analytics.agent.AnalyticsAgent.onPageStart(getString(2131034531));
+		com.analytics.agent.AnalyticsAgent.onResume(this);
 	}
 
 	@Override
 	protected void onPause() {
 		super.onPause();
-		com.c.a.b.b(getString(2131034531));
-		com.c.a.b.a(this);
+		com.analytics.agent.AnalyticsAgent.onPageEnd(getString(2131034531));
+		com.analytics.agent.AnalyticsAgent.onPause(this);
 		Application.dismissCustomToast();
 	}
 

@@ -15,8 +15,7 @@ import android.widget.TextView;
 import com.sellavik.yaoqianshu.R;
 import com.sellavik.yaoqianshu.adapter.LoanRecyclerAdapter;
 import com.sellavik.yaoqianshu.adapter.SingleChoiceAdapter;
-import com.sellavik.yaoqianshu.callback.ErrorCallback;
-import com.sellavik.yaoqianshu.callback.ResponseCallback;
+import com.android.volley.Response;
 import com.sellavik.yaoqianshu.entity.Api;
 import com.sellavik.yaoqianshu.entity.ApiResponses;
 import com.sellavik.yaoqianshu.entity.Parameter;
@@ -48,7 +47,7 @@ public class LoanMyCreditActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_loan_my_credit);
 		initViews();
-		recyclerView.a(new SpacingDecoration(0));
+		recyclerView.addItemDecoration(new SpacingDecoration(0));
 		recyclerView.setLayoutManager(new LinearLayoutManager(this));
 		loanAdapter = new LoanRecyclerAdapter(this, recyclerView, null);
 		recyclerView.setAdapter(loanAdapter);
@@ -95,15 +94,15 @@ public class LoanMyCreditActivity extends Activity {
 		Parameter p = new Parameter();
 
 		// query types and loan states are sent as JSON arrays
-		com.a.a.aa parser = new com.a.a.aa();
+		com.google.gson.JsonParser parser = new com.google.gson.JsonParser();
 		String orders = "[3]";
 		String status = "[1,2,7]";
-		com.a.a.v type = parser.a(orders);
-		com.a.a.v count = parser.a(status);
+		com.google.gson.JsonElement type = parser.parse(orders);
+		com.google.gson.JsonElement count = parser.parse(status);
 
 		p.userid = Application.getUserId();
-		p.querytypes = type.l();
-		p.loanstatus = count.l();
+		p.querytypes = type.getAsJsonArray();
+		p.loanstatus = count.getAsJsonArray();
 		p.pagenum = String.valueOf(pageNum);
 		p.pagesize = String.valueOf(25);
 		p.order = String.valueOf(orderType);
@@ -111,14 +110,14 @@ public class LoanMyCreditActivity extends Activity {
 		api.name = "loan.order.list.get";
 		api.version = AppConfig.apiVersion;
 		if (pageNum == 0) {
-			ApiClient.sendRequest(0, ApiClient.buildRequest(1, api), responseListener, errorListener);
+			ApiClient.sendRequest(0, ApiClient.buildRequestBody(1, api), responseListener, errorListener);
 		} else {
-			ApiClient.sendRequestWithOption(0, false, ApiClient.buildRequest(1, api), responseListener, errorListener);
+			ApiClient.sendRequestFlagged(0, false, ApiClient.buildRequestBody(1, api), responseListener, errorListener);
 		}
 	}
 
-	private ErrorCallback errorListener = new LoanMyCreditErrorCallback(this);
-	private ResponseCallback<ApiResponses> responseListener = new LoanMyCreditResponseCallback(this);
+	private Response.ErrorListener errorListener = new LoanMyCreditErrorCallback(this);
+	private Response.Listener<ApiResponses> responseListener = new LoanMyCreditResponseCallback(this);
 
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -132,15 +131,15 @@ public class LoanMyCreditActivity extends Activity {
 	@Override
 	protected void onResume() {
 		super.onResume();
-		com.c.a.b.a("myCreditLoan");
-		com.c.a.b.b(this);
+		com.analytics.agent.AnalyticsAgent.onPageStart("myCreditLoan");
+		com.analytics.agent.AnalyticsAgent.onResume(this);
 	}
 
 	@Override
 	protected void onPause() {
 		super.onPause();
-		com.c.a.b.b("myCreditLoan");
-		com.c.a.b.a(this);
+		com.analytics.agent.AnalyticsAgent.onPageEnd("myCreditLoan");
+		com.analytics.agent.AnalyticsAgent.onPause(this);
 	}
 
 }

@@ -1,10 +1,10 @@
 package com.sellavik.yaoqianshu.activity;
 
 import com.sellavik.yaoqianshu.R;
-import com.sellavik.yaoqianshu.network.ApiError;
-import com.sellavik.yaoqianshu.network.ErrorCallback;
+import com.android.volley.VolleyError;
+import com.android.volley.Response;
 
-class LoanMyCreditErrorCallback implements ErrorCallback {
+class LoanMyCreditErrorCallback implements Response.ErrorListener {
 
     final LoanMyCreditActivity activity;
 
@@ -13,12 +13,12 @@ class LoanMyCreditErrorCallback implements ErrorCallback {
     }
 
     @Override
-    public void onFailure(ApiError error) {
+    public void onErrorResponse(VolleyError error) {
         activity.refreshLayout.setRefreshing(false);
         // hideLoadMore runs only while hasMore is true; finishLoading and the toast run on every
         // failure.
         if (activity.hasMore) {
-            activity.loanAdapter.hideLoadMore();
+            activity.loanAdapter.removeLoadingFooter();
         }
         activity.loanAdapter.finishLoading();
         Application.showShortToast(R.string.error_network);

@@ -19,7 +19,7 @@ class LoanMyCreditFilterItemListener implements AdapterView.OnItemClickListener 
                 // Position to order type: 0 gives 4, 1 gives 3, 2 gives 10, 3 gives 9, 4 gives 11,
                 // 5 gives 12. Choosing the type already active only closes the popup.
                 if (activity.orderType != i + 4) {
-                    activity.sortAdapter.setSelectedPosition(i);
+                    activity.sortAdapter.setSelectedIndex(i);
                     activity.headerView.setText((String) activity.sortAdapter.getItem(i));
                     // The spinner is shown by hand here, and the response and error callbacks turn
                     // it off.
@@ -32,7 +32,7 @@ class LoanMyCreditFilterItemListener implements AdapterView.OnItemClickListener 
                 break;
             case 1:
                 if (activity.orderType != i + 2) {
-                    activity.sortAdapter.setSelectedPosition(i);
+                    activity.sortAdapter.setSelectedIndex(i);
                     activity.headerView.setText((String) activity.sortAdapter.getItem(i));
                     activity.refreshLayout.setRefreshing(true);
                     activity.orderType = i + 2;
@@ -42,7 +42,7 @@ class LoanMyCreditFilterItemListener implements AdapterView.OnItemClickListener 
                 break;
             case 2:
                 if (activity.orderType != i + 8) {
-                    activity.sortAdapter.setSelectedPosition(i);
+                    activity.sortAdapter.setSelectedIndex(i);
                     activity.headerView.setText((String) activity.sortAdapter.getItem(i));
                     activity.refreshLayout.setRefreshing(true);
                     activity.orderType = i + 8;
@@ -52,7 +52,7 @@ class LoanMyCreditFilterItemListener implements AdapterView.OnItemClickListener 
                 break;
             case 3:
                 if (activity.orderType != i + 6) {
-                    activity.sortAdapter.setSelectedPosition(i);
+                    activity.sortAdapter.setSelectedIndex(i);
                     activity.headerView.setText((String) activity.sortAdapter.getItem(i));
                     activity.refreshLayout.setRefreshing(true);
                     activity.orderType = i + 6;
@@ -63,7 +63,7 @@ class LoanMyCreditFilterItemListener implements AdapterView.OnItemClickListener 
             case 4:
             case 5:
                 if (activity.orderType != i + 7) {
-                    activity.sortAdapter.setSelectedPosition(i);
+                    activity.sortAdapter.setSelectedIndex(i);
                     activity.headerView.setText((String) activity.sortAdapter.getItem(i));
                     activity.refreshLayout.setRefreshing(true);
                     activity.orderType = i + 7;

@@ -7,13 +7,13 @@ import com.google.gson.JsonObject;
 import com.sellavik.yaoqianshu.entity.ApiResponse;
 import com.sellavik.yaoqianshu.entity.ApiResponses;
 import com.sellavik.yaoqianshu.entity.Loan;
-import com.sellavik.yaoqianshu.network.ResponseCallback;
+import com.android.volley.Response;
 import com.sellavik.yaoqianshu.util.DialogUtil;
 
 import java.util.ArrayList;
 import java.util.List;
 
-class LoanMyCreditResponseCallback implements ResponseCallback<ApiResponses> {
+class LoanMyCreditResponseCallback implements Response.Listener<ApiResponses> {
 
     final LoanMyCreditActivity activity;
 
@@ -27,20 +27,20 @@ class LoanMyCreditResponseCallback implements ResponseCallback<ApiResponses> {
         // prompt.
         activity.refreshLayout.setRefreshing(false);
         if (responses.result == 1006) {
-            DialogUtil.showLoginDialog(activity);
+            DialogUtil.showAgreementDialog(activity);
         } else {
             ApiResponse response = responses.resps.get(0);
             if (response.result == 1000) {
                 Gson jsonParser = new Gson();
                 JsonObject resp = (JsonObject) response.resp;
                 // Stored before parsing, and the scroll listener toasts it when it is above 0.
-                activity.sortType = resp.a("totalcount").e();
+                activity.sortType = resp.get("totalcount").getAsInt();
                 List<Loan> loanLists;
                 // When this check is true the list is treated as empty rather than parsed.
-                if (resp.a("loans").j()) {
+                if (resp.get("loans").isJsonNull()) {
                     loanLists = new ArrayList<>();
                 } else {
-                    loanLists = jsonParser.fromJson(resp.b("loans"), new LoanMyCreditListTypeToken(this).b());
+                    loanLists = jsonParser.fromJson(resp.getAsJsonArray("loans"), new LoanMyCreditListTypeToken(this).getType());
                 }
                 // a full page holds 25 items
                 if (loanLists.size() < 25) {
@@ -58,11 +58,11 @@ class LoanMyCreditResponseCallback implements ResponseCallback<ApiResponses> {
                     } else {
                         activity.countView.setVisibility(View.GONE);
                         activity.recyclerView.setVisibility(View.VISIBLE);
-                        activity.loanAdapter.setData(loanLists);
+                        activity.loanAdapter.setItems(loanLists);
                     }
                 } else {
-                    activity.loanAdapter.hideLoadMore();
-                    activity.loanAdapter.addData(loanLists);
+                    activity.loanAdapter.removeLoadingFooter();
+                    activity.loanAdapter.addItems(loanLists);
                 }
                 activity.loanAdapter.finishLoading();
             } else {

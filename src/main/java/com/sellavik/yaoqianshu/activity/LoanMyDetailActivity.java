@@ -15,8 +15,7 @@ import com.sellavik.yaoqianshu.entity.Api;
 import com.sellavik.yaoqianshu.entity.ApiResponses;
 import com.sellavik.yaoqianshu.entity.Loan;
 import com.sellavik.yaoqianshu.entity.Parameter;
-import com.sellavik.yaoqianshu.net.ErrorCallback;
-import com.sellavik.yaoqianshu.net.ResponseCallback;
+import com.android.volley.Response;
 import com.sellavik.yaoqianshu.util.ApiClient;
 import com.sellavik.yaoqianshu.util.AppConfig;
 import com.sellavik.yaoqianshu.util.MoneyFormatter;
@@ -57,9 +56,9 @@ public class LoanMyDetailActivity extends Activity implements OnClickListener {
     View rootView;
 
     // callbacks
-    private ResponseCallback<ApiResponses> detailCallback = new LoanDetailLoadCallback(this);
-    private ResponseCallback<ApiResponses> actionCallback = new LoanDetailCloseCallback(this);
-    private ErrorCallback errorCallback = new LoanDetailErrorCallback2(this);
+    private Response.Listener<ApiResponses> detailCallback = new LoanDetailLoadCallback(this);
+    private Response.Listener<ApiResponses> actionCallback = new LoanDetailCloseCallback(this);
+    private Response.ErrorListener errorCallback = new LoanDetailErrorCallback2(this);
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -121,7 +120,7 @@ public class LoanMyDetailActivity extends Activity implements OnClickListener {
         api.params = param;
         api.name = "loan.myorder.detail.get";
         api.version = AppConfig.apiVersion;
-        ApiClient.request(0, ApiClient.buildRequest(1, api), detailCallback, errorCallback);
+        ApiClient.sendRequest(0, ApiClient.buildRequestBody(1, api), detailCallback, errorCallback);
     }
 
     /**
@@ -135,7 +134,7 @@ public class LoanMyDetailActivity extends Activity implements OnClickListener {
         param.userid = Application.getUserId();
         api.params = param;
         api.name = "loan.item.action.post";
-        ApiClient.request(1, ApiClient.buildRequest(1, api), actionCallback, errorCallback);
+        ApiClient.sendRequest(1, ApiClient.buildRequestBody(1, api), actionCallback, errorCallback);
     }
 
     /**
@@ -148,7 +147,7 @@ public class LoanMyDetailActivity extends Activity implements OnClickListener {
         api.params = param;
         api.name = "user.red.info.get";
         // No error callback is passed, so failures of this request are not reported here.
-        ApiClient.request(0, false, ApiClient.buildRequest(1, api), new LoanDetailTriggerCallback(this), null);
+        ApiClient.sendRequestFlagged(0, false, ApiClient.buildRequestBody(1, api), new LoanDetailTriggerCallback(this), null);
     }
 
     /**
@@ -161,7 +160,7 @@ public class LoanMyDetailActivity extends Activity implements OnClickListener {
         param.triggerid = PreferenceUtil.getString(this, "shareId");
         api.params = param;
         api.name = "user.red.item.post";
-        ApiClient.request(1, ApiClient.buildRequest(1, api), null, null);
+        ApiClient.sendRequest(1, ApiClient.buildRequestBody(1, api), null, null);
     }
 
     /**
@@ -197,7 +196,7 @@ public class LoanMyDetailActivity extends Activity implements OnClickListener {
                 endTimeText.setVisibility(View.VISIBLE);
 
                 progressRing.setTextColor(getResources().getColor(R.color.progress_text_color));
-                progressRing.setText(getString(R.string.loan_progress, MoneyFormatter.formatPercent(loan.loanprogress)));
+                progressRing.setText(getString(R.string.loan_progress, MoneyFormatter.formatNumber(loan.loanprogress)));
                 actionButton.setText(R.string.loan_my_cancle_loan);
                 actionButton.setOnClickListener(this);
 
@@ -269,7 +268,7 @@ public class LoanMyDetailActivity extends Activity implements OnClickListener {
         }
         // These fields are filled for every status, including statuses not handled above.
         interestDaysText.setText(getString(R.string.day_fmt, loan.interestdaycount));
-        rateText.setText(Html.fromHtml(getString(R.string.loan_rate_per_month_fmt, MoneyFormatter.formatPercent(loan.loanrate))));
+        rateText.setText(Html.fromHtml(getString(R.string.loan_rate_per_month_fmt, MoneyFormatter.formatNumber(loan.loanrate))));
         // The cast applies before the division, and the integer division truncates: 125000 gives
         // 12.
         mainValText.setText(Html.fromHtml(getString(R.string.my_loan_detail_amount_txt_fmt, (int) loan.loanmainval / 10000)));
@@ -317,16 +316,16 @@ public class LoanMyDetailActivity extends Activity implements OnClickListener {
     protected void onResume() {
         super.onResume();
         //搜集信息
-        com.c.a.b.a("loanMyDetail");
-        com.c.a.b.b(this);
+        com.analytics.agent.AnalyticsAgent.onPageStart("loanMyDetail");
+        com.analytics.agent.AnalyticsAgent.onResume(this);
         // Requested on every resume, so returning from another screen reloads the detail.
         requestDetail();
         requestRedInfo();
         // The flag is consumed once. postShare must run before shareId is cleared, since it reads
         // the id from preferences.
-        if (AppConfig.shareFlag) {
+        if (AppConfig.debugMode) {
             postShare();
-            AppConfig.shareFlag = false;
+            AppConfig.debugMode = false;
             PreferenceUtil.putString(this, "shareId", null);
         }
     }
@@ -335,8 +334,8 @@ public class LoanMyDetailActivity extends Activity implements OnClickListener {
     protected void onPause() {
         super.onPause();
         //搜集信息
-        com.c.a.b.b("loanMyDetail");
-        com.c.a.b.a(this);
+        com.analytics.agent.AnalyticsAgent.onPageEnd("loanMyDetail");
+        com.analytics.agent.AnalyticsAgent.onPause(this);
     }
 
 

@@ -1,10 +1,10 @@
 package com.sellavik.yaoqianshu.activity;
 
 import com.sellavik.yaoqianshu.R;
-import com.sellavik.yaoqianshu.network.ApiError;
-import com.sellavik.yaoqianshu.network.ErrorCallback;
+import com.android.volley.VolleyError;
+import com.android.volley.Response;
 
-class LoanMyErrorCallback implements ErrorCallback {
+class LoanMyErrorCallback implements Response.ErrorListener {
 
     final LoanMyActivity activity;
 
@@ -13,13 +13,13 @@ class LoanMyErrorCallback implements ErrorCallback {
     }
 
     @Override
-    public void onFailure(ApiError error) {
+    public void onErrorResponse(VolleyError error) {
         activity.refreshLayout.setRefreshing(false);
         // The load-more row is only shown while hasMore is true, so it is only hidden then.
         if (activity.hasMore) {
-            activity.loanAdapter.hideLoadMore();
+            activity.loanAdapter.removeLoadingFooter();
         }
-        activity.loanAdapter.finishLoading();
+        activity.loanAdapter.resetLoadingMore();
         Application.showShortToast(R.string.error_network);
     }
 }

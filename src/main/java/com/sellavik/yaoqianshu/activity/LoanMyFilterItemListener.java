@@ -19,8 +19,8 @@ class LoanMyFilterItemListener implements AdapterView.OnItemClickListener {
                 // Position to order type: 0 gives 4, 1 gives 3, 2 gives 5, 3 gives 6. Picking the
                 // active type only closes the popup.
                 if (activity.orderType != i + 4) {
-                    activity.sortAdapter.setSelectedPosition(i);
-                    activity.loanAdapter.setSortTitle((String) activity.sortAdapter.getItem(i));
+                    activity.sortAdapter.setSelectedIndex(i);
+                    activity.loanAdapter.setHeaderText((String) activity.sortAdapter.getItem(i));
                     activity.refreshLayout.setRefreshing(true);
                     activity.orderType = i + 4;
                     // pageNum is reset so the response replaces the list rather than appending.
@@ -30,8 +30,8 @@ class LoanMyFilterItemListener implements AdapterView.OnItemClickListener {
                 break;
             case 1:
                 if (activity.orderType != i + 2) {
-                    activity.sortAdapter.setSelectedPosition(i);
-                    activity.loanAdapter.setSortTitle((String) activity.sortAdapter.getItem(i));
+                    activity.sortAdapter.setSelectedIndex(i);
+                    activity.loanAdapter.setHeaderText((String) activity.sortAdapter.getItem(i));
                     activity.refreshLayout.setRefreshing(true);
                     activity.orderType = i + 2;
                     activity.pageNum = 0;
@@ -41,8 +41,8 @@ class LoanMyFilterItemListener implements AdapterView.OnItemClickListener {
             case 2:
             case 3:
                 if (activity.orderType != i + 3) {
-                    activity.sortAdapter.setSelectedPosition(i);
-                    activity.loanAdapter.setSortTitle((String) activity.sortAdapter.getItem(i));
+                    activity.sortAdapter.setSelectedIndex(i);
+                    activity.loanAdapter.setHeaderText((String) activity.sortAdapter.getItem(i));
                     activity.refreshLayout.setRefreshing(true);
                     activity.orderType = i + 3;
                     activity.pageNum = 0;

@@ -10,15 +10,14 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import com.cashnice.stickyheader.StickyListHeadersListView;
+import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
 import com.sellavik.yaoqianshu.R;
 import com.sellavik.yaoqianshu.adapter.LoanListAdapter2;
 import com.sellavik.yaoqianshu.adapter.SingleChoiceAdapter;
 import com.sellavik.yaoqianshu.entity.Api;
 import com.sellavik.yaoqianshu.entity.ApiResponses;
 import com.sellavik.yaoqianshu.entity.Parameter;
-import com.sellavik.yaoqianshu.net.ErrorCallback;
-import com.sellavik.yaoqianshu.net.ResponseCallback;
+import com.android.volley.Response;
 import com.sellavik.yaoqianshu.util.ApiClient;
 import com.sellavik.yaoqianshu.util.AppConfig;
 import com.sellavik.yaoqianshu.view.refresh.PullRefreshLayout;
@@ -67,8 +66,8 @@ public class LoanMyHistoryActivity extends Activity {
     boolean hasMore;
 
     // callbacks
-    private ErrorCallback errorCallback = new LoanHistoryErrorCallback(this);
-    private ResponseCallback<ApiResponses> listCallback = new LoanHistoryLoadCallback(this);
+    private Response.ErrorListener errorCallback = new LoanHistoryErrorCallback(this);
+    private Response.Listener<ApiResponses> listCallback = new LoanHistoryLoadCallback(this);
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -84,8 +83,8 @@ public class LoanMyHistoryActivity extends Activity {
         requestList();
 
         // Header and footer are attached before the adapter is created below.
-        listView.b(headerView);
-        listView.a(footerView);
+        listView.addHeaderView(headerView);
+        listView.addFooterView(footerView);
         // 粘性头相关设置
         listView.setDrawingListUnderStickyHeader(true);
         listView.setAreHeadersSticky(true);
@@ -142,12 +141,12 @@ public class LoanMyHistoryActivity extends Activity {
     final void requestList() {
         Api api = new Api();
         Parameter param = new Parameter();
-        com.a.a.aa jsonParser = new com.a.a.aa();
-        com.a.a.v querytypes = jsonParser.a("[1,2]");
-        com.a.a.v loanstatus = jsonParser.a("[3]");
+        com.google.gson.JsonParser jsonParser = new com.google.gson.JsonParser();
+        com.google.gson.JsonElement querytypes = jsonParser.parse("[1,2]");
+        com.google.gson.JsonElement loanstatus = jsonParser.parse("[3]");
         param.userid = Application.getUserId();
-        param.querytypes = querytypes.l();
-        param.loanstatus = loanstatus.l();
+        param.querytypes = querytypes.getAsJsonArray();
+        param.loanstatus = loanstatus.getAsJsonArray();
         param.pagenum = String.valueOf(pageNum);
         param.pagesize = String.valueOf(25);
         param.order = String.valueOf(order);
@@ -156,9 +155,9 @@ public class LoanMyHistoryActivity extends Activity {
         api.version = AppConfig.apiVersion;
         // Only the first page uses the overload without the extra false argument.
         if (pageNum == 0) {
-            ApiClient.request(0, ApiClient.buildRequest(1, api), listCallback, errorCallback);
+            ApiClient.sendRequest(0, ApiClient.buildRequestBody(1, api), listCallback, errorCallback);
         } else {
-            ApiClient.request(0, false, ApiClient.buildRequest(1, api), listCallback, errorCallback);
+            ApiClient.sendRequestFlagged(0, false, ApiClient.buildRequestBody(1, api), listCallback, errorCallback);
         }
     }
 
@@ -166,16 +165,16 @@ public class LoanMyHistoryActivity extends Activity {
     protected void onResume() {
         super.onResume();
         //搜集信息
-        com.c.a.b.a(getString(R.string.loan_list_activity));
-        com.c.a.b.b(this);
+        com.analytics.agent.AnalyticsAgent.onPageStart(getString(R.string.loan_list_activity));
+        com.analytics.agent.AnalyticsAgent.onResume(this);
     }
 
     @Override
     protected void onPause() {
         super.onPause();
         //搜集信息
-        com.c.a.b.b(getString(R.string.loan_list_activity));
-        com.c.a.b.a(this);
+        com.analytics.agent.AnalyticsAgent.onPageEnd(getString(R.string.loan_list_activity));
+        com.analytics.agent.AnalyticsAgent.onPause(this);
         // Dismissed on pause so it does not stay over the next screen.
         Application.dismissCustomToast();
     }

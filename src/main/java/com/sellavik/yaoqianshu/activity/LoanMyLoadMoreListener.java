@@ -14,7 +14,7 @@ class LoanMyLoadMoreListener implements RefreshListener {
     public void onRefresh() {
         // The next page is requested only while the last response filled a full page.
         if (activity.hasMore) {
-            activity.loanAdapter.showLoadMore();
+            activity.loanAdapter.addLoadingFooter();
             activity.pageNum++;
             activity.loadOrders();
         }

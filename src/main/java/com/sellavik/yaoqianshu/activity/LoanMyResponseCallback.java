@@ -8,14 +8,14 @@ import com.sellavik.yaoqianshu.R;
 import com.sellavik.yaoqianshu.entity.ApiResponse;
 import com.sellavik.yaoqianshu.entity.ApiResponses;
 import com.sellavik.yaoqianshu.entity.Loan;
-import com.sellavik.yaoqianshu.network.ResponseCallback;
+import com.android.volley.Response;
 import com.sellavik.yaoqianshu.util.DialogUtil;
 import com.sellavik.yaoqianshu.util.MoneyFormatter;
 
 import java.util.ArrayList;
 import java.util.List;
 
-class LoanMyResponseCallback implements ResponseCallback<ApiResponses> {
+class LoanMyResponseCallback implements Response.Listener<ApiResponses> {
 
     final LoanMyActivity activity;
 
@@ -30,7 +30,7 @@ class LoanMyResponseCallback implements ResponseCallback<ApiResponses> {
         if (!activity.isFinishing()) {
             activity.refreshLayout.setRefreshing(false);
             if (responses.result == 1006) {
-                DialogUtil.showLoginDialog(activity);
+                DialogUtil.showAgreementDialog(activity);
             } else {
                 ApiResponse response = responses.resps.get(0);
                 if (response.result == 1000) {
@@ -38,18 +38,18 @@ class LoanMyResponseCallback implements ResponseCallback<ApiResponses> {
                     JsonObject resp = (JsonObject) response.resp;
                     List<Loan> loanLists;
                     // When this check is true the list is treated as empty rather than parsed.
-                    if (resp.a("loans").j()) {
+                    if (resp.get("loans").isJsonNull()) {
                         loanLists = new ArrayList<>();
                     } else {
-                        loanLists = jsonParser.fromJson(resp.b("loans"), new LoanMyListTypeToken(this).b());
+                        loanLists = jsonParser.fromJson(resp.getAsJsonArray("loans"), new LoanMyListTypeToken(this).getType());
                     }
                     // Stored for LoanMyCountToastListener, which toasts it when it is above 0.
-                    activity.sortField = resp.a("totalcount").e();
+                    activity.sortField = resp.get("totalcount").getAsInt();
                     // The cast applies before the division, so the amount is truncated to whole
                     // 10000s: 125000.9 gives 12.
                     activity.amountView.setText(Html.fromHtml(activity.getString(R.string.loan_my_amount_tip,
-                            (int) resp.a("main_val").c() / 10000)));
-                    activity.dateView.setText(Html.fromHtml(activity.getString(R.string.loan_my_date_tip, MoneyFormatter.formatAmount(resp.a("interest_val").c()))));
+                            (int) resp.get("main_val").getAsDouble() / 10000)));
+                    activity.dateView.setText(Html.fromHtml(activity.getString(R.string.loan_my_date_tip, MoneyFormatter.formatMoney(resp.get("interest_val").getAsDouble()))));
                     // a full page holds 25 items
                     if (loanLists.size() < 25) {
                         // A final page of exactly 25 still sets hasMore, and the next request then
@@ -64,17 +64,17 @@ class LoanMyResponseCallback implements ResponseCallback<ApiResponses> {
                         if (loanLists.size() == 0) {
                             activity.headerView.setText(R.string.loan_history_empty_tip);
                             activity.stickyList.setAdapter(activity.loanAdapter);
-                            activity.loanAdapter.setEmpty(true);
+                            activity.loanAdapter.addEndItem(true);
                         } else {
                             activity.stickyList.removeHeaderView(activity.headerLayout);
-                            activity.loanAdapter.setData(loanLists);
+                            activity.loanAdapter.setLoans(loanLists);
                             activity.stickyList.setAdapter(activity.loanAdapter);
                         }
                     } else {
-                        activity.loanAdapter.hideLoadMore();
-                        activity.loanAdapter.addData(loanLists);
+                        activity.loanAdapter.removeLoadingFooter();
+                        activity.loanAdapter.appendLoans(loanLists);
                     }
-                    activity.loanAdapter.finishLoading();
+                    activity.loanAdapter.resetLoadingMore();
                 } else {
                     Application.showShortToast(response.msg);
                 }

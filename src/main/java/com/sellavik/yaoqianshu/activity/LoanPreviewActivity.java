@@ -13,16 +13,15 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.b.a.b.g_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.sellavik.yaoqianshu.R;
 import com.sellavik.yaoqianshu.entity.Api;
 import com.sellavik.yaoqianshu.entity.ApiResponses;
 import com.sellavik.yaoqianshu.entity.Attachment;
 import com.sellavik.yaoqianshu.entity.Loan;
 import com.sellavik.yaoqianshu.entity.Parameter;
-import com.sellavik.yaoqianshu.listener.UploadCallback;
-import com.sellavik.yaoqianshu.net.ErrorCallback;
-import com.sellavik.yaoqianshu.net.ResponseCallback;
+import com.sellavik.yaoqianshu.net.UploadCallback;
+import com.android.volley.Response;
 import com.sellavik.yaoqianshu.util.ApiClient;
 import com.sellavik.yaoqianshu.util.AppConfig;
 import com.sellavik.yaoqianshu.util.DialogUtil;
@@ -69,10 +68,10 @@ public class LoanPreviewActivity extends Activity implements OnClickListener {
     private View attachmentSection;
 
     // callbacks
-    private ResponseCallback<ApiResponses> calcCallback = new LoanPreviewLoadCallback(this);
-    private ErrorCallback errorCallback = new LoanPreviewErrorCallback(this);
+    private Response.Listener<ApiResponses> calcCallback = new LoanPreviewLoadCallback(this);
+    private Response.ErrorListener errorCallback = new LoanPreviewErrorCallback(this);
     UploadCallback pickListener = new LoanPreviewQueryCallback(this);
-    private ResponseCallback<ApiResponses> postCallback = new LoanPreviewSubmitCallback(this);
+    private Response.Listener<ApiResponses> postCallback = new LoanPreviewSubmitCallback(this);
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -107,7 +106,7 @@ public class LoanPreviewActivity extends Activity implements OnClickListener {
     }
 
     private void initViews() {
-        loadingDialog = DialogUtil.createDialog(this);
+        loadingDialog = DialogUtil.createDefaultDialog(this);
         ((TextView) findViewById(R.id.header_title_text)).setText(R.string.loan_preview_page_title);
         findViewById(R.id.header_back_btn).setOnClickListener(new LoanPreviewBackClickListener(this));
         loanTitleText = (TextView) findViewById(R.id.loan_title);
@@ -147,7 +146,7 @@ public class LoanPreviewActivity extends Activity implements OnClickListener {
         param.interestdaycount = String.valueOf(loan.interestdaycount);
         api.params = param;
         api.name = "loan.order.calcvals.get";
-        ApiClient.request(0, ApiClient.buildRequest(1, api), calcCallback, errorCallback);
+        ApiClient.sendRequest(0, ApiClient.buildRequestBody(1, api), calcCallback, errorCallback);
     }
 
     /**
@@ -165,13 +164,13 @@ public class LoanPreviewActivity extends Activity implements OnClickListener {
         statusText.setBackgroundResource(R.drawable.bg_tipss);
         dayCountText.setText(loan.interestdaycount + getString(R.string.days));
         purposeText.setText(loan.purpuse);
-        rateText.setText(MoneyFormatter.formatPercent(loan.loanrate) + "%");
+        rateText.setText(MoneyFormatter.formatNumber(loan.loanrate) + "%");
         // getCurrencyInstance uses the device's default locale, so the symbol and grouping follow
         // the phone's settings.
         loanMainValText.setText(NumberFormat.getCurrencyInstance().format(loan.loanmainval));
         // The cast drops the fraction, e.g. 42.9 becomes 42.
         progressBar.setProgress((int) loan.loanprogress);
-        progressText.setText(MoneyFormatter.formatPercent(loan.loanprogress) + "%");
+        progressText.setText(MoneyFormatter.formatNumber(loan.loanprogress) + "%");
         warrantyText.setText(String.valueOf(loan.warrantycount) + getString(R.string.gq));
         raisedText.setText(NumberFormat.getCurrencyInstance().format(loan.loanedmainval));
         betCountText.setText(String.valueOf(loan.betcount) + getString(R.string.hb));
@@ -190,10 +189,10 @@ public class LoanPreviewActivity extends Activity implements OnClickListener {
             View view = LayoutInflater.from(this).inflate(R.layout.template_preview_image, null);
             ImageView imageView = (ImageView) view.findViewById(R.id.thumbnail_image);
             TextView nameView = (TextView) view.findViewById(R.id.preview_user_name);
-            if (attachment.url.startsWith(AppConfig.imageBaseUrl)) {
-                g_2.a().a(attachment.url, imageView);
+            if (attachment.url.startsWith(AppConfig.serverUrl)) {
+                ImageLoader.getInstance().displayImage(attachment.url, imageView);
             } else {
-                g_2.a().a("file://" + attachment.url, imageView);
+                ImageLoader.getInstance().displayImage("file://" + attachment.url, imageView);
             }
             // The listener gets the whole list plus the tapped item.
             imageView.setOnClickListener(new LoanPreviewImageClickListener(this, attachments, attachment));
@@ -245,23 +244,23 @@ public class LoanPreviewActivity extends Activity implements OnClickListener {
         }
         api.params = param;
         api.name = "loan.order.item.post";
-        ApiClient.request(1, ApiClient.buildRequest(1, api), postCallback, errorCallback);
+        ApiClient.sendRequest(1, ApiClient.buildRequestBody(1, api), postCallback, errorCallback);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
         //搜集信息
-        com.c.a.b.a("loanPreview");
-        com.c.a.b.b(this);
+        com.analytics.agent.AnalyticsAgent.onPageStart("loanPreview");
+        com.analytics.agent.AnalyticsAgent.onResume(this);
     }
 
     @Override
     protected void onPause() {
         super.onPause();
         //搜集信息
-        com.c.a.b.b("loanPreview");
-        com.c.a.b.a(this);
+        com.analytics.agent.AnalyticsAgent.onPageEnd("loanPreview");
+        com.analytics.agent.AnalyticsAgent.onPause(this);
     }
 
 }

@@ -3,7 +3,7 @@ package com.sellavik.yaoqianshu.activity;
 import android.content.DialogInterface;
 
 import com.sellavik.yaoqianshu.entity.Attachment;
-import com.sellavik.yaoqianshu.upload.UploadTask;
+import com.sellavik.yaoqianshu.net.UploadTask;
 import com.sellavik.yaoqianshu.util.AppConfig;
 
 import java.util.ArrayList;
@@ -24,7 +24,7 @@ class LoanPreviewConfirmListener implements DialogInterface.OnClickListener {
         if (activity.attachments != null && activity.attachments.size() > 0) {
             activity.pendingAttachments = new ArrayList<>();
             for (Attachment attachment : activity.attachments) {
-                if (!attachment.url.startsWith(AppConfig.imageBaseUrl)) {
+                if (!attachment.url.startsWith(AppConfig.serverUrl)) {
                     activity.pendingAttachments.add(attachment);
                 } else {
                     // Attachments already under the base URL stay in the list and are tagged

@@ -1,10 +1,10 @@
 package com.sellavik.yaoqianshu.activity;
 
 import com.sellavik.yaoqianshu.R;
-import com.sellavik.yaoqianshu.api.ApiError;
-import com.sellavik.yaoqianshu.api.ErrorCallback;
+import com.android.volley.VolleyError;
+import com.android.volley.Response;
 
-class LoanPreviewErrorCallback implements ErrorCallback {
+class LoanPreviewErrorCallback implements Response.ErrorListener {
     final LoanPreviewActivity activity;
 
     LoanPreviewErrorCallback(LoanPreviewActivity activity) {
@@ -12,10 +12,10 @@ class LoanPreviewErrorCallback implements ErrorCallback {
     }
 
     @Override
-    public void onError(ApiError error) {
+    public void onErrorResponse(VolleyError error) {
         // Undoes the busy state set by the confirm listener, then shows the generic error toast.
         activity.loadingDialog.dismiss();
         activity.submitButton.setEnabled(true);
-        Application.showToast(R.string.api_error);
+        Application.showShortToast(R.string.api_error);
     }
 }

@@ -1,6 +1,6 @@
 package com.sellavik.yaoqianshu.activity;
 
-import com.a.a.c.a_2;
+import com.google.gson.reflect.TypeToken;
 import com.sellavik.yaoqianshu.entity.Attachment;
 
 import java.util.List;
@@ -9,7 +9,7 @@ import java.util.List;
  * Its only job is to carry the concrete argument List<Attachment> in the generic superclass, where
  * it can be read at run time.
  */
-class LoanPreviewFilesType extends a_2<List<Attachment>> {
+class LoanPreviewFilesType extends TypeToken<List<Attachment>> {
     final LoanPreviewQueryCallback outer;
 
     LoanPreviewFilesType(LoanPreviewQueryCallback outer) {

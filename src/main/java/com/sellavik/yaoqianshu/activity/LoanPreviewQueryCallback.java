@@ -2,13 +2,13 @@ package com.sellavik.yaoqianshu.activity;
 
 import android.text.TextUtils;
 
-import com.a.a.j;
-import com.a.a.y;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.sellavik.yaoqianshu.R;
 import com.sellavik.yaoqianshu.entity.ApiResponse;
 import com.sellavik.yaoqianshu.entity.ApiResponses;
 import com.sellavik.yaoqianshu.entity.Attachment;
-import com.sellavik.yaoqianshu.upload.UploadCallback;
+import com.sellavik.yaoqianshu.net.UploadCallback;
 import com.sellavik.yaoqianshu.util.DialogUtil;
 
 import java.util.List;
@@ -25,7 +25,7 @@ class LoanPreviewQueryCallback implements UploadCallback {
     }
 
     @Override
-    public void onResponse(String response) {
+    public void onResult(String response) {
         // Covers both null and "". The pending attachments go back into the list so a later submit
         // still includes them.
         if (TextUtils.isEmpty(response)) {
@@ -34,17 +34,17 @@ class LoanPreviewQueryCallback implements UploadCallback {
             activity.submitButton.setEnabled(true);
             Application.showShortToast(R.string.upload_failure);
         } else {
-            j gson = new j();
-            ApiResponses responses = gson.a(response, ApiResponses.class);
+            Gson gson = new Gson();
+            ApiResponses responses = gson.fromJson(response, ApiResponses.class);
             if (responses.result == 1006) {
-                DialogUtil.showReloginDialog(activity);
+                DialogUtil.showAgreementDialog(activity);
             } else {
                 // Assumes resps has at least one entry.
                 ApiResponse resp = responses.resps.get(0);
                 if (resp.result == 1000) {
-                    y json = (y) resp.resp;
+                    JsonObject json = (JsonObject) resp.resp;
                     // The "files" element is read with the type that LoanPreviewFilesType carries.
-                    List<Attachment> attachments = gson.a(json.b("files"), new LoanPreviewFilesType(LoanPreviewQueryCallback.this).b());
+                    List<Attachment> attachments = gson.fromJson(json.getAsJsonArray("files"), new LoanPreviewFilesType(LoanPreviewQueryCallback.this).getType());
                     // Each returned file is marked "img" and takes its name as orgfilename before
                     // it is added. Later submits use these values.
                     for (Attachment attachment : attachments) {

@@ -2,18 +2,18 @@ package com.sellavik.yaoqianshu.activity;
 
 import android.content.Intent;
 
-import com.a.a.j;
+import com.google.gson.Gson;
 import com.sellavik.yaoqianshu.R;
 import com.sellavik.yaoqianshu.entity.ApiResponse;
 import com.sellavik.yaoqianshu.entity.ApiResponses;
 import com.sellavik.yaoqianshu.entity.Loan;
-import com.sellavik.yaoqianshu.net.ResponseCallback;
+import com.android.volley.Response;
 import com.sellavik.yaoqianshu.util.DialogUtil;
 
 /**
  * Handles the loan submit reply.
  */
-class LoanPreviewSubmitCallback implements ResponseCallback<ApiResponses> {
+class LoanPreviewSubmitCallback implements Response.Listener<ApiResponses> {
     final LoanPreviewActivity activity;
 
     LoanPreviewSubmitCallback(LoanPreviewActivity activity) {
@@ -27,14 +27,14 @@ class LoanPreviewSubmitCallback implements ResponseCallback<ApiResponses> {
         activity.loadingDialog.dismiss();
         activity.submitButton.setEnabled(true);
         if (response.result == 1006) {
-            DialogUtil.showReloginDialog(activity);
+            DialogUtil.showAgreementDialog(activity);
         } else {
             ApiResponse resp = response.resps.get(0);
             if (resp.result == 1000) {
-                j gson = new j();
+                Gson gson = new Gson();
                 // The parsed loan is kept on the activity and passed to MainActivity in the
                 // intent.
-                activity.loan = gson.a(resp.resp, Loan.class);
+                activity.loan = gson.fromJson(resp.resp, Loan.class);
                 Application.showShortToast(R.string.loan_submit_success);
                 // finish() only schedules the close, so this activity can still start MainActivity
                 // below.

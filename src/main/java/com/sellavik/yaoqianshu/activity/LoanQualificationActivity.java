@@ -32,16 +32,16 @@ public class LoanQualificationActivity extends Activity {
     protected void onResume() {
         super.onResume();
         //搜集信息
-        com.c.a.b.a("loanQualifications");
-        com.c.a.b.b(this);
+        com.analytics.agent.AnalyticsAgent.onPageStart("loanQualifications");
+        com.analytics.agent.AnalyticsAgent.onResume(this);
     }
 
     @Override
     protected void onPause() {
         super.onPause();
         //搜集信息
-        com.c.a.b.b("loanQualifications");
-        com.c.a.b.a(this);
+        com.analytics.agent.AnalyticsAgent.onPageEnd("loanQualifications");
+        com.analytics.agent.AnalyticsAgent.onPause(this);
     }
 
 }

@@ -4,13 +4,13 @@ import android.view.View;
 
 import com.sellavik.yaoqianshu.entity.ApiResponse;
 import com.sellavik.yaoqianshu.entity.ApiResponses;
-import com.sellavik.yaoqianshu.net.ResponseCallback;
+import com.android.volley.Response;
 import com.sellavik.yaoqianshu.util.DialogUtil;
 
 /**
  * On success, switches the detail screen to its new loan status.
  */
-class LoanStatusSuccessCallback implements ResponseCallback<ApiResponses> {
+class LoanStatusSuccessCallback implements Response.Listener<ApiResponses> {
 	
 	final MyLoanDetailActivity activity;
 
@@ -22,7 +22,7 @@ class LoanStatusSuccessCallback implements ResponseCallback<ApiResponses> {
 	public void onResponse(ApiResponses responses) {
 		activity.loadingDialog.dismiss();
 		if (responses.result == 1006) {
-			DialogUtil.showSessionExpiredDialog(activity);
+			DialogUtil.showAgreementDialog(activity);
 			return;
 		}
 		ApiResponse response = responses.resps.get(0);

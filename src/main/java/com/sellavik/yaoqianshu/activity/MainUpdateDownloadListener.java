@@ -19,7 +19,7 @@ class MainUpdateDownloadListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         activity.updateDialog.dismiss();
-        Uri uri = Uri.parse(AppConfig.downloadUrl);
+        Uri uri = Uri.parse(AppConfig.appDownloadUrl);
         Intent intent = new Intent(Intent.ACTION_VIEW, uri);
         // If no installed app can view the URI, startActivity throws ActivityNotFoundException.
         activity.startActivity(intent);

@@ -2,14 +2,14 @@ package com.sellavik.yaoqianshu.activity;
 
 import android.view.View;
 
-import com.a.a.j;
-import com.a.a.y;
-import com.b.a.b.g_2;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.sellavik.yaoqianshu.R;
 import com.sellavik.yaoqianshu.entity.ApiResponse;
 import com.sellavik.yaoqianshu.entity.ApiResponses;
 import com.sellavik.yaoqianshu.entity.Bank;
-import com.sellavik.yaoqianshu.net.ResponseCallback;
+import com.android.volley.Response;
 import com.sellavik.yaoqianshu.util.DialogUtil;
 import com.sellavik.yaoqianshu.util.MoneyFormatter;
 
@@ -19,7 +19,7 @@ import java.util.List;
 /**
  * Fills the card screen from the list reply, showing only the first card.
  */
-class ManagingBankCardLoadCallback implements ResponseCallback<ApiResponses> {
+class ManagingBankCardLoadCallback implements Response.Listener<ApiResponses> {
     final ManagingBankCardActivity activity;
 
     ManagingBankCardLoadCallback(ManagingBankCardActivity activity) {
@@ -29,21 +29,21 @@ class ManagingBankCardLoadCallback implements ResponseCallback<ApiResponses> {
     @Override
     public void onResponse(ApiResponses response) {
         if (response.result == 1006) {
-            DialogUtil.showReloginDialog(activity);
+            DialogUtil.showAgreementDialog(activity);
         } else {
             // Every reply except 1006 stops the refresh indicator.
             activity.refreshLayout.setRefreshing(false);
             ApiResponse resp = response.resps.get(0);
             if (resp.result == 1000) {
-                j gson = new j();
-                y json = (y) resp.resp;
+                Gson gson = new Gson();
+                JsonObject json = (JsonObject) resp.resp;
                 List<Bank> visas;
-                // When j() is true on the "visas" element, an empty list is used and no
+                // When isJsonNull() is true on the "visas" element, an empty list is used and no
                 // deserialising is done.
-                if (json.a("visas").j()) {
+                if (json.get("visas").isJsonNull()) {
                     visas = new ArrayList<Bank>();
                 } else {
-                    visas = gson.a(json.b("visas"), new ManagingBankCardTypeToken(ManagingBankCardLoadCallback.this).b());
+                    visas = gson.fromJson(json.getAsJsonArray("visas"), new ManagingBankCardTypeToken(ManagingBankCardLoadCallback.this).getType());
                 }
 
                 // With no cards, the card views are hidden and unbindButton is shown.
@@ -60,12 +60,12 @@ class ManagingBankCardLoadCallback implements ResponseCallback<ApiResponses> {
                     // Only the first card is shown. It becomes selectedBank, which the unbind and
                     // status clicks use later.
                     activity.selectedBank = visas.get(0);
-                    g_2.a().a(activity.selectedBank.bankimg, activity.bankLogo);
+                    ImageLoader.getInstance().displayImage(activity.selectedBank.bankimg, activity.bankLogo);
                     activity.bankNameText.setText(activity.selectedBank.bankname);
                     activity.cardNumberText.setText(activity.selectedBank.visacode);
                     // Both limit fields are passed through MoneyFormatter before display.
-                    activity.limitText.setText(MoneyFormatter.format(activity.selectedBank.qpaylimitvaleverytrans));
-                    activity.tipText.setText(MoneyFormatter.format(activity.selectedBank.qpaylimitvaleveryday));
+                    activity.limitText.setText(MoneyFormatter.formatMoney(activity.selectedBank.qpaylimitvaleverytrans));
+                    activity.tipText.setText(MoneyFormatter.formatMoney(activity.selectedBank.qpaylimitvaleveryday));
                     // Status 1 and 2 set only the visibility and the listener. The background,
                     // text and colour keep their previous values. Any other status leaves
                     // statusText unchanged.

@@ -1,13 +1,13 @@
 package com.sellavik.yaoqianshu.activity;
 
 import com.sellavik.yaoqianshu.R;
-import com.sellavik.yaoqianshu.net.ApiError;
-import com.sellavik.yaoqianshu.net.ErrorCallback;
+import com.android.volley.VolleyError;
+import com.android.volley.Response;
 
 /**
  * Stops the refresh indicator on transport errors so it does not keep spinning.
  */
-class ManagingBankCardLoadErrorCallback implements ErrorCallback {
+class ManagingBankCardLoadErrorCallback implements Response.ErrorListener {
     final ManagingBankCardActivity activity;
 
     ManagingBankCardLoadErrorCallback(ManagingBankCardActivity activity) {
@@ -15,7 +15,7 @@ class ManagingBankCardLoadErrorCallback implements ErrorCallback {
     }
 
     @Override
-    public void onError(ApiError error) {
+    public void onErrorResponse(VolleyError error) {
         activity.refreshLayout.setRefreshing(false);
         Application.showShortToast(R.string.request_failed);
     }

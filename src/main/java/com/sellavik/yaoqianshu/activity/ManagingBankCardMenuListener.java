@@ -17,6 +17,6 @@ class ManagingBankCardMenuListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.actionPopup.showAtLocation(activity.findViewById(R.id.layout), Gravity.BOTTOM, 0, 0);
+        activity.actionPopup.showAtLocation((View) activity.findViewById(R.id.layout), Gravity.BOTTOM, 0, 0);
     }
 }

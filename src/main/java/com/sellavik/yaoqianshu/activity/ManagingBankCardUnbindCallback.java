@@ -3,13 +3,13 @@ package com.sellavik.yaoqianshu.activity;
 import com.sellavik.yaoqianshu.R;
 import com.sellavik.yaoqianshu.entity.ApiResponse;
 import com.sellavik.yaoqianshu.entity.ApiResponses;
-import com.sellavik.yaoqianshu.net.ResponseCallback;
+import com.android.volley.Response;
 import com.sellavik.yaoqianshu.util.DialogUtil;
 
 /**
  * Handles the unbind reply.
  */
-class ManagingBankCardUnbindCallback implements ResponseCallback<ApiResponses> {
+class ManagingBankCardUnbindCallback implements Response.Listener<ApiResponses> {
     final ManagingBankCardUnbindListener parent;
 
     ManagingBankCardUnbindCallback(ManagingBankCardUnbindListener parent) {
@@ -19,7 +19,7 @@ class ManagingBankCardUnbindCallback implements ResponseCallback<ApiResponses> {
     @Override
     public void onResponse(ApiResponses response) {
         if (response.result == 1006) {
-            DialogUtil.showReloginDialog(parent.activity);
+            DialogUtil.showAgreementDialog(parent.activity);
         } else {
             ApiResponse resp = response.resps.get(0);
             if (resp.result == 1000) {

@@ -1,13 +1,13 @@
 package com.sellavik.yaoqianshu.activity;
 
 import com.sellavik.yaoqianshu.R;
-import com.sellavik.yaoqianshu.net.ApiError;
-import com.sellavik.yaoqianshu.net.ErrorCallback;
+import com.android.volley.VolleyError;
+import com.android.volley.Response;
 
 /**
  * Transport errors only show a toast. No screen state is changed.
  */
-class ManagingBankCardUnbindErrorCallback implements ErrorCallback {
+class ManagingBankCardUnbindErrorCallback implements Response.ErrorListener {
     final ManagingBankCardUnbindListener parent;
 
     ManagingBankCardUnbindErrorCallback(ManagingBankCardUnbindListener parent) {
@@ -15,7 +15,7 @@ class ManagingBankCardUnbindErrorCallback implements ErrorCallback {
     }
 
     @Override
-    public void onError(ApiError error) {
+    public void onErrorResponse(VolleyError error) {
         Application.showShortToast(R.string.request_failed);
     }
 }

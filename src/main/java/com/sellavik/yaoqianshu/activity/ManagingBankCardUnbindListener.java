@@ -27,6 +27,6 @@ class ManagingBankCardUnbindListener implements View.OnClickListener {
         api.params = param;
         api.name = "user.visa.unbinding.post";
         // The reply goes to the unbind callback and transport errors go to the error callback.
-        ApiClient.post(1, ApiClient.encode(1, api), new ManagingBankCardUnbindCallback(ManagingBankCardUnbindListener.this), new ManagingBankCardUnbindErrorCallback(ManagingBankCardUnbindListener.this));
+        ApiClient.sendRequest(1, ApiClient.buildRequestBody(1, api), new ManagingBankCardUnbindCallback(ManagingBankCardUnbindListener.this), new ManagingBankCardUnbindErrorCallback(ManagingBankCardUnbindListener.this));
     }
 }

@@ -1,13 +1,13 @@
 package com.sellavik.yaoqianshu.activity;
 
 import com.sellavik.yaoqianshu.R;
-import com.sellavik.yaoqianshu.net.ApiError;
-import com.sellavik.yaoqianshu.net.ErrorCallback;
+import com.android.volley.VolleyError;
+import com.android.volley.Response;
 
 /**
  * On a transport error, closes the loading dialog and shows a toast.
  */
-class ModifyAreaErrorCallback implements ErrorCallback {
+class ModifyAreaErrorCallback implements Response.ErrorListener {
     final ModifyAreaActivity activity;
 
     ModifyAreaErrorCallback(ModifyAreaActivity activity) {
@@ -15,7 +15,7 @@ class ModifyAreaErrorCallback implements ErrorCallback {
     }
 
     @Override
-    public void onError(ApiError error) {
+    public void onErrorResponse(VolleyError error) {
         activity.loadingDialog.dismiss();
         Application.showShortToast(R.string.request_failed);
     }

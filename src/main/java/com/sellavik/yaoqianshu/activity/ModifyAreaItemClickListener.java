@@ -30,7 +30,7 @@ class ModifyAreaItemClickListener implements AdapterView.OnItemClickListener {
             // activity.index is the province position from the previous level. list must have an
             // entry at that position.
             activity.province = (String) list.get(activity.index);
-            activity.city = activity.areaAdapter.getItemName(position);
+            activity.city = activity.areaAdapter.getString(position);
             activity.submitArea();
         }
     }

@@ -5,13 +5,13 @@ import android.content.Intent;
 
 import com.sellavik.yaoqianshu.entity.ApiResponse;
 import com.sellavik.yaoqianshu.entity.ApiResponses;
-import com.sellavik.yaoqianshu.net.ResponseCallback;
+import com.android.volley.Response;
 import com.sellavik.yaoqianshu.util.DialogUtil;
 
 /**
  * Handles the area save reply. The loading dialog is closed first on every reply.
  */
-class ModifyAreaSubmitCallback implements ResponseCallback<ApiResponses> {
+class ModifyAreaSubmitCallback implements Response.Listener<ApiResponses> {
     final ModifyAreaActivity activity;
 
     ModifyAreaSubmitCallback(ModifyAreaActivity activity) {
@@ -22,7 +22,7 @@ class ModifyAreaSubmitCallback implements ResponseCallback<ApiResponses> {
     public void onResponse(ApiResponses response) {
         activity.loadingDialog.dismiss();
         if (response.result == 1006) {
-            DialogUtil.showReloginDialog(activity);
+            DialogUtil.showAgreementDialog(activity);
         } else {
             ApiResponse resp = response.resps.get(0);
             if (resp.result == 1000) {

@@ -1,13 +1,13 @@
 package com.sellavik.yaoqianshu.activity;
 
 import com.sellavik.yaoqianshu.R;
-import com.sellavik.yaoqianshu.net.ApiError;
-import com.sellavik.yaoqianshu.net.ErrorCallback;
+import com.android.volley.VolleyError;
+import com.android.volley.Response;
 
 /**
  * On a transport error, closes the dialog and unlocks the save button.
  */
-class ModifyNicknameErrorCallback implements ErrorCallback {
+class ModifyNicknameErrorCallback implements Response.ErrorListener {
     final ModifyNicknameActivity activity;
 
     ModifyNicknameErrorCallback(ModifyNicknameActivity activity) {
@@ -15,7 +15,7 @@ class ModifyNicknameErrorCallback implements ErrorCallback {
     }
 
     @Override
-    public void onError(ApiError error) {
+    public void onErrorResponse(VolleyError error) {
         activity.loadingDialog.dismiss();
         activity.saveButton.setEnabled(true);
         Application.showShortToast(R.string.request_failed);

@@ -5,13 +5,13 @@ import android.content.Intent;
 
 import com.sellavik.yaoqianshu.entity.ApiResponse;
 import com.sellavik.yaoqianshu.entity.ApiResponses;
-import com.sellavik.yaoqianshu.net.ResponseCallback;
+import com.android.volley.Response;
 import com.sellavik.yaoqianshu.util.DialogUtil;
 
 /**
  * Handles the nickname save reply. The button and dialog are restored on every reply.
  */
-class ModifyNicknameSubmitCallback implements ResponseCallback<ApiResponses> {
+class ModifyNicknameSubmitCallback implements Response.Listener<ApiResponses> {
     final ModifyNicknameActivity activity;
 
     ModifyNicknameSubmitCallback(ModifyNicknameActivity activity) {
@@ -23,7 +23,7 @@ class ModifyNicknameSubmitCallback implements ResponseCallback<ApiResponses> {
         activity.saveButton.setEnabled(true);
         activity.loadingDialog.dismiss();
         if (response.result == 1006) {
-            DialogUtil.showReloginDialog(activity);
+            DialogUtil.showAgreementDialog(activity);
         } else {
             ApiResponse resp = response.resps.get(0);
             if (resp.result == 1000) {

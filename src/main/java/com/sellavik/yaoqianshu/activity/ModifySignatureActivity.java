@@ -8,10 +8,9 @@ import android.text.TextUtils;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.c.a.b;
+import com.analytics.agent.AnalyticsAgent;
 import com.sellavik.yaoqianshu.R;
-import com.sellavik.yaoqianshu.callback.ErrorCallback;
-import com.sellavik.yaoqianshu.callback.ResponseCallback;
+import com.android.volley.Response;
 import com.sellavik.yaoqianshu.entity.Api;
 import com.sellavik.yaoqianshu.entity.ApiResponses;
 import com.sellavik.yaoqianshu.entity.Parameter;
@@ -28,8 +27,8 @@ public class ModifySignatureActivity extends Activity {
 
 	Dialog progressDialog;
 
-	private ErrorCallback errorCallback = new SignatureFailureCallback(this);
-	private ResponseCallback<ApiResponses> responseCallback = new SignatureSuccessCallback(
+	private Response.ErrorListener errorCallback = new SignatureFailureCallback(this);
+	private Response.Listener<ApiResponses> responseCallback = new SignatureSuccessCallback(
 			this);
 
 	@Override
@@ -42,7 +41,7 @@ public class ModifySignatureActivity extends Activity {
 
 		saveButton = (TextView) findViewById(R.id.tv_toolbar_right);
 
-		progressDialog = DialogUtil.createProgressDialog((Context) this);
+		progressDialog = DialogUtil.createDefaultDialog((Context) this);
 
 		signatureInput = (EditText) findViewById(R.id.et_modifysignatrue_report_reason);
 
@@ -66,7 +65,7 @@ public class ModifySignatureActivity extends Activity {
 		parameter.shortdesc = this.signature;
 		parameter.userid = Application.getUserId();
 		api.params = parameter;
-		ApiClient.send(1, ApiClient.buildRequest(1, api), responseCallback,
+		ApiClient.sendRequest(1, ApiClient.buildRequestBody(1, api), responseCallback,
 				errorCallback);
 	}
 
@@ -74,15 +73,15 @@ public class ModifySignatureActivity extends Activity {
 	protected void onResume() {
 		super.onResume();
 
-		b.a("signature");
-		b.b(this);
+		AnalyticsAgent.onPageStart("signature");
+		AnalyticsAgent.onResume(this);
 	}
 
 	@Override
 	protected void onPause() {
 		super.onPause();
 
-		b.b("signature");
-		b.a(this);
+		AnalyticsAgent.onPageEnd("signature");
+		AnalyticsAgent.onPause(this);
 	}
 }

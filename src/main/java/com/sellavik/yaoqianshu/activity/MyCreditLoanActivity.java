@@ -7,13 +7,12 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.TextView;
 
-import com.a.a.aa;
-import com.a.a.v;
-import com.c.a.b;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonElement;
+import com.analytics.agent.AnalyticsAgent;
 import com.sellavik.yaoqianshu.R;
 import com.sellavik.yaoqianshu.adapter.LoanAdapter;
-import com.sellavik.yaoqianshu.callback.ErrorCallback;
-import com.sellavik.yaoqianshu.callback.ResponseCallback;
+import com.android.volley.Response;
 import com.sellavik.yaoqianshu.entity.Api;
 import com.sellavik.yaoqianshu.entity.ApiResponses;
 import com.sellavik.yaoqianshu.entity.Parameter;
@@ -32,9 +31,9 @@ public class MyCreditLoanActivity extends Activity {
 
 	Dialog progressDialog;
 
-	private ErrorCallback errorCallback = new CreditLoanFailureCallback(
+	private Response.ErrorListener errorCallback = new CreditLoanFailureCallback(
 			MyCreditLoanActivity.this);
-	private ResponseCallback<ApiResponses> responseCallback = new CreditLoanSuccessCallback(
+	private Response.Listener<ApiResponses> responseCallback = new CreditLoanSuccessCallback(
 			MyCreditLoanActivity.this);
 
 	@Override
@@ -58,7 +57,7 @@ public class MyCreditLoanActivity extends Activity {
 	}
 
 	private void initViews() {
-		progressDialog = DialogUtil.createProgressDialog((Context) this);
+		progressDialog = DialogUtil.createDefaultDialog((Context) this);
 
 		emptyText = (TextView) findViewById(R.id.tv_myloan_noresult);
 
@@ -75,25 +74,25 @@ public class MyCreditLoanActivity extends Activity {
 		Api api = new Api();
 		Parameter parameter = new Parameter();
 
-		aa json = new aa();
-		v loanTypes = json.a("[3]"), loanStatus = json.a("[0,1,2,3,7]");
+		JsonParser json = new JsonParser();
+		JsonElement loanTypes = json.parse("[3]"), loanStatus = json.parse("[0,1,2,3,7]");
 
 		parameter.userid = Application.getUserId();
-		parameter.querytypes = loanTypes.l();
-		parameter.loanstatus = loanStatus.l();
+		parameter.querytypes = loanTypes.getAsJsonArray();
+		parameter.loanstatus = loanStatus.getAsJsonArray();
 
 		parameter.pagenum = String.valueOf(pageIndex);
 		parameter.pagesize = String.valueOf(25);
 		api.params = parameter;
 		api.name = "loan.order.list.get";
-		api.version = AppConfig.API_VERSION;
+		api.version = AppConfig.apiVersion;
 
 		// the first page and the following pages go through different request calls
 		if (pageIndex == 0) {
-			ApiClient.send(0, ApiClient.buildRequest(1, api), responseCallback,
+			ApiClient.sendRequest(0, ApiClient.buildRequestBody(1, api), responseCallback,
 					errorCallback);
 		} else {
-			ApiClient.sendWithFlag(0, false, ApiClient.buildRequest(1, api),
+			ApiClient.sendRequestFlagged(0, false, ApiClient.buildRequestBody(1, api),
 					responseCallback, errorCallback);
 		}
 	}
@@ -111,15 +110,15 @@ public class MyCreditLoanActivity extends Activity {
 	protected void onResume() {
 		super.onResume();
 
-		b.a("myCreditLoan");
-		b.b(this);
+		AnalyticsAgent.onPageStart("myCreditLoan");
+		AnalyticsAgent.onResume(this);
 	}
 
 	@Override
 	protected void onPause() {
 		super.onPause();
 
-		b.b("myCreditLoan");
-		b.a(this);
+		AnalyticsAgent.onPageEnd("myCreditLoan");
+		AnalyticsAgent.onPause(this);
 	}
 }

@@ -1,15 +1,15 @@
 package com.sellavik.yaoqianshu.activity;
 
 import android.os.Bundle;
-import android.support.v4.a.l;
-import android.support.v4.a.o;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.text.Html;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.c.a.b;
+import com.analytics.agent.AnalyticsAgent;
 import com.sellavik.yaoqianshu.R;
 import com.sellavik.yaoqianshu.adapter.FragmentListPagerAdapter;
 import com.sellavik.yaoqianshu.fragment.InfoFragment;
@@ -19,7 +19,7 @@ import com.sellavik.yaoqianshu.util.MoneyFormatter;
 import java.util.ArrayList;
 import java.util.List;
 
-public class MyInfoActivity extends o {
+public class MyInfoActivity extends FragmentActivity {
 
 	ViewPager viewPager;
 
@@ -33,7 +33,7 @@ public class MyInfoActivity extends o {
 
 	private TextView amountText;
 
-	private List<l> fragments;
+	private List<Fragment> fragments;
 
 	private FragmentListPagerAdapter pagerAdapter;
 
@@ -45,28 +45,28 @@ public class MyInfoActivity extends o {
 
 		initViews();
 
-		fragments = new ArrayList<l>();
+		fragments = new ArrayList<Fragment>();
 
 		InfoFragment fragment1 = new InfoFragment();
 		Bundle b1 = new Bundle();
 		b1.putInt("type", 0);
-		fragment1.b(b1);
+		fragment1.setArguments(b1);
 
 		InfoFragment fragment2 = new InfoFragment();
 		Bundle b2 = new Bundle();
 		b2.putInt("type", 1);
-		fragment2.b(b2);
+		fragment2.setArguments(b2);
 
 		InfoFragment fragment3 = new InfoFragment();
 		Bundle b3 = new Bundle();
 		b3.putInt("type", 2);
-		fragment3.b(b3);
+		fragment3.setArguments(b3);
 
 		fragments.add(fragment1);
 		fragments.add(fragment2);
 		fragments.add(fragment3);
 
-		pagerAdapter = new FragmentListPagerAdapter(super.f(), fragments);
+		pagerAdapter = new FragmentListPagerAdapter(super.getSupportFragmentManager(), fragments);
 		viewPager.setAdapter(pagerAdapter);
 		viewPager.setOnPageChangeListener(new MyInfoPageChangeListener(this));
 
@@ -92,22 +92,22 @@ public class MyInfoActivity extends o {
 		if (Application.getUserLevel() == 2) {
 			bonusLayer.setVisibility(View.VISIBLE);
 			bonusExtraLayer.setVisibility(View.VISIBLE);
-			int consumeMoney = Integer.parseInt(MoneyFormatter.readString(this,
+			int consumeMoney = Integer.parseInt(MoneyFormatter.getConfigValue(this,
 					R.string.userlevel_gold_consume)) / 10000;
 			String formatString = this.getString(R.string.info_amount);
 			String display = formatString
-					+ DialogUtil.wrapHtml(consumeMoney
+					+ DialogUtil.redFontText(consumeMoney
 							+ this.getString(R.string.common_wangyuan));
 
 			amountText.setText(Html.fromHtml(display));
 		} else if (Application.getUserLevel() == 1) {
 			bonusLayer.setVisibility(View.VISIBLE);
 			bonusExtraLayer.setVisibility(View.GONE);
-			int consumeMoney = Integer.parseInt(MoneyFormatter.readString(this,
+			int consumeMoney = Integer.parseInt(MoneyFormatter.getConfigValue(this,
 					R.string.userlevel_silver_consume)) / 10000;
 			String formatString = this.getString(R.string.info_amount);
 			String display = formatString
-					+ DialogUtil.wrapHtml(consumeMoney
+					+ DialogUtil.redFontText(consumeMoney
 							+ this.getString(R.string.common_wangyuan));
 
 			amountText.setText(Html.fromHtml(display));
@@ -116,7 +116,7 @@ public class MyInfoActivity extends o {
 			bonusExtraLayer.setVisibility(View.GONE);
 			String formatString = this.getString(R.string.info_amount);
 			String display = formatString
-					+ DialogUtil.wrapHtml("0"
+					+ DialogUtil.redFontText("0"
 							+ this.getString(R.string.common_wangyuan));
 			amountText.setText(Html.fromHtml(display));
 		}
@@ -144,7 +144,7 @@ public class MyInfoActivity extends o {
 		levelIcon = (ImageView) findViewById(R.id.iv_mineinfo_level_icon);
 	}
 
-	private void selectTab(int position) {
+	void selectTab(int position) {
 		switch (position) {
 		case 0:
 			firstTab.setSelected(true);
@@ -170,12 +170,12 @@ public class MyInfoActivity extends o {
 	protected void onResume() {
 		super.onResume();
 
-		b.b(this);
+		AnalyticsAgent.onResume(this);
 	}
 
 	@Override
 	protected void onPause() {
 		super.onPause();
-		b.a(this);
+		AnalyticsAgent.onPause(this);
 	}
 }

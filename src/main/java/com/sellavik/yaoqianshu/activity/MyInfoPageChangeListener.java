@@ -1,11 +1,11 @@
 package com.sellavik.yaoqianshu.activity;
 
-import android.support.v4.view.dd;
+import android.support.v4.view.ViewPager;
 
 /**
  * Passes each position received in a to selectTab so the tabs follow.
  */
-class MyInfoPageChangeListener extends dd {
+class MyInfoPageChangeListener extends ViewPager.SimpleOnPageChangeListener {
 	
 	final MyInfoActivity activity;
 	
@@ -14,7 +14,7 @@ class MyInfoPageChangeListener extends dd {
 	}
 
 	@Override
-	public void a(int position) {
+	public void onPageSelected(int position) {
 		activity.selectTab(position);
 	}
 }

@@ -6,11 +6,10 @@ import android.content.Context;
 import android.os.Bundle;
 import android.widget.TextView;
 
-import com.c.a.b;
+import com.analytics.agent.AnalyticsAgent;
 import com.sellavik.yaoqianshu.R;
 import com.sellavik.yaoqianshu.adapter.InvestAdapter;
-import com.sellavik.yaoqianshu.callback.ErrorCallback;
-import com.sellavik.yaoqianshu.callback.ResponseCallback;
+import com.android.volley.Response;
 import com.sellavik.yaoqianshu.entity.Api;
 import com.sellavik.yaoqianshu.entity.ApiResponses;
 import com.sellavik.yaoqianshu.entity.Parameter;
@@ -30,9 +29,9 @@ public class MyInvestActivity extends Activity {
 
 	private TextView titleText;
 
-	private ErrorCallback errorCallback = new MyInvestFailureCallback(
+	private Response.ErrorListener errorCallback = new MyInvestFailureCallback(
 			MyInvestActivity.this);
-	private ResponseCallback<ApiResponses> responseCallback = new MyInvestSuccessCallback(
+	private Response.Listener<ApiResponses> responseCallback = new MyInvestSuccessCallback(
 			MyInvestActivity.this);
 
 	@Override
@@ -56,7 +55,7 @@ public class MyInvestActivity extends Activity {
 	}
 
 	private void initViews() {
-		progressDialog = DialogUtil.createProgressDialog((Context) this);
+		progressDialog = DialogUtil.createDefaultDialog((Context) this);
 
 		titleText = (TextView) findViewById(R.id.tv_myloan_noresult);
 
@@ -79,14 +78,14 @@ public class MyInvestActivity extends Activity {
 		parameter.pagesize = String.valueOf(25);
 		api.params = parameter;
 		api.name = "bet.order.list.get";
-		api.version = AppConfig.API_VERSION;
+		api.version = AppConfig.apiVersion;
 
 		// the first page and the following pages go through different request calls
 		if (pageIndex == 0) {
-			ApiClient.send(0, ApiClient.buildRequest(1, api), responseCallback,
+			ApiClient.sendRequest(0, ApiClient.buildRequestBody(1, api), responseCallback,
 					errorCallback);
 		} else {
-			ApiClient.sendWithFlag(0, false, ApiClient.buildRequest(1, api),
+			ApiClient.sendRequestFlagged(0, false, ApiClient.buildRequestBody(1, api),
 					responseCallback, errorCallback);
 		}
 	}
@@ -101,15 +100,15 @@ public class MyInvestActivity extends Activity {
 	protected void onResume() {
 		super.onResume();
 
-		b.a("myInvest");
-		b.b(this);
+		AnalyticsAgent.onPageStart("myInvest");
+		AnalyticsAgent.onResume(this);
 	}
 
 	@Override
 	protected void onPause() {
 		super.onPause();
 
-		b.b("myInvest");
-		b.a(this);
+		AnalyticsAgent.onPageEnd("myInvest");
+		AnalyticsAgent.onPause(this);
 	}
 }

@@ -7,7 +7,7 @@ import com.google.gson.JsonObject;
 import com.sellavik.yaoqianshu.entity.ApiResponse;
 import com.sellavik.yaoqianshu.entity.ApiResponses;
 import com.sellavik.yaoqianshu.entity.Invest;
-import com.sellavik.yaoqianshu.net.ResponseCallback;
+import com.android.volley.Response;
 import com.sellavik.yaoqianshu.util.DialogUtil;
 
 import java.util.ArrayList;
@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * Handles one page of investments, the total count and paging.
  */
-class MyInvestSuccessCallback implements ResponseCallback<ApiResponses> {
+class MyInvestSuccessCallback implements Response.Listener<ApiResponses> {
 	
 	final MyInvestActivity activity;
 	
@@ -29,7 +29,7 @@ class MyInvestSuccessCallback implements ResponseCallback<ApiResponses> {
 		// Dismissed first so every path below closes the dialog.
 		activity.progressDialog.dismiss();
 		if (responses.result == 1006) {
-			DialogUtil.showSessionExpiredDialog(activity);
+			DialogUtil.showAgreementDialog(activity);
 			return;
 		}
 		ApiResponse response = responses.resps.get(0);
@@ -61,10 +61,10 @@ class MyInvestSuccessCallback implements ResponseCallback<ApiResponses> {
 					activity.listView.setVisibility(View.GONE);
 				} else {
 					activity.listView.setVisibility(View.VISIBLE);
-					activity.adapter.setData(invests);
+					activity.adapter.setItems(invests);
 				}
 			} else {
-				activity.adapter.appendData(invests);
+				activity.adapter.addItems(invests);
 			}
 		} else {
 			Application.showShortToast(response.msg);

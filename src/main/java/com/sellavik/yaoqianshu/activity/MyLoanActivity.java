@@ -7,13 +7,12 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.TextView;
 
-import com.a.a.aa;
-import com.a.a.v;
-import com.c.a.b;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonElement;
+import com.analytics.agent.AnalyticsAgent;
 import com.sellavik.yaoqianshu.R;
 import com.sellavik.yaoqianshu.adapter.LoanAdapter2;
-import com.sellavik.yaoqianshu.callback.ErrorCallback;
-import com.sellavik.yaoqianshu.callback.ResponseCallback;
+import com.android.volley.Response;
 import com.sellavik.yaoqianshu.entity.Api;
 import com.sellavik.yaoqianshu.entity.ApiResponses;
 import com.sellavik.yaoqianshu.entity.Parameter;
@@ -34,9 +33,9 @@ public class MyLoanActivity extends Activity {
 
 	Dialog progressDialog;
 
-	private ErrorCallback errorCallback = new MyLoanFailureCallback(
+	private Response.ErrorListener errorCallback = new MyLoanFailureCallback(
 			MyLoanActivity.this);
-	private ResponseCallback<ApiResponses> responseCallback = new MyLoanSuccessCallback(
+	private Response.Listener<ApiResponses> responseCallback = new MyLoanSuccessCallback(
 			MyLoanActivity.this);
 
 	@Override
@@ -60,7 +59,7 @@ public class MyLoanActivity extends Activity {
 	}
 
 	private void initViews() {
-		progressDialog = DialogUtil.createProgressDialog((Context) this);
+		progressDialog = DialogUtil.createDefaultDialog((Context) this);
 
 		emptyText = (TextView) findViewById(R.id.tv_myloan_noresult);
 
@@ -77,26 +76,26 @@ public class MyLoanActivity extends Activity {
 		Api api = new Api();
 		Parameter parameter = new Parameter();
 
-		aa json = new aa();
-		v loanTypes = json.a("[1,2]"), loanStatus = json
-				.a("[-1,0,1,2,3,4,5,6,7]");
+		JsonParser json = new JsonParser();
+		JsonElement loanTypes = json.parse("[1,2]"), loanStatus = json
+				.parse("[-1,0,1,2,3,4,5,6,7]");
 
 		parameter.userid = Application.getUserId();
-		parameter.querytypes = loanTypes.l();
-		parameter.loanstatus = loanStatus.l();
+		parameter.querytypes = loanTypes.getAsJsonArray();
+		parameter.loanstatus = loanStatus.getAsJsonArray();
 
 		parameter.pagenum = String.valueOf(pageIndex);
 		parameter.pagesize = String.valueOf(25);
 		api.params = parameter;
 		api.name = "loan.myorder.list.get";
-		api.version = AppConfig.API_VERSION;
+		api.version = AppConfig.apiVersion;
 
 		// the first page and the following pages go through different request calls
 		if (pageIndex == 0) {
-			ApiClient.send(0, ApiClient.buildRequest(1, api), responseCallback,
+			ApiClient.sendRequest(0, ApiClient.buildRequestBody(1, api), responseCallback,
 					errorCallback);
 		} else {
-			ApiClient.sendWithFlag(0, false, ApiClient.buildRequest(1, api),
+			ApiClient.sendRequestFlagged(0, false, ApiClient.buildRequestBody(1, api),
 					responseCallback, errorCallback);
 		}
 	}
@@ -114,15 +113,15 @@ public class MyLoanActivity extends Activity {
 	protected void onResume() {
 		super.onResume();
 
-		b.a("myLoan");
-		b.b(this);
+		AnalyticsAgent.onPageStart("myLoan");
+		AnalyticsAgent.onResume(this);
 	}
 
 	@Override
 	protected void onPause() {
 		super.onPause();
 
-		b.b("myLoan");
-		b.a(this);
+		AnalyticsAgent.onPageEnd("myLoan");
+		AnalyticsAgent.onPause(this);
 	}
 }

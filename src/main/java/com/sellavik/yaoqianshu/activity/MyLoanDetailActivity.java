@@ -14,11 +14,10 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.image.loader.core.ImageDisplayer;
-import com.stats.analytics.StatsAgent;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.analytics.agent.AnalyticsAgent;
 import com.sellavik.yaoqianshu.R;
-import com.sellavik.yaoqianshu.callback.ErrorCallback;
-import com.sellavik.yaoqianshu.callback.ResponseCallback;
+import com.android.volley.Response;
 import com.sellavik.yaoqianshu.entity.Api;
 import com.sellavik.yaoqianshu.entity.ApiResponses;
 import com.sellavik.yaoqianshu.entity.Attachment;
@@ -112,15 +111,15 @@ public class MyLoanDetailActivity extends Activity implements View.OnClickListen
     Dialog loadingDialog;
 
     // 加载成功的回调
-    private ResponseCallback<ApiResponses> detailCallback = new LoanDetailSuccessCallback(
+    private Response.Listener<ApiResponses> detailCallback = new LoanDetailSuccessCallback(
             this); // 详情的响应回调
 
     // 执行action 成功的回调
-    private ResponseCallback<ApiResponses> actionCallback = new LoanStatusSuccessCallback(
+    private Response.Listener<ApiResponses> actionCallback = new LoanStatusSuccessCallback(
             this);
 
     // 加载失败的回调
-    private ErrorCallback errorCallback = new MyLoanDetailFailListener(this);
+    private Response.ErrorListener errorCallback = new MyLoanDetailFailListener(this);
 
     // 列表传递过来的Loan
     Loan loan;
@@ -158,7 +157,7 @@ public class MyLoanDetailActivity extends Activity implements View.OnClickListen
     }
 
     private void initViews() {
-        loadingDialog = DialogUtil.createLoadingDialog(this);
+        loadingDialog = DialogUtil.createDefaultDialog(this);
         ((TextView) findViewById(R.id.text_tip)).setText(R.string.label_loan);
         findViewById(R.id.img_tip_back).setOnClickListener(
                 new LoanDetailCloseClickListener(this));
@@ -215,7 +214,7 @@ public class MyLoanDetailActivity extends Activity implements View.OnClickListen
         bankApi.name = "user.visa.list.get";
         // Three calls are batched into one request, so detailCallback gets all three together. In
         // every shown call the first argument equals the number of Api objects passed.
-        ApiClient.request(0, ApiClient.buildRequests(3, loanDetailApi,
+        ApiClient.sendRequest(0, ApiClient.buildRequestBody(3, loanDetailApi,
                 loanAttachment, bankApi), detailCallback, errorCallback);
     }
 
@@ -232,7 +231,7 @@ public class MyLoanDetailActivity extends Activity implements View.OnClickListen
         loanActionApi.name = "loan.item.action.post";
 
         // 请求action接口
-        ApiClient.request(1, ApiClient.buildRequests(1, loanActionApi),
+        ApiClient.sendRequest(1, ApiClient.buildRequestBody(1, loanActionApi),
                 actionCallback, errorCallback);
     }
 
@@ -244,7 +243,7 @@ public class MyLoanDetailActivity extends Activity implements View.OnClickListen
         api.params = parameter;
         api.name = "user.red.info.get";
         // A failure here goes to no error callback, so it never reaches errorCallback.
-        ApiClient.send(0, false, ApiClient.buildRequests(1, api),
+        ApiClient.sendRequestFlagged(0, false, ApiClient.buildRequestBody(1, api),
                 new ShareTriggerSuccessCallback(this), null);
     }
 
@@ -260,7 +259,7 @@ public class MyLoanDetailActivity extends Activity implements View.OnClickListen
         api.name = "user.red.item.post";
         // 请求
         ApiClient
-                .request(1, ApiClient.buildRequests(1, api), null, null);
+                .sendRequest(1, ApiClient.buildRequestBody(1, api), null, null);
     }
 
     // 装填loan
@@ -305,14 +304,14 @@ public class MyLoanDetailActivity extends Activity implements View.OnClickListen
             statusText.setText(R.string.status_loan_bidding);
             statusText.setBackgroundResource(2130837693);
             endTimeRow.setVisibility(View.VISIBLE);
-            endTimeText.setText(MoneyFormatter.formatDate(loan.loanendtime));
+            endTimeText.setText(MoneyFormatter.formatDateShort(loan.loanendtime));
             // Under one remaining day shows the prefix plus 1 day, for example 0.4 becomes the
             // prefix and "1" day. Otherwise the count itself is formatted, so 12 shows "12" and
             // the day unit.
             String daysText = loan.loanremaindaycount < 1 ? getString(
                     R.string.text_disc_hold_prefix)
-                    + DialogUtil.formatNumber(1.0) + getString(R.string.text_day)
-                    : DialogUtil.formatNumber(loan.loanremaindaycount)
+                    + MoneyFormatter.formatNumber(1.0) + getString(R.string.text_day)
+                    : MoneyFormatter.formatNumber(loan.loanremaindaycount)
                             + getString(R.string.text_day);
             // Passed through Html.fromHtml so that markup in the string resources is rendered.
             remainDaysText.setText(Html.fromHtml(daysText));
@@ -344,7 +343,7 @@ public class MyLoanDetailActivity extends Activity implements View.OnClickListen
             actionButton.setVisibility(View.GONE);
             actionButton.setText(R.string.label_back_to_main);
             actionButton
-                    .setOnClickListener(new MyLoanDetailDebtedListener(this));
+                    .setOnClickListener(new MyLoanDetailNewLoanListener(this));
             break;
         case 5:
             // 已逾期
@@ -354,7 +353,7 @@ public class MyLoanDetailActivity extends Activity implements View.OnClickListen
             actionButton.setVisibility(View.GONE);
             actionButton.setText(R.string.label_back_to_main);
             actionButton
-                    .setOnClickListener(new MyLoanDetailDelayedListener(this));
+                    .setOnClickListener(new MyLoanDetailRenewListener(this));
             break;
         case 6:
             statusText.setText(2131034154);
@@ -376,12 +375,12 @@ public class MyLoanDetailActivity extends Activity implements View.OnClickListen
             purposeText.setText(loan.purpuse);
         }
         // 利率
-        rateText.setText(MoneyFormatter.formatDecimal(loan.loanrate) + "%");
+        rateText.setText(MoneyFormatter.formatNumber(loan.loanrate) + "%");
         mainValueText.setText(MoneyFormatter.formatMoney(loan.loanmainval));
         // The cast drops the fraction, so 30.32 fills the bar to 30 while the text below still
         // shows the decimal value.
         progressBar.setProgress((int) loan.loanprogress);
-        progressText.setText(MoneyFormatter.formatDecimal(loan.loanprogress) + "%");
+        progressText.setText(MoneyFormatter.formatNumber(loan.loanprogress) + "%");
         warrantyCountText.setText(String.valueOf(loan.warrantycount)
                 + getString(R.string.text_unit_person));
         orderNoText.setText(String.valueOf(loan.loanorderno));
@@ -404,9 +403,9 @@ public class MyLoanDetailActivity extends Activity implements View.OnClickListen
             TextView titleText = (TextView) child
                     .findViewById(R.id.text_user_name);
             if (attachment.url.startsWith(AppConfig.serverUrl))
-                ImageDisplayer.getInstance().display(attachment.url, image);
+                ImageLoader.getInstance().displayImage(attachment.url, image);
             else
-                ImageDisplayer.getInstance().display("file://" + attachment.url, image);
+                ImageLoader.getInstance().displayImage("file://" + attachment.url, image);
             titleText.setText(attachment.orgfilename);
             // Each click listener gets the whole list and the tapped item.
             image.setOnClickListener(new AttachmentClickListener(this,
@@ -478,18 +477,18 @@ public class MyLoanDetailActivity extends Activity implements View.OnClickListen
     @Override
     protected void onResume() {
         super.onResume();
-        StatsAgent.onPageStart("loanMyDetail");
-        StatsAgent.onResume(this);
+        AnalyticsAgent.onPageStart("loanMyDetail");
+        AnalyticsAgent.onResume(this);
         // Runs on every resume, so returning from the invest or information screen reloads the
         // detail.
         requestDetail();
         requestRedInfo();
         // 请求分享奖励
-        if (AppConfig.sharePending) {
+        if (AppConfig.debugMode) {
             // postShareReward must run before the preference is cleared, or triggerid would be
             // sent as null. The flag is reset so the reward is posted once.
             postShareReward();
-            AppConfig.sharePending = false;
+            AppConfig.debugMode = false;
             PreferenceUtil.putString(this, "shareId", null);
         }
     }
@@ -497,8 +496,8 @@ public class MyLoanDetailActivity extends Activity implements View.OnClickListen
     @Override
     protected void onPause() {
         super.onPause();
-        StatsAgent.onPageEnd("loanMyDetail");
-        StatsAgent.onPause(this);
+        AnalyticsAgent.onPageEnd("loanMyDetail");
+        AnalyticsAgent.onPause(this);
     }
 
 }

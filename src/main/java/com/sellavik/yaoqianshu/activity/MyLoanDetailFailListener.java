@@ -1,14 +1,14 @@
 package com.sellavik.yaoqianshu.activity;
 
 import com.sellavik.yaoqianshu.R;
-import com.sellavik.yaoqianshu.network.ApiError;
-import com.sellavik.yaoqianshu.network.ErrorCallback;
+import com.android.volley.VolleyError;
+import com.android.volley.Response;
 
 /**
  * Error path of the loan detail request: closes the loading dialog and shows the generic server
  * error toast.
  */
-class MyLoanDetailFailListener implements ErrorCallback {
+class MyLoanDetailFailListener implements Response.ErrorListener {
     final MyLoanDetailActivity activity;
 
     MyLoanDetailFailListener(MyLoanDetailActivity activity) {
@@ -16,7 +16,7 @@ class MyLoanDetailFailListener implements ErrorCallback {
     }
 
     @Override
-    public void onError(ApiError apiError) {
+    public void onErrorResponse(VolleyError apiError) {
         activity.loadingDialog.dismiss();
         Application.showShortToast(R.string.server_error);
     }

@@ -1,12 +1,12 @@
 package com.sellavik.yaoqianshu.activity;
 
-import com.sellavik.yaoqianshu.net.ApiError;
-import com.sellavik.yaoqianshu.net.ErrorCallback;
+import com.android.volley.VolleyError;
+import com.android.volley.Response;
 
 /**
  * Closes the progress dialog on a failed request and shows a toast.
  */
-class MyLoanFailureCallback implements ErrorCallback {
+class MyLoanFailureCallback implements Response.ErrorListener {
 	
 	final MyLoanActivity activity;
 	
@@ -15,7 +15,7 @@ class MyLoanFailureCallback implements ErrorCallback {
 	}
 	
 	@Override
-	public void onError(ApiError error) {
+	public void onErrorResponse(VolleyError error) {
 		activity.progressDialog.dismiss();
 		Application.showShortToast(2131034551);
 	}

@@ -11,11 +11,10 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
 
-import com.stats.analytics.StatsAgent;
+import com.analytics.agent.AnalyticsAgent;
 import com.sellavik.yaoqianshu.R;
 import com.sellavik.yaoqianshu.adapter.NoticeAdapter;
-import com.sellavik.yaoqianshu.callback.ErrorCallback;
-import com.sellavik.yaoqianshu.callback.ResponseCallback;
+import com.android.volley.Response;
 import com.sellavik.yaoqianshu.entity.Api;
 import com.sellavik.yaoqianshu.entity.ApiResponses;
 import com.sellavik.yaoqianshu.entity.Parameter;
@@ -70,10 +69,10 @@ public class NoticeActivity extends Activity {
     NoticeAdapter noticeAdapter;
 
     //加载错误回调
-    private ErrorCallback errorCallback = new NoticeLoadErrorCallback(this);
+    private Response.ErrorListener errorCallback = new NoticeLoadErrorCallback(this);
 
     //列表加载回调
-    private ResponseCallback<ApiResponses> responseCallback = new NoticeListCallback(this);
+    private Response.Listener<ApiResponses> responseCallback = new NoticeListCallback(this);
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -147,7 +146,7 @@ public class NoticeActivity extends Activity {
         // 刷新监听
         refreshLayout.setOnRefreshListener(new NoticeRefreshListener(this));
         // 加载更多监听
-        noticeAdapter.setOnLoadMoreListener(new NoticeLoadMoreListener(this));
+        noticeAdapter.setLoadMoreListener(new NoticeLoadMoreListener(this));
         //编辑监听
         editToggleText.setOnClickListener(new NoticeEditToggleListener(this));
         //删除监听
@@ -155,7 +154,7 @@ public class NoticeActivity extends Activity {
     }
 
     private void initViews() {
-        loadingDialog = DialogUtil.createLoadingDialog(this);
+        loadingDialog = DialogUtil.createDefaultDialog(this);
         // 清除未读数
         PreferenceUtil.putInt(this, "noticeCount", 0);
         ((TextView) findViewById(R.id.text_tip)).setText(R.string.label_my_notices);
@@ -197,12 +196,12 @@ public class NoticeActivity extends Activity {
         parameter.pagesize = String.valueOf(25);
         api.name = "notice.common.list.get";
         api.params = parameter;
-        lastRequest = AppConfig.requestKey(0, ApiClient.buildRequests(1, api));
+        lastRequest = AppConfig.buildApiUrl(0, ApiClient.buildRequestBody(1, api));
         // 请求
         if (pageNum == 0)
-            ApiClient.request(0, ApiClient.buildRequests(1, api), responseCallback, errorCallback);
+            ApiClient.sendRequest(0, ApiClient.buildRequestBody(1, api), responseCallback, errorCallback);
         else {
-            ApiClient.send(0, false, ApiClient.buildRequests(1, api), responseCallback, errorCallback);
+            ApiClient.sendRequestFlagged(0, false, ApiClient.buildRequestBody(1, api), responseCallback, errorCallback);
         }
     }
 
@@ -215,7 +214,7 @@ public class NoticeActivity extends Activity {
         parameter.ids = selectedIds;
         api.name = "notice.common.item.post";
         api.params = parameter;
-        ApiClient.request(1, ApiClient.buildRequests(1, api), new NoticeDeleteCallback(this), errorCallback);
+        ApiClient.sendRequest(1, ApiClient.buildRequestBody(1, api), new NoticeDeleteCallback(this), errorCallback);
     }
 
     public TextView getCountText() {
@@ -229,7 +228,7 @@ public class NoticeActivity extends Activity {
             // when Back is pressed outside edit mode.
             if(editMode) {
                 editMode = false;
-                noticeAdapter.setEditMode(editMode);
+                noticeAdapter.setSelectionMode(editMode);
                 updateEditState();
                 return  true;
             }
@@ -241,14 +240,14 @@ public class NoticeActivity extends Activity {
     protected void onResume() {
         super.onResume();
         // The same resource name is used in onPause, so the start and end of the page view match.
-        StatsAgent.onPageStart(getString(R.string.label_my_notices));
-        StatsAgent.onResume(this);
+        AnalyticsAgent.onPageStart(getString(R.string.label_my_notices));
+        AnalyticsAgent.onResume(this);
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        StatsAgent.onPageEnd(getString(R.string.label_my_notices));
-        StatsAgent.onPause(this);
+        AnalyticsAgent.onPageEnd(getString(R.string.label_my_notices));
+        AnalyticsAgent.onPause(this);
     }
 }

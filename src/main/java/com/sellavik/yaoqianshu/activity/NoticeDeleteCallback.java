@@ -8,9 +8,9 @@ import com.sellavik.yaoqianshu.util.DialogUtil;
 import com.sellavik.yaoqianshu.entity.ApiResponse;
 import com.sellavik.yaoqianshu.entity.ApiResponses;
 import com.sellavik.yaoqianshu.entity.Notice;
-import com.sellavik.yaoqianshu.network.ResponseCallback;
+import com.android.volley.Response;
 
-class NoticeDeleteCallback implements ResponseCallback<ApiResponses> {
+class NoticeDeleteCallback implements Response.Listener<ApiResponses> {
     final NoticeActivity activity;
 
     NoticeDeleteCallback(NoticeActivity activity) {
@@ -18,12 +18,12 @@ class NoticeDeleteCallback implements ResponseCallback<ApiResponses> {
     }
 
     @Override
-    public void onSuccess(ApiResponses responses) {
+    public void onResponse(ApiResponses responses) {
         activity.loadingDialog.dismiss();
         // 1006 on the outer response shows the session-expired dialog. Only the first inner
         // response is checked for 1000.
         if (responses.result == 1006) {
-            DialogUtil.showSessionExpired(activity);
+            DialogUtil.showAgreementDialog(activity);
         } else {
             ApiResponse response = responses.resps.get(0);
             if (response.result == 1000) {
@@ -31,14 +31,14 @@ class NoticeDeleteCallback implements ResponseCallback<ApiResponses> {
                 activity.noticeAdapter.setSelectedCount(0);
                 // Drops the cached list request so the next load does not return the page that
                 // still holds the removed notices.
-                ApiClient.getInstance().getCache().remove(activity.lastRequest);
+                ApiClient.getQueue().getCache().remove(activity.lastRequest);
                 activity.countText.setText(Html.fromHtml(activity.getString(R.string.notice_count, 0)));
                 // Walks backwards so that removing index i leaves the lower, not yet visited
                 // indexes unchanged.
-                for (int i = activity.noticeAdapter.getItems().size() - 1; i >= 0; i--) {
-                    if (((Notice) activity.noticeAdapter.getItems().get(i)).isSelected) {
-                        activity.noticeAdapter.getItems().remove(i);
-                        activity.noticeAdapter.onItemRemoved(i);
+                for (int i = activity.noticeAdapter.getNotices().size() - 1; i >= 0; i--) {
+                    if (((Notice) activity.noticeAdapter.getNotices().get(i)).isSelected) {
+                        activity.noticeAdapter.getNotices().remove(i);
+                        activity.noticeAdapter.notifyItemRemoved(i);
                     }
                 }
             } else {

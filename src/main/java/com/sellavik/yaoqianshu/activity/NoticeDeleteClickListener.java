@@ -19,9 +19,9 @@ class NoticeDeleteClickListener implements View.OnClickListener {
         activity.selectedIds = new ArrayList<>();
         // Collects the ids of selected notices. noticeid is a string, and parseInt throws on a
         // non-numeric id.
-        for (int i = activity.noticeAdapter.getItems().size() - 1; i >= 0; i--) {
-            if (((Notice) activity.noticeAdapter.getItems().get(i)).isSelected) {
-                activity.selectedIds.add(Integer.parseInt(((Notice) activity.noticeAdapter.getItems().get(i)).noticeid));
+        for (int i = activity.noticeAdapter.getNotices().size() - 1; i >= 0; i--) {
+            if (((Notice) activity.noticeAdapter.getNotices().get(i)).isSelected) {
+                activity.selectedIds.add(Integer.parseInt(((Notice) activity.noticeAdapter.getNotices().get(i)).noticeid));
             }
         }
         // With nothing selected, no request is sent and a toast is shown instead.

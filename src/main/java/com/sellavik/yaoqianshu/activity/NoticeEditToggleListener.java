@@ -13,7 +13,7 @@ class NoticeEditToggleListener implements View.OnClickListener {
     public void onClick(View v) {
         // The adapter gets the new mode before the flag flips; updateEditState then reads the
         // flipped flag.
-        activity.noticeAdapter.setEditMode(!activity.editMode);
+        activity.noticeAdapter.setSelectionMode(!activity.editMode);
         activity.editMode = !activity.editMode;
         activity.updateEditState();
     }

@@ -4,15 +4,15 @@ import android.view.View;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
-import com.sellavik.yaoqianshu.e.DialogUtil;
+import com.sellavik.yaoqianshu.util.DialogUtil;
 import com.sellavik.yaoqianshu.entity.ApiResponse;
 import com.sellavik.yaoqianshu.entity.ApiResponses;
 import com.sellavik.yaoqianshu.entity.Notice;
-import com.sellavik.yaoqianshu.f.ResponseCallback;
+import com.android.volley.Response;
 
 import java.util.List;
 
-class NoticeListCallback2 implements ResponseCallback<ApiResponses> {
+class NoticeListCallback2 implements Response.Listener<ApiResponses> {
 	final WithdrawCashProgressActivity activity;
 
 	NoticeListCallback2(WithdrawCashProgressActivity activity) {
@@ -24,7 +24,7 @@ class NoticeListCallback2 implements ResponseCallback<ApiResponses> {
 		activity.loadingDialog.dismiss();
 
 		if(ret.result == 1006) {
-			DialogUtil.showInvalidKeyDialog(activity);
+			DialogUtil.showAgreementDialog(activity);
 		} else {
 			ApiResponse resp = ret.resps.get(0);
 			// The indicators stop for both success and server errors. They are left running only
@@ -35,7 +35,7 @@ class NoticeListCallback2 implements ResponseCallback<ApiResponses> {
 			if (resp.result == 1000) {
 				JsonObject obj = (JsonObject) resp.resp;
 				Gson gson = new Gson();
-				List<Notice> list = gson.fromJson(obj.b("notices"), new NoticeListType(this).b());
+				List<Notice> list = gson.fromJson(obj.getAsJsonArray("notices"), new NoticeListType(this).getType());
 				// A page shorter than 25 counts as the last one and turns load-more off. A full
 				// page of 25 keeps it on.
 				if (list.size() < 25) {

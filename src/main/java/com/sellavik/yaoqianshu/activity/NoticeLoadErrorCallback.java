@@ -1,10 +1,10 @@
 package com.sellavik.yaoqianshu.activity;
 
 import com.sellavik.yaoqianshu.R;
-import com.sellavik.yaoqianshu.network.ApiError;
-import com.sellavik.yaoqianshu.network.ErrorCallback;
+import com.android.volley.VolleyError;
+import com.android.volley.Response;
 
-class NoticeLoadErrorCallback implements ErrorCallback {
+class NoticeLoadErrorCallback implements Response.ErrorListener {
     final NoticeActivity activity;
 
     NoticeLoadErrorCallback(NoticeActivity activity) {
@@ -12,15 +12,15 @@ class NoticeLoadErrorCallback implements ErrorCallback {
     }
 
     @Override
-    public void onError(ApiError apiError) {
+    public void onErrorResponse(VolleyError apiError) {
         activity.loadingDialog.dismiss();
         activity.refreshLayout.setRefreshing(false);
         // The footer is only shown by a load-more request while loading is true, so it is hidden
         // only then. finishLoading always runs.
         if (activity.loading) {
-            activity.noticeAdapter.hideLoadingFooter();
+            activity.noticeAdapter.removeLoadingFooter();
         }
-        activity.noticeAdapter.finishLoading();
+        activity.noticeAdapter.finishLoadMore();
         Application.showShortToast(R.string.server_error);
     }
 }

@@ -14,7 +14,7 @@ class NoticeLoadMoreListener implements RefreshListener {
         // loading is true only after a full page came back, so nothing more is requested after a
         // short page.
         if (activity.loading) {
-            activity.noticeAdapter.showLoadingFooter();
+            activity.noticeAdapter.addLoadingFooter();
             activity.pageNum++;
             activity.loadNotices();
         }

@@ -7,5 +7,5 @@ import java.util.List;
 /**
  * Same pattern for List<OCR>, but with no owner reference.
  */
-class OcrListTypeToken extends com.a.a.c.a_2<List<OCR>> {
+class OcrListTypeToken extends com.google.gson.reflect.TypeToken<List<OCR>> {
 }

@@ -1,10 +1,10 @@
 package com.sellavik.yaoqianshu.activity;
 
 import com.sellavik.yaoqianshu.R;
-import com.sellavik.yaoqianshu.f.ApiError;
-import com.sellavik.yaoqianshu.f.ErrorCallback;
+import com.android.volley.VolleyError;
+import com.android.volley.Response;
 
-class ProgressFailureCallback implements ErrorCallback {
+class ProgressFailureCallback implements Response.ErrorListener {
 	final WithdrawCashProgressActivity activity;
 
 	ProgressFailureCallback(WithdrawCashProgressActivity activity) {
@@ -12,7 +12,7 @@ class ProgressFailureCallback implements ErrorCallback {
 	}
 
 	@Override
-	public void onFailure(ApiError error) {
+	public void onErrorResponse(VolleyError error) {
 		activity.loadingDialog.dismiss();
 
 		// Both indicators stop because the failed request may have come from either refresh or

@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * The List<Bank> argument is fixed in this subclass's declaration, where reflection can read it.
  */
-class RechargeBankListTypeToken extends com.a.a.c.a_2<List<Bank>> {
+class RechargeBankListTypeToken extends com.google.gson.reflect.TypeToken<List<Bank>> {
 	final BankRechargelimitLoadHandler owner;
 
 	RechargeBankListTypeToken(BankRechargelimitLoadHandler bankRechargelimitLoadHandler) {

@@ -20,8 +20,8 @@ import android.widget.ViewFlipper;
 
 import com.sellavik.yaoqianshu.R;
 import com.sellavik.yaoqianshu.adapter.AttachmentAdapter;
-import com.sellavik.yaoqianshu.upload.UploadCallback;
-import com.sellavik.yaoqianshu.upload.UploadTask;
+import com.sellavik.yaoqianshu.net.UploadCallback;
+import com.sellavik.yaoqianshu.net.UploadTask;
 import com.sellavik.yaoqianshu.util.ApiClient;
 import com.sellavik.yaoqianshu.util.AppConfig;
 import com.sellavik.yaoqianshu.util.DialogUtil;
@@ -32,8 +32,7 @@ import com.sellavik.yaoqianshu.entity.Attachment;
 import com.sellavik.yaoqianshu.entity.Loan;
 import com.sellavik.yaoqianshu.entity.LocalFile;
 import com.sellavik.yaoqianshu.entity.Parameter;
-import com.sellavik.yaoqianshu.net.ErrorCallback;
-import com.sellavik.yaoqianshu.net.ResponseCallback;
+import com.android.volley.Response;
 
 import java.io.File;
 import java.io.IOException;
@@ -90,11 +89,11 @@ public class ReleaseLoanActivity extends Activity implements View.OnClickListene
 	 */
 	private int step = 0;
 
-	private ResponseCallback<ApiResponses> submitCallback = new ReleaseLoanCallback(
+	private Response.Listener<ApiResponses> submitCallback = new ReleaseLoanCallback(
 			this);
-	private ErrorCallback errorCallback = new ReleaseLoanErrorCallback(this);
+	private Response.ErrorListener errorCallback = new ReleaseLoanErrorCallback(this);
 	private UploadCallback uploadCallback = new ReleaseLoanUploadCallback(this);
-	private ResponseCallback<ApiResponses> attachmentListCallback = new ReleaseLoanAttachmentsCallback(
+	private Response.Listener<ApiResponses> attachmentListCallback = new ReleaseLoanAttachmentsCallback(
 			this);
 
 	@Override
@@ -144,7 +143,7 @@ public class ReleaseLoanActivity extends Activity implements View.OnClickListene
 		firstNextButton = findViewById(R.id.first_next);
 		thirdNextButton = findViewById(R.id.third_next);
 		secondNextButton = findViewById(R.id.second_next);
-		loadingDialog = DialogUtil.createLoadingDialog(this);
+		loadingDialog = DialogUtil.createDefaultDialog(this);
 
 		attachmentList = (ListView) findViewById(R.id.attactment_list);
 		titleInput = (EditText) findViewById(R.id.edittext_title);
@@ -223,7 +222,7 @@ public class ReleaseLoanActivity extends Activity implements View.OnClickListene
 							.parseDouble(rate) < Double
 							.parseDouble(MoneyFormatter.getConfigValue(this,
 									R.string.site_minute_rate))) {
-				Application.showShortToastText(getString(R.string.site_minute)
+				Application.showShortToast(getString(R.string.site_minute)
 						+ MoneyFormatter.getConfigValue(this, R.string.site_minute_rate)
 						+ "%");
 				return;
@@ -313,7 +312,7 @@ public class ReleaseLoanActivity extends Activity implements View.OnClickListene
 				// Attachments whose url starts with SERVER_URL are already on the server. All
 				// others are local paths and must be uploaded first.
 				for (Attachment attach : attachments) {
-					if (!attach.url.startsWith(AppConfig.SERVER_URL)) {
+					if (!attach.url.startsWith(AppConfig.serverUrl)) {
 						uploadAttachments.add(attach);
 					}
 				}
@@ -436,7 +435,7 @@ public class ReleaseLoanActivity extends Activity implements View.OnClickListene
 		api.params = params;
 		api.name = "loan.order.item.post";
 
-		ApiClient.sendRequest(1, ApiClient.buildRequest(1, api),
+		ApiClient.sendRequest(1, ApiClient.buildRequestBody(1, api),
 				submitCallback, errorCallback);
 	}
 
@@ -540,7 +539,7 @@ public class ReleaseLoanActivity extends Activity implements View.OnClickListene
 			break;
 		}
 
-		rateInput.setText(MoneyFormatter.formatRate(loan.loanrate));
+		rateInput.setText(MoneyFormatter.formatNumber(loan.loanrate));
 		daysInput.setText(String.valueOf(loan.interestdaycount));
 		purposeInput.setText(loan.purpuse);
 
@@ -553,7 +552,7 @@ public class ReleaseLoanActivity extends Activity implements View.OnClickListene
 		api.params = params;
 		api.name = "loan.attachment.list.get";
 
-		ApiClient.sendRequest(0, ApiClient.buildRequest(1, api),
+		ApiClient.sendRequest(0, ApiClient.buildRequestBody(1, api),
 				attachmentListCallback, errorCallback);
 	}
 
@@ -561,14 +560,14 @@ public class ReleaseLoanActivity extends Activity implements View.OnClickListene
 	protected void onResume() {
 		super.onResume();
 		// The same tag is passed in onPause. Keep the two strings the same.
-		com.c.a.b.a("releaseLoan");
-		com.c.a.b.b(this);
+		com.analytics.agent.AnalyticsAgent.onPageStart("releaseLoan");
+		com.analytics.agent.AnalyticsAgent.onResume(this);
 	}
 
 	@Override
 	protected void onPause() {
 		super.onPause();
-		com.c.a.b.b("releaseLoan");
-		com.c.a.b.a(this);
+		com.analytics.agent.AnalyticsAgent.onPageEnd("releaseLoan");
+		com.analytics.agent.AnalyticsAgent.onPause(this);
 	}
 }

@@ -3,11 +3,11 @@ package com.sellavik.yaoqianshu.activity;
 import com.sellavik.yaoqianshu.util.DialogUtil;
 import com.sellavik.yaoqianshu.entity.ApiResponse;
 import com.sellavik.yaoqianshu.entity.ApiResponses;
-import com.sellavik.yaoqianshu.network.ResponseCallback;
+import com.android.volley.Response;
 
 import java.util.ArrayList;
 
-class ReleaseLoanAttachmentsCallback implements ResponseCallback<ApiResponses> {
+class ReleaseLoanAttachmentsCallback implements Response.Listener<ApiResponses> {
     final ReleaseLoanActivity activity;
 
     ReleaseLoanAttachmentsCallback(ReleaseLoanActivity activity) {
@@ -15,21 +15,21 @@ class ReleaseLoanAttachmentsCallback implements ResponseCallback<ApiResponses> {
     }
 
     @Override
-    public void onSuccess(ApiResponses responses) {
+    public void onResponse(ApiResponses responses) {
         activity.loadingDialog.dismiss();
         if (responses.result == 1006) {
-            DialogUtil.showSessionExpired(activity);
+            DialogUtil.showAgreementDialog(activity);
         } else {
             ApiResponse response = responses.resps.get(0);
             if (response.result == 1000) {
-                com.a.a.y resp = (com.a.a.y) response.resp;
+                com.google.gson.JsonObject resp = (com.google.gson.JsonObject) response.resp;
                 // When the check on attachments holds, an empty list replaces any earlier
                 // attachments.
-                if (resp.a("attachments").j()) {
+                if (resp.get("attachments").isJsonNull()) {
                     activity.attachments = new ArrayList<>();
                 } else {
-                    com.a.a.j gson = new com.a.a.j();
-                    activity.attachments = gson.a(resp.b("attachments"), new AttachmentsTypeToken(this).b());
+                    com.google.gson.Gson gson = new com.google.gson.Gson();
+                    activity.attachments = gson.fromJson(resp.getAsJsonArray("attachments"), new AttachmentsTypeToken(this).getType());
                 }
                 // sourceType 1 sets the loan id to an empty string and zeroes loanprogress,
                 // loanedmainval and betcount on the loaded loan.

@@ -1,10 +1,10 @@
 package com.sellavik.yaoqianshu.activity;
 
 import com.sellavik.yaoqianshu.R;
-import com.sellavik.yaoqianshu.network.ApiError;
-import com.sellavik.yaoqianshu.network.ErrorCallback;
+import com.android.volley.VolleyError;
+import com.android.volley.Response;
 
-class ReleaseLoanErrorCallback implements ErrorCallback {
+class ReleaseLoanErrorCallback implements Response.ErrorListener {
     final ReleaseLoanActivity activity;
 
     ReleaseLoanErrorCallback(ReleaseLoanActivity activity) {
@@ -12,7 +12,7 @@ class ReleaseLoanErrorCallback implements ErrorCallback {
     }
 
     @Override
-    public void onError(ApiError apiError) {
+    public void onErrorResponse(VolleyError apiError) {
         // Restores the form after a failed submit so it can be sent again, and shows the generic
         // server error.
         activity.loadingDialog.dismiss();

@@ -3,7 +3,7 @@ package com.sellavik.yaoqianshu.activity;
 import android.text.TextUtils;
 
 import com.sellavik.yaoqianshu.R;
-import com.sellavik.yaoqianshu.upload.UploadCallback;
+import com.sellavik.yaoqianshu.net.UploadCallback;
 import com.sellavik.yaoqianshu.util.DialogUtil;
 import com.sellavik.yaoqianshu.entity.ApiResponse;
 import com.sellavik.yaoqianshu.entity.ApiResponses;
@@ -19,21 +19,21 @@ class ReleaseLoanUploadCallback implements UploadCallback {
     }
 
     @Override
-    public void onSuccess(String content) {
+    public void onResult(String content) {
         // A null or empty upload response counts as a failure and restores the form.
         if (TextUtils.isEmpty(content)) {
             activity.loadingDialog.dismiss();
             activity.submitButton.setEnabled(true);
             Application.showShortToast(R.string.upload_failed);
         } else {
-            com.a.a.j gson = new com.a.a.j();
-            ApiResponses responses = gson.a(content, ApiResponses.class);
+            com.google.gson.Gson gson = new com.google.gson.Gson();
+            ApiResponses responses = gson.fromJson(content, ApiResponses.class);
             if (responses.result == 1006) {
-                DialogUtil.showSessionExpired(activity);
+                DialogUtil.showAgreementDialog(activity);
             } else {
                 ApiResponse response = responses.resps.get(0);
                 if (response.result == 1000) {
-                    List<Attachment> attachments = gson.a(((com.a.a.y) response.resp).b("files"), new AttachmentListTypeToken(this).b());
+                    List<Attachment> attachments = gson.fromJson(((com.google.gson.JsonObject) response.resp).getAsJsonArray("files"), new AttachmentListTypeToken(this).getType());
                     for (Attachment attachment : attachments) {
                         // Each uploaded file is marked "img", and its own name is used as
                         // orgfilename.

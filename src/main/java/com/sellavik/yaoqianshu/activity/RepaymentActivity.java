@@ -13,8 +13,7 @@ import com.sellavik.yaoqianshu.entity.Api;
 import com.sellavik.yaoqianshu.entity.ApiResponses;
 import com.sellavik.yaoqianshu.entity.Loan;
 import com.sellavik.yaoqianshu.entity.Parameter;
-import com.sellavik.yaoqianshu.net.ErrorCallback;
-import com.sellavik.yaoqianshu.net.ResponseCallback;
+import com.android.volley.Response;
 
 import java.util.List;
 
@@ -34,9 +33,9 @@ public class RepaymentActivity extends Activity {
 	View payButton, rootView;
 	List<String> repaymentIds;
 
-	private ResponseCallback<ApiResponses> submitCallback = new RepaymentSubmitCallback(
+	private Response.Listener<ApiResponses> submitCallback = new RepaymentSubmitCallback(
 			this);
-	private ErrorCallback errorCallback = new RepaymentErrorCallback(this);
+	private Response.ErrorListener errorCallback = new RepaymentErrorCallback(this);
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -88,7 +87,7 @@ public class RepaymentActivity extends Activity {
 		api.params = params;
 		api.name = "repayment.order.item.post";
 
-		ApiClient.sendRequest(1, ApiClient.buildRequest(1, api),
+		ApiClient.sendRequest(1, ApiClient.buildRequestBody(1, api),
 				submitCallback, errorCallback);
 	}
 
@@ -106,7 +105,7 @@ public class RepaymentActivity extends Activity {
 		api.params = params;
 		api.name = "repayment.failorder.supplement.post";
 
-		ApiClient.sendRequest(1, ApiClient.buildRequest(1, api),
+		ApiClient.sendRequest(1, ApiClient.buildRequestBody(1, api),
 				submitCallback, errorCallback);
 	}
 
@@ -118,7 +117,7 @@ public class RepaymentActivity extends Activity {
 		api.params = params;
 		api.name = "repayment.failorder.info.get";
 
-		ApiClient.sendRequestWithOption(0, false, ApiClient.buildRequest(1, api),
+		ApiClient.sendRequestFlagged(0, false, ApiClient.buildRequestBody(1, api),
 				new RepaymentDetailCallback(this), errorCallback);
 	}
 
@@ -126,15 +125,15 @@ public class RepaymentActivity extends Activity {
 	protected void onResume() {
 		super.onResume();
 		// The same tag is passed in onPause. Keep the two strings the same.
-		com.c.a.b.a("repayment");
-		com.c.a.b.b(this);
+		com.analytics.agent.AnalyticsAgent.onPageStart("repayment");
+		com.analytics.agent.AnalyticsAgent.onResume(this);
 	}
 
 	@Override
 	protected void onPause() {
 		super.onPause();
-		com.c.a.b.b("repayment");
-		com.c.a.b.a(this);
+		com.analytics.agent.AnalyticsAgent.onPageEnd("repayment");
+		com.analytics.agent.AnalyticsAgent.onPause(this);
 	}
 
 }

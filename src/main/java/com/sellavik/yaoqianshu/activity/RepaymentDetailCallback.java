@@ -2,21 +2,21 @@ package com.sellavik.yaoqianshu.activity;
 
 import android.view.View;
 
-import com.a.a.j;
-import com.a.a.y;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.sellavik.yaoqianshu.entity.ApiResponse;
 import com.sellavik.yaoqianshu.entity.ApiResponses;
 import com.sellavik.yaoqianshu.entity.Repayment;
 import com.sellavik.yaoqianshu.entity.RepaymentDetail;
 import com.sellavik.yaoqianshu.util.DialogUtil;
-import com.sellavik.yaoqianshu.api.ResponseCallback;
+import com.android.volley.Response;
 
 import java.util.ArrayList;
 
 /**
  * Reads the repayment detail and sets actionType and repaymentIds on the activity.
  */
-class RepaymentDetailCallback implements ResponseCallback<ApiResponses> {
+class RepaymentDetailCallback implements Response.Listener<ApiResponses> {
 
     final RepaymentActivity activity;
 
@@ -31,12 +31,12 @@ class RepaymentDetailCallback implements ResponseCallback<ApiResponses> {
         activity.rootView.setVisibility(View.GONE);
         // With outer result 1006, resps is never read.
         if (responses.result == 1006) {
-            DialogUtil.showTimestampError(activity);
+            DialogUtil.showAgreementDialog(activity);
         } else {
             ApiResponse firstResp = responses.resps.get(0);
             if (firstResp.result == 1000) {
-                y detailObj = (y) firstResp.resp;
-                Repayment repayment = new j().a(detailObj, Repayment.class);
+                JsonObject detailObj = (JsonObject) firstResp.resp;
+                Repayment repayment = new Gson().fromJson(detailObj, Repayment.class);
                 // Status 1 sets actionType to 1 and status 2 sets it to 0. Any other status leaves
                 // both fields unchanged.
                 if (repayment.repaymentstatus == 1) {

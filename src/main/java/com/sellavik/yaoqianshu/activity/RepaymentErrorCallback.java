@@ -3,13 +3,13 @@ package com.sellavik.yaoqianshu.activity;
 import android.view.View;
 
 import com.sellavik.yaoqianshu.R;
-import com.sellavik.yaoqianshu.api.ApiError;
-import com.sellavik.yaoqianshu.api.ErrorCallback;
+import com.android.volley.VolleyError;
+import com.android.volley.Response;
 
 /**
  * Network failure during repayment. It restores the pay button and hides the progress view.
  */
-class RepaymentErrorCallback implements ErrorCallback {
+class RepaymentErrorCallback implements Response.ErrorListener {
 
     final RepaymentActivity activity;
 
@@ -18,7 +18,7 @@ class RepaymentErrorCallback implements ErrorCallback {
     }
 
     @Override
-    public void onError(ApiError e) {
+    public void onErrorResponse(VolleyError e) {
         activity.payButton.setEnabled(true);
         activity.rootView.setVisibility(View.GONE);
         Application.showShortToast(R.string.api_error);

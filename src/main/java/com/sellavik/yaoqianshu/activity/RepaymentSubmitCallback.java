@@ -3,18 +3,18 @@ package com.sellavik.yaoqianshu.activity;
 import android.app.Activity;
 import android.view.View;
 
-import com.a.a.j;
-import com.a.a.y;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.sellavik.yaoqianshu.R;
 import com.sellavik.yaoqianshu.entity.ApiResponse;
 import com.sellavik.yaoqianshu.entity.ApiResponses;
 import com.sellavik.yaoqianshu.util.DialogUtil;
-import com.sellavik.yaoqianshu.api.ResponseCallback;
+import com.android.volley.Response;
 
 /**
  * Handles the repayment submit response. Success closes the screen with RESULT_OK.
  */
-class RepaymentSubmitCallback implements ResponseCallback<ApiResponses> {
+class RepaymentSubmitCallback implements Response.Listener<ApiResponses> {
 
     final RepaymentActivity activity;
 
@@ -29,12 +29,12 @@ class RepaymentSubmitCallback implements ResponseCallback<ApiResponses> {
         activity.payButton.setEnabled(true);
         activity.rootView.setVisibility(View.GONE);
         if (responses.result == 1006) {
-            DialogUtil.showTimestampError(activity);
+            DialogUtil.showAgreementDialog(activity);
         } else {
             ApiResponse firstResp = responses.resps.get(0);
             if (firstResp.result == 1000) {
-                y submitObj = (y) firstResp.resp;
-                j parser = new j();
+                JsonObject submitObj = (JsonObject) firstResp.resp;
+                Gson parser = new Gson();
                 Application.showLongToast(R.string.payment_succeed);
                 // The result is set before finish() so that the caller receives RESULT_OK.
                 activity.setResult(Activity.RESULT_OK);

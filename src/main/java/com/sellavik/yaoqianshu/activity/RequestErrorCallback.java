@@ -1,10 +1,10 @@
 package com.sellavik.yaoqianshu.activity;
 
 import com.sellavik.yaoqianshu.R;
-import com.sellavik.yaoqianshu.network.ApiError;
-import com.sellavik.yaoqianshu.network.ErrorCallback;
+import com.android.volley.VolleyError;
+import com.android.volley.Response;
 
-class RequestErrorCallback implements ErrorCallback {
+class RequestErrorCallback implements Response.ErrorListener {
     final PhoneActivity activity;
 
     RequestErrorCallback(PhoneActivity activity) {
@@ -12,7 +12,7 @@ class RequestErrorCallback implements ErrorCallback {
     }
 
     @Override
-    public void onError(ApiError apiError) {
+    public void onErrorResponse(VolleyError apiError) {
         // A network failure resets the loading dialog, countdown and submit button the same way
         // the success callbacks do.
         activity.loadingDialog.dismiss();

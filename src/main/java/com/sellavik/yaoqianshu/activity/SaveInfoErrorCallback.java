@@ -1,14 +1,14 @@
 package com.sellavik.yaoqianshu.activity;
 
 import com.sellavik.yaoqianshu.R;
-import com.sellavik.yaoqianshu.net.ApiError;
-import com.sellavik.yaoqianshu.net.ErrorCallback;
+import com.android.volley.VolleyError;
+import com.android.volley.Response;
 
 /**
  * Network failure of the save: it closes the loading dialog and shows a toast, and nothing else is
  * reset.
  */
-class SaveInfoErrorCallback implements ErrorCallback {
+class SaveInfoErrorCallback implements Response.ErrorListener {
 
 	private final EditInformationActivity activity;
 
@@ -17,7 +17,7 @@ class SaveInfoErrorCallback implements ErrorCallback {
 	}
 
 	@Override
-	public void onError(ApiError error) {
+	public void onErrorResponse(VolleyError error) {
 		activity.loadingDialog.dismiss();
 		Application.showShortToast(R.string.error_network);
 	}

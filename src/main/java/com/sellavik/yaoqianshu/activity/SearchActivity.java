@@ -16,8 +16,7 @@ import com.sellavik.yaoqianshu.util.DialogUtil;
 import com.sellavik.yaoqianshu.entity.Api;
 import com.sellavik.yaoqianshu.entity.ApiResponses;
 import com.sellavik.yaoqianshu.entity.Parameter;
-import com.sellavik.yaoqianshu.net.ErrorCallback;
-import com.sellavik.yaoqianshu.net.ResponseCallback;
+import com.android.volley.Response;
 import com.sellavik.yaoqianshu.view.XListView;
 
 public class SearchActivity extends Activity {
@@ -35,9 +34,9 @@ public class SearchActivity extends Activity {
 	 * Page index starting at 0. startSearch resets it, and the page listener moves it forward.
 	 */
 	int pageNum;
-	private ErrorCallback errorCallback = new SearchErrorCallback(
+	private Response.ErrorListener errorCallback = new SearchErrorCallback(
 			this);
-	private ResponseCallback<ApiResponses> listCallback = new SearchResultCallback(
+	private Response.Listener<ApiResponses> listCallback = new SearchResultCallback(
 			this);
 
 	@Override
@@ -55,7 +54,7 @@ public class SearchActivity extends Activity {
 
 		emptyView = findViewById(R.id.empty);
 		reloadView = findViewById(R.id.network_error);
-		loadingDialog = DialogUtil.createLoadingDialog(this);
+		loadingDialog = DialogUtil.createDefaultDialog(this);
 
 		resultList = (XListView) findViewById(R.id.attactment_list);
 		searchButton = findViewById(R.id.btn_search);
@@ -111,7 +110,7 @@ public class SearchActivity extends Activity {
 		api.params = params;
 		api.version = "1.0";
 
-		ApiClient.sendRequest(1, ApiClient.buildRequest(1, api),
+		ApiClient.sendRequest(1, ApiClient.buildRequestBody(1, api),
 				listCallback, errorCallback);
 	}
 
@@ -119,14 +118,14 @@ public class SearchActivity extends Activity {
 	protected void onResume() {
 		super.onResume();
 		// The same title string is the tag in onPause. Keep the two in step.
-		com.c.a.b.a(getString(R.string.nav_search));
-		com.c.a.b.b(this);
+		com.analytics.agent.AnalyticsAgent.onPageStart(getString(R.string.nav_search));
+		com.analytics.agent.AnalyticsAgent.onResume(this);
 	}
 
 	@Override
 	protected void onPause() {
 		super.onPause();
-		com.c.a.b.b(getString(R.string.nav_search));
-		com.c.a.b.a(this);
+		com.analytics.agent.AnalyticsAgent.onPageEnd(getString(R.string.nav_search));
+		com.analytics.agent.AnalyticsAgent.onPause(this);
 	}
 }

@@ -1,13 +1,13 @@
 package com.sellavik.yaoqianshu.activity;
 
 import com.sellavik.yaoqianshu.R;
-import com.sellavik.yaoqianshu.api.ApiError;
-import com.sellavik.yaoqianshu.api.ErrorCallback;
+import com.android.volley.VolleyError;
+import com.android.volley.Response;
 
 /**
  * Search request failed. It restores the button and stops both list indicators.
  */
-class SearchErrorCallback implements ErrorCallback {
+class SearchErrorCallback implements Response.ErrorListener {
 
     final SearchActivity activity;
 
@@ -16,7 +16,7 @@ class SearchErrorCallback implements ErrorCallback {
     }
 
     @Override
-    public void onError(ApiError e) {
+    public void onErrorResponse(VolleyError e) {
         activity.loadingDialog.dismiss();
         activity.searchButton.setEnabled(true);
         activity.resultList.stopRefresh();

@@ -14,14 +14,14 @@ class SearchPageListener implements ListRefreshListener {
     }
 
     @Override
-    public void onReset() {
+    public void onRefresh() {
         // Page 0 makes SearchResultCallback replace the adapter items instead of appending.
         activity.pageNum = 0;
         activity.requestUsers();
     }
 
     @Override
-    public void onNextPage() {
+    public void onLoadMore() {
         // Any other page number appends the users that come back.
         activity.pageNum++;
         activity.requestUsers();

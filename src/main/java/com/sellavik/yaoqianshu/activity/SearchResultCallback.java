@@ -2,14 +2,14 @@ package com.sellavik.yaoqianshu.activity;
 
 import android.view.View;
 
-import com.a.a.j;
-import com.a.a.y;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.sellavik.yaoqianshu.R;
 import com.sellavik.yaoqianshu.entity.ApiResponse;
 import com.sellavik.yaoqianshu.entity.ApiResponses;
 import com.sellavik.yaoqianshu.entity.User;
 import com.sellavik.yaoqianshu.util.DialogUtil;
-import com.sellavik.yaoqianshu.api.ResponseCallback;
+import com.android.volley.Response;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,7 +17,7 @@ import java.util.List;
 /**
  * Applies one page of search results to the list.
  */
-class SearchResultCallback implements ResponseCallback<ApiResponses> {
+class SearchResultCallback implements Response.Listener<ApiResponses> {
 
     final SearchActivity activity;
 
@@ -32,29 +32,29 @@ class SearchResultCallback implements ResponseCallback<ApiResponses> {
         // With outer result 1006, resps is not read and the refresh and load-more indicators are
         // not stopped here.
         if (responses.result == 1006) {
-            DialogUtil.showTimestampError(activity);
+            DialogUtil.showAgreementDialog(activity);
         } else {
             ApiResponse firstResp = responses.resps.get(0);
             activity.resultList.stopRefresh();
             activity.resultList.stopLoadMore();
             if (firstResp.result == 1000) {
-                j parser = new j();
-                y userListObj = (y) firstResp.resp;
+                Gson parser = new Gson();
+                JsonObject userListObj = (JsonObject) firstResp.resp;
                 int pageCount;
                 List<User> users;
                 // When users is absent or null, an empty list is used, so users below is never
                 // null from this branch.
-                if (userListObj.a("users").j()) {
+                if (userListObj.get("users").isJsonNull()) {
                     users = new ArrayList<>();
                 } else {
-                    users = parser.a(userListObj.b("users"), new SearchUserListTypeToken(this)
-                            .b());
+                    users = parser.fromJson(userListObj.getAsJsonArray("users"), new SearchUserListTypeToken(this)
+                            .getType());
                 }
-                pageCount = userListObj.a("pagecount").e();
+                pageCount = userListObj.get("pagecount").getAsInt();
 
                 // Load-more stays enabled while pages remain. With pagecount 3, curpage 0 or 1
                 // enables it and curpage 2 disables it.
-                if (userListObj.a("curpage").e() + 1 < pageCount) {
+                if (userListObj.get("curpage").getAsInt() + 1 < pageCount) {
                     activity.resultList.setPullLoadEnable(true);
                 } else {
                     activity.resultList.setPullLoadEnable(false);
@@ -66,7 +66,7 @@ class SearchResultCallback implements ResponseCallback<ApiResponses> {
                         activity.resultList.setVisibility(View.VISIBLE);
                         activity.adapter.setItems(users);
                         // The header uses totalcount from the response, not the size of this page.
-                        activity.headerTitle.setText(activity.getString(R.string.search_match) + userListObj.a("totalcount").e() + activity.getString(R.string.user) + activity.getString(R.string.search_found));
+                        activity.headerTitle.setText(activity.getString(R.string.search_match) + userListObj.get("totalcount").getAsInt() + activity.getString(R.string.user) + activity.getString(R.string.search_found));
 
                     } else {
                         // A first page with no users hides the list and shows the empty and reload

@@ -1,6 +1,6 @@
 package com.sellavik.yaoqianshu.activity;
 
-import com.a.a.c.a_2;
+import com.google.gson.reflect.TypeToken;
 import com.sellavik.yaoqianshu.entity.User;
 
 import java.util.List;
@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * Declares the List<User> type used to parse users. The parent reference is only stored.
  */
-class SearchUserListTypeToken extends a_2<List<User>> {
+class SearchUserListTypeToken extends TypeToken<List<User>> {
 
     final SearchResultCallback parent;
 

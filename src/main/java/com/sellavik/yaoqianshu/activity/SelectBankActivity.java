@@ -55,14 +55,14 @@ public class SelectBankActivity extends Activity {
 	protected void onResume() {
 		super.onResume();
 		// The same tag is passed in onPause. Keep the two strings the same.
-		com.c.a.b.a("selectBank");
-		com.c.a.b.b(this);
+		com.analytics.agent.AnalyticsAgent.onPageStart("selectBank");
+		com.analytics.agent.AnalyticsAgent.onResume(this);
 	}
 
 	@Override
 	protected void onPause() {
 		super.onPause();
-		com.c.a.b.b("selectBank");
-		com.c.a.b.a(this);
+		com.analytics.agent.AnalyticsAgent.onPageEnd("selectBank");
+		com.analytics.agent.AnalyticsAgent.onPause(this);
 	}
 }

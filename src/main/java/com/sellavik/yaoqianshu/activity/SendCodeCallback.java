@@ -4,9 +4,9 @@ import com.sellavik.yaoqianshu.R;
 import com.sellavik.yaoqianshu.util.DialogUtil;
 import com.sellavik.yaoqianshu.entity.ApiResponse;
 import com.sellavik.yaoqianshu.entity.ApiResponses;
-import com.sellavik.yaoqianshu.network.ResponseCallback;
+import com.android.volley.Response;
 
-class SendCodeCallback implements ResponseCallback<ApiResponses> {
+class SendCodeCallback implements Response.Listener<ApiResponses> {
     final PhoneActivity activity;
 
     SendCodeCallback(PhoneActivity activity) {
@@ -14,16 +14,16 @@ class SendCodeCallback implements ResponseCallback<ApiResponses> {
     }
 
     @Override
-    public void onSuccess(ApiResponses responses) {
+    public void onResponse(ApiResponses responses) {
         activity.loadingDialog.dismiss();
         if (responses.result == 1006) {
-            DialogUtil.showSessionExpired(activity);
+            DialogUtil.showAgreementDialog(activity);
         } else {
             ApiResponse response = responses.resps.get(0);
             if (response.result == 1000) {
                 // validateuuid from the response is kept on the activity as uuid. The countdown
                 // starts only after the server returns 1000.
-                activity.uuid = ((com.a.a.y) response.resp).a("validateuuid").b();
+                activity.uuid = ((com.google.gson.JsonObject) response.resp).get("validateuuid").getAsString();
                 activity.countdownButton.start();
                 Application.showShortToast(R.string.send_success);
             } else {

@@ -60,7 +60,7 @@ public class SettingActivity extends Activity implements View.OnClickListener {
 			break;
 		case R.id.clear_image:
 			// Only the image cache held by ApiClient is cleared. No other stored data is touched.
-			ApiClient.getInstance().getCache().clear();
+			ApiClient.getQueue().getCache().clear();
 			Application.showShortToast(R.string.cleared_image_cache);
 			break;
 		case R.id.rule:
@@ -83,7 +83,7 @@ public class SettingActivity extends Activity implements View.OnClickListener {
 		case R.id.logout:
 			// The flag is set before MainActivity starts, so it is already true when MainActivity
 			// handles the logout.
-			AppConfig.isLogout = true;
+			AppConfig.agreementShown = true;
 			startActivity(new Intent(this, MainActivity.class));
 			break;
 		}
@@ -94,15 +94,15 @@ public class SettingActivity extends Activity implements View.OnClickListener {
 	protected void onResume() {
 		super.onResume();
 		// The same title string is the tag in onPause. Keep the two in step.
-		com.c.a.b.a(getString(R.string.nav_menu_setting));
-		com.c.a.b.b(this);
+		com.analytics.agent.AnalyticsAgent.onPageStart(getString(R.string.nav_menu_setting));
+		com.analytics.agent.AnalyticsAgent.onResume(this);
 	}
 
 	@Override
 	protected void onPause() {
 		super.onPause();
-		com.c.a.b.b(getString(R.string.nav_menu_setting));
-		com.c.a.b.a(this);
+		com.analytics.agent.AnalyticsAgent.onPageEnd(getString(R.string.nav_menu_setting));
+		com.analytics.agent.AnalyticsAgent.onPause(this);
 	}
 
 }

@@ -34,15 +34,15 @@ public class SettingNoticeActivity extends Activity {
 	@Override
 	protected void onResume() {
 		super.onResume();
-		com.c.a.b.a(getString(R.string.title_notice));
-		com.c.a.b.b(this);
+		com.analytics.agent.AnalyticsAgent.onPageStart(getString(R.string.title_notice));
+		com.analytics.agent.AnalyticsAgent.onResume(this);
 	}
 
 	@Override
 	protected void onPause() {
 		super.onPause();
-		com.c.a.b.b(getString(R.string.title_notice));
-		com.c.a.b.a(this);
+		com.analytics.agent.AnalyticsAgent.onPageEnd(getString(R.string.title_notice));
+		com.analytics.agent.AnalyticsAgent.onPause(this);
 	}
 	
 }

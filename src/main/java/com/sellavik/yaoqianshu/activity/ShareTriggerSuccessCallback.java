@@ -5,13 +5,13 @@ import android.content.Intent;
 import com.google.gson.JsonObject;
 import com.sellavik.yaoqianshu.entity.ApiResponse;
 import com.sellavik.yaoqianshu.entity.ApiResponses;
-import com.sellavik.yaoqianshu.net.ResponseCallback;
+import com.android.volley.Response;
 import com.sellavik.yaoqianshu.util.PreferenceUtil;
 
 /**
  * Opens DialogActivity when the server reports a share trigger.
  */
-class ShareTriggerSuccessCallback implements ResponseCallback<ApiResponses> {
+class ShareTriggerSuccessCallback implements Response.Listener<ApiResponses> {
 	
 	final MyLoanDetailActivity activity;
 

@@ -1,12 +1,12 @@
 package com.sellavik.yaoqianshu.activity;
 
-import com.sellavik.yaoqianshu.net.ApiError;
-import com.sellavik.yaoqianshu.net.ErrorCallback;
+import com.android.volley.VolleyError;
+import com.android.volley.Response;
 
 /**
  * Undoes the submit click's UI state after a failed signature request.
  */
-class SignatureFailureCallback implements ErrorCallback {
+class SignatureFailureCallback implements Response.ErrorListener {
 	
 	final ModifySignatureActivity activity;
 	
@@ -15,7 +15,7 @@ class SignatureFailureCallback implements ErrorCallback {
 	}
 	
 	@Override
-	public void onError(ApiError error) {
+	public void onErrorResponse(VolleyError error) {
 		activity.progressDialog.dismiss();
 		// Re-enabled here because the submit listener disabled it before sending.
 		activity.saveButton.setEnabled(true);

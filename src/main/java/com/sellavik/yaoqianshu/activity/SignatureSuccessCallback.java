@@ -5,13 +5,13 @@ import android.content.Intent;
 
 import com.sellavik.yaoqianshu.entity.ApiResponse;
 import com.sellavik.yaoqianshu.entity.ApiResponses;
-import com.sellavik.yaoqianshu.net.ResponseCallback;
+import com.android.volley.Response;
 import com.sellavik.yaoqianshu.util.DialogUtil;
 
 /**
  * Handles the signature save reply; only the first response is read.
  */
-class SignatureSuccessCallback implements ResponseCallback<ApiResponses> {
+class SignatureSuccessCallback implements Response.Listener<ApiResponses> {
 	
 	final ModifySignatureActivity activity;
 	
@@ -25,7 +25,7 @@ class SignatureSuccessCallback implements ResponseCallback<ApiResponses> {
 		activity.saveButton.setEnabled(true);
 		activity.progressDialog.dismiss();
 		if (responses.result == 1006) {
-			DialogUtil.showSessionExpiredDialog(activity);
+			DialogUtil.showAgreementDialog(activity);
 			return;
 		}
 		ApiResponse response = responses.resps.get(0);

@@ -1,13 +1,13 @@
 package com.sellavik.yaoqianshu.activity;
 
 import com.sellavik.yaoqianshu.R;
-import com.sellavik.yaoqianshu.api.ApiError;
-import com.sellavik.yaoqianshu.api.ErrorCallback;
+import com.android.volley.VolleyError;
+import com.android.volley.Response;
 
 /**
  * Trade request failed. It stops the refresh and loading indicators.
  */
-class TradeErrorCallback implements ErrorCallback {
+class TradeErrorCallback implements Response.ErrorListener {
 
     final TradeHistoryActivity activity;
 
@@ -16,14 +16,15 @@ class TradeErrorCallback implements ErrorCallback {
     }
 
     @Override
-    public void onError(ApiError e) {
+    public void onErrorResponse(VolleyError e) {
         activity.loadingDialog.dismiss();
         activity.refreshLayout.setRefreshing(false);
         // Uses the same loaded condition under which TradeLoadMoreListener shows the loading
         // footer.
         if (activity.loaded) {
-            activity.adapter.hideLoadingMore();
+            activity.adapter.removeLoadingFooter();
         }
+        activity.adapter.finishLoading();
         Application.showShortToast(R.string.api_error);
     }
 }

@@ -15,8 +15,7 @@ import android.widget.TextView;
 
 import com.sellavik.yaoqianshu.R;
 import com.sellavik.yaoqianshu.adapter.BillListAdapter;
-import com.sellavik.yaoqianshu.callback.ErrorCallback;
-import com.sellavik.yaoqianshu.callback.ResponseCallback;
+import com.android.volley.Response;
 import com.sellavik.yaoqianshu.entity.Api;
 import com.sellavik.yaoqianshu.entity.ApiResponses;
 import com.sellavik.yaoqianshu.entity.Parameter;
@@ -112,7 +111,7 @@ public class TradeHistoryActivity extends Activity implements View.OnClickListen
 
 	private void initViews() {
 		findViewById(R.id.action_finish).setOnClickListener(new TradeFinishListener(this));
-		loadingDialog = DialogUtil.createLoadingDialog(this);
+		loadingDialog = DialogUtil.createDefaultDialog(this);
 
 		beginDateView = (TextView) findViewById(R.id.date_from);
 		endDateView = (TextView) findViewById(R.id.date_to);
@@ -135,9 +134,9 @@ public class TradeHistoryActivity extends Activity implements View.OnClickListen
 
 	private View filterView;
 
-	private ErrorCallback failListener = new TradeErrorCallback(this);
+	private Response.ErrorListener failListener = new TradeErrorCallback(this);
 
-	private ResponseCallback<ApiResponses> responseCallback = new TradeHistoryCallback(this);
+	private Response.Listener<ApiResponses> responseCallback = new TradeHistoryCallback(this);
 
 	/**
 	 * Requests one page of 25 bills and the profile info together in one batched body. Page 0 goes
@@ -170,9 +169,9 @@ public class TradeHistoryActivity extends Activity implements View.OnClickListen
 		api2.params = parameter2;
 		api2.name = "user.profile.info.get";
 		if (pageNum == 0) {
-			ApiClient.request(0, ApiClient.buildBody(2, api, api2), responseCallback, failListener);
+			ApiClient.sendRequest(0, ApiClient.buildRequestBody(2, api, api2), responseCallback, failListener);
 		} else {
-			ApiClient.requestWithOption(0, false, ApiClient.buildBody(2, api, api2), responseCallback, failListener);
+			ApiClient.sendRequestFlagged(0, false, ApiClient.buildRequestBody(2, api, api2), responseCallback, failListener);
 		}
 	}
 

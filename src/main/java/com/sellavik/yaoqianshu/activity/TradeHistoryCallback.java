@@ -1,14 +1,14 @@
 package com.sellavik.yaoqianshu.activity;
 
-import com.a.a.j;
-import com.a.a.y;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.sellavik.yaoqianshu.entity.ApiResponse;
 import com.sellavik.yaoqianshu.entity.ApiResponses;
 import com.sellavik.yaoqianshu.entity.Bill;
 import com.sellavik.yaoqianshu.entity.User;
 import com.sellavik.yaoqianshu.util.DialogUtil;
 import com.sellavik.yaoqianshu.util.MoneyFormatter;
-import com.sellavik.yaoqianshu.api.ResponseCallback;
+import com.android.volley.Response;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * Applies a page of trade bills and refreshes the user balance from the second response.
  */
-class TradeHistoryCallback implements ResponseCallback<ApiResponses> {
+class TradeHistoryCallback implements Response.Listener<ApiResponses> {
 
     final TradeHistoryActivity activity;
 
@@ -30,28 +30,28 @@ class TradeHistoryCallback implements ResponseCallback<ApiResponses> {
         activity.refreshLayout.setRefreshing(false);
         // With outer result 1006, neither response is read.
         if (responses.result == 1006) {
-            DialogUtil.showTimestampError(activity);
+            DialogUtil.showAgreementDialog(activity);
         } else {
             ApiResponse firstResp = responses.resps.get(0);
             if (firstResp.result == 1000) {
-                j parser = new j();
-                y tradeListObj = (y) firstResp.resp;
+                Gson parser = new Gson();
+                JsonObject tradeListObj = (JsonObject) firstResp.resp;
                 List<Bill> bills;
                 int pageCount, curPage;
                 double total;
                 // When data is absent or null, an empty list is used.
-                if (tradeListObj.a("data").j()) {
+                if (tradeListObj.get("data").isJsonNull()) {
                     bills = new ArrayList<>();
                 } else {
-                    bills = parser.a(tradeListObj.b("data"),
-                            new TradeHistoryTypeToken(this).b());
+                    bills = parser.fromJson(tradeListObj.getAsJsonArray("data"),
+                            new TradeHistoryTypeToken(this).getType());
                 }
-                pageCount = tradeListObj.a("pagecount").e();
-                curPage = tradeListObj.a("curpage").e();
+                pageCount = tradeListObj.get("pagecount").getAsInt();
+                curPage = tradeListObj.get("curpage").getAsInt();
 
                 // load accumulated.
-                total = tradeListObj.a("accumulated").c();
-                activity.summaryView.setText(MoneyFormatter.format(total));
+                total = tradeListObj.get("accumulated").getAsDouble();
+                activity.summaryView.setText(MoneyFormatter.formatMoney(total));
 
                 // loaded gates load-more. With pagecount 2, curpage 0 sets it true and curpage 1
                 // sets it false.
@@ -63,21 +63,21 @@ class TradeHistoryCallback implements ResponseCallback<ApiResponses> {
                 // Page 0 replaces the items. Later pages remove the loading footer and then
                 // append.
                 if (activity.pageNum == 0) {
-                    activity.adapter.setItems(bills);
+                    activity.adapter.setBills(bills);
                 } else {
-                    activity.adapter.hideLoadingMore();
-                    activity.adapter.addItems(bills);
+                    activity.adapter.removeLoadingFooter();
+                    activity.adapter.addBills(bills);
                 }
-                activity.adapter.showFooter();
+                activity.adapter.finishLoading();
                 // The response must hold at least two entries. It is read only when the first one
                 // succeeded.
                 ApiResponse secondResp = responses.resps.get(1);
                 if (secondResp.result == 1000) {
-                    User user = parser.a(secondResp.resp, User.class);
+                    User user = parser.fromJson(secondResp.resp, User.class);
                     // The user is saved before getUser() is read, so the balance shown is the new
                     // one.
                     Application.saveUserInfo(user);
-                    activity.totalView.setText(MoneyFormatter.format(Application.getUser().accountval));
+                    activity.totalView.setText(MoneyFormatter.formatMoney(Application.getUser().accountval));
                 } else {
                     Application.showShortToast(secondResp.msg);
                 }

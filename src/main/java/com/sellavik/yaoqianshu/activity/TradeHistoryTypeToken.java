@@ -1,6 +1,6 @@
 package com.sellavik.yaoqianshu.activity;
 
-import com.a.a.c.a_2;
+import com.google.gson.reflect.TypeToken;
 import com.sellavik.yaoqianshu.entity.Bill;
 
 import java.util.List;
@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * Declares the List<Bill> type used to parse data. The parent reference is only stored.
  */
-class TradeHistoryTypeToken extends a_2<List<Bill>> {
+class TradeHistoryTypeToken extends TypeToken<List<Bill>> {
 
     final TradeHistoryCallback parent;
 

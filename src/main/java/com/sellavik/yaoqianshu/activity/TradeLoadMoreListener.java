@@ -18,7 +18,7 @@ class TradeLoadMoreListener implements RefreshListener {
         // loaded is true only when the last response reported further pages. Otherwise the call
         // does nothing.
         if (activity.loaded) {
-            activity.adapter.showLoadingMore();
+            activity.adapter.addLoadingFooter();
             activity.pageNum++;
             activity.loadData();
         }

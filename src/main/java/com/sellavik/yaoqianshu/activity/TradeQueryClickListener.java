@@ -34,7 +34,7 @@ class TradeQueryClickListener implements View.OnClickListener {
                 Application.showShortToast(R.string.date_interval_error);
             } else {
                 // The list is cleared and paging reset, so the response is applied as page 0.
-                activity.adapter.setItems((List<Bill>) null);
+                activity.adapter.setBills((List<Bill>) null);
                 activity.pageNum = 0;
                 activity.loaded = false;
                 activity.refreshLayout.setRefreshing(true);

@@ -2,10 +2,10 @@ package com.sellavik.yaoqianshu.activity;
 
 import android.text.TextUtils;
 
-import com.a.a.j;
-import com.a.a.y;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.sellavik.yaoqianshu.R;
-import com.sellavik.yaoqianshu.upload.UploadCallback;
+import com.sellavik.yaoqianshu.net.UploadCallback;
 import com.sellavik.yaoqianshu.util.DialogUtil;
 import com.sellavik.yaoqianshu.util.StorageUtils;
 import com.sellavik.yaoqianshu.entity.ApiResponse;
@@ -23,7 +23,7 @@ class UploadResultListener implements UploadCallback {
 	}
 
 	@Override
-	public void onUploadResult(String result) {
+	public void onResult(String result) {
 		// The cropped file is deleted first, so it goes away whether the upload succeeds or fails.
 		StorageUtils.deleteFile(activity.cropImagePath);
 		// An empty result is treated as a failed upload.
@@ -31,21 +31,21 @@ class UploadResultListener implements UploadCallback {
 			activity.loadingDialog.dismiss();
 			Application.showShortToast(R.string.hint_upload_image_failed);
 		} else {
-			j gson = new j();
-			ApiResponses responses = gson.a(result, ApiResponses.class);
+			Gson gson = new Gson();
+			ApiResponses responses = gson.fromJson(result, ApiResponses.class);
 			if (responses.result == 1006) {
-				DialogUtil.showLoginExpired(activity);
+				DialogUtil.showAgreementDialog(activity);
 			} else {
 				ApiResponse response = responses.resps.get(0);
 				if (response.result == 1000) {
-					y object = (y) response.resp;
-					List<Attachment> attachments = gson.a(object.b("files"), new FileListTypeToken(this).b());
+					JsonObject object = (JsonObject) response.resp;
+					List<Attachment> attachments = gson.fromJson(object.getAsJsonArray("files"), new FileListTypeToken(this).getType());
 					// Only the first returned file becomes the avatar. The loading dialog is not
 					// dismissed on this path.
 					activity.avatar = attachments.get(0).url;
 					activity.loadProfile();
 				} else {
-					Application.showMessage(response.msg);
+					Application.showShortToast(response.msg);
 					activity.loadingDialog.dismiss();
 				}
 			}

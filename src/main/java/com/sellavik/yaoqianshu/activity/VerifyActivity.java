@@ -65,8 +65,8 @@ public class VerifyActivity extends Activity implements View.OnClickListener {
 	@Override
 	protected void onResume() {
 		super.onResume();
-		com.c.a.b.a("verify");
-		com.c.a.b.b(this);
+		com.analytics.agent.AnalyticsAgent.onPageStart("verify");
+		com.analytics.agent.AnalyticsAgent.onResume(this);
 		// The phone number is refreshed on every resume so a change made in PhoneActivity shows on
 		// return.
 		nameView.setText(Application.getUserPhone());
@@ -98,7 +98,7 @@ public class VerifyActivity extends Activity implements View.OnClickListener {
 	@Override
 	protected void onPause() {
 		super.onPause();
-		com.c.a.b.b("verify");
-		com.c.a.b.a(this);
+		com.analytics.agent.AnalyticsAgent.onPageEnd("verify");
+		com.analytics.agent.AnalyticsAgent.onPause(this);
 	}
 }

@@ -1,6 +1,6 @@
 package com.sellavik.yaoqianshu.activity;
 
-import com.a.a.c.a_2;
+import com.google.gson.reflect.TypeToken;
 import com.sellavik.yaoqianshu.entity.Attachment;
 
 import java.util.List;
@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * Declares the List<Attachment> type used to parse files. The parent reference is only stored.
  */
-class VerifyAttachmentTypeToken extends a_2<List<Attachment>> {
+class VerifyAttachmentTypeToken extends TypeToken<List<Attachment>> {
 
     final VerifyUploadCallback parent;
 

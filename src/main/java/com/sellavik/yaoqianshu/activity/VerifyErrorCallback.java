@@ -1,13 +1,13 @@
 package com.sellavik.yaoqianshu.activity;
 
 import com.sellavik.yaoqianshu.R;
-import com.sellavik.yaoqianshu.net.ApiError;
-import com.sellavik.yaoqianshu.net.ErrorCallback;
+import com.android.volley.VolleyError;
+import com.android.volley.Response;
 
 /**
  * Network failure while verifying: submit is enabled again so the code can be submitted again.
  */
-class VerifyErrorCallback implements ErrorCallback {
+class VerifyErrorCallback implements Response.ErrorListener {
 
 	private final EmailTwoActivity activity;
 
@@ -16,7 +16,7 @@ class VerifyErrorCallback implements ErrorCallback {
 	}
 
 	@Override
-	public void onError(ApiError error) {
+	public void onErrorResponse(VolleyError error) {
 		activity.loadingDialog.dismiss();
 		activity.submitView.setEnabled(true);
 		Application.showShortToast(R.string.error_network);

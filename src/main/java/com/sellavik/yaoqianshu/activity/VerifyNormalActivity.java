@@ -14,17 +14,16 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.b.a.b.g_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.sellavik.yaoqianshu.R;
-import com.sellavik.yaoqianshu.callback.ErrorCallback;
-import com.sellavik.yaoqianshu.callback.ResponseCallback;
+import com.android.volley.Response;
 import com.sellavik.yaoqianshu.entity.Api;
 import com.sellavik.yaoqianshu.entity.ApiResponses;
 import com.sellavik.yaoqianshu.entity.Attachment;
 import com.sellavik.yaoqianshu.entity.Detail;
 import com.sellavik.yaoqianshu.entity.LocalFile;
 import com.sellavik.yaoqianshu.entity.Parameter;
-import com.sellavik.yaoqianshu.upload.UploadCallback;
+import com.sellavik.yaoqianshu.net.UploadCallback;
 import com.sellavik.yaoqianshu.util.ApiClient;
 import com.sellavik.yaoqianshu.util.AppConfig;
 import com.sellavik.yaoqianshu.util.DialogUtil;
@@ -98,7 +97,7 @@ public class VerifyNormalActivity extends Activity implements View.OnClickListen
 	}
 
 	private void initViews() {
-		loadingDialog = DialogUtil.createLoadingDialog(this);
+		loadingDialog = DialogUtil.createDefaultDialog(this);
 		((TextView) findViewById(R.id.action_title)).setText(R.string.title_activity_verify_normal);
 		findViewById(R.id.action_finish).setOnClickListener(new VerifyNormalFinishListener(this));
 		nameEdit = (EditText) findViewById(R.id.user_real_name);
@@ -191,7 +190,7 @@ public class VerifyNormalActivity extends Activity implements View.OnClickListen
 			attachments.clear();
 			attachments.add(attachment);
 			String imageUrl = "file://" + photoPath;
-			g_2.a().a(imageUrl, photoView);
+			ImageLoader.getInstance().displayImage(imageUrl, photoView);
 		} else if (requestCode == 2 && resultCode == RESULT_OK) {
 			LocalFile image = (LocalFile) data.getSerializableExtra("image");
 			// A picker result without an "image" extra leaves the current attachment unchanged.
@@ -203,7 +202,7 @@ public class VerifyNormalActivity extends Activity implements View.OnClickListen
 				attachments.clear();
 				attachments.add(attachment);
 				String imageUrl = "file://" + attachment.url;
-				g_2.a().a(imageUrl, photoView);
+				ImageLoader.getInstance().displayImage(imageUrl, photoView);
 			}
 		}
 	}
@@ -211,15 +210,15 @@ public class VerifyNormalActivity extends Activity implements View.OnClickListen
 	@Override
 	protected void onResume() {
 		super.onResume();
-		com.c.a.b.a("verifyNormal");
-		com.c.a.b.b(this);
+		com.analytics.agent.AnalyticsAgent.onPageStart("verifyNormal");
+		com.analytics.agent.AnalyticsAgent.onResume(this);
 	}
 
 	@Override
 	protected void onPause() {
 		super.onPause();
-		com.c.a.b.b("verifyNormal");
-		com.c.a.b.a(this);
+		com.analytics.agent.AnalyticsAgent.onPageEnd("verifyNormal");
+		com.analytics.agent.AnalyticsAgent.onPause(this);
 	}
 
 	List<Attachment> attachments;
@@ -249,13 +248,13 @@ public class VerifyNormalActivity extends Activity implements View.OnClickListen
 		api.params = parameter;
 		api.name = "user.identify.action.post";
 		api.version = AppConfig.apiVersion;
-		ApiClient.request(1, ApiClient.buildBody(1, api), responseCallback, failListener);
+		ApiClient.sendRequest(1, ApiClient.buildRequestBody(1, api), responseCallback, failListener);
 	}
 
 	UploadCallback attachmentListener = new VerifyUploadCallback(this);
 
-	private ResponseCallback<ApiResponses> responseCallback = new VerifyNormalCallback(this);
+	private Response.Listener<ApiResponses> responseCallback = new VerifyNormalCallback(this);
 
-	private ErrorCallback failListener = new VerifyNormalFailureCallback(this);
+	private Response.ErrorListener failListener = new VerifyNormalFailureCallback(this);
 
 }

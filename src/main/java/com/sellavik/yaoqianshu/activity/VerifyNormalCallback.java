@@ -1,15 +1,15 @@
 package com.sellavik.yaoqianshu.activity;
 
 import com.sellavik.yaoqianshu.R;
-import com.sellavik.yaoqianshu.e.DialogUtil;
+import com.sellavik.yaoqianshu.util.DialogUtil;
 import com.sellavik.yaoqianshu.entity.ApiResponse;
 import com.sellavik.yaoqianshu.entity.ApiResponses;
-import com.sellavik.yaoqianshu.f.ResponseCallback;
+import com.android.volley.Response;
 
 /**
  * 普通用户认证的请求响应回调
  */
-class VerifyNormalCallback implements ResponseCallback<ApiResponses> {
+class VerifyNormalCallback implements Response.Listener<ApiResponses> {
 	final VerifyNormalActivity activity;
 
 	VerifyNormalCallback(VerifyNormalActivity activity) {
@@ -25,7 +25,7 @@ class VerifyNormalCallback implements ResponseCallback<ApiResponses> {
 		activity.submitButton.setEnabled(true);
 
 		if(ret.result == 1006) {
-			DialogUtil.showInvalidKeyDialog(activity);
+			DialogUtil.showAgreementDialog(activity);
 		} else {
 			// Only the first entry of resps is read, and 1000 counts as success.
 			ApiResponse resp = ret.resps.get(0);

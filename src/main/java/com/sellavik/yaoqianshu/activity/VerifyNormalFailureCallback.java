@@ -1,10 +1,10 @@
 package com.sellavik.yaoqianshu.activity;
 
 import com.sellavik.yaoqianshu.R;
-import com.sellavik.yaoqianshu.f.ApiError;
-import com.sellavik.yaoqianshu.f.ErrorCallback;
+import com.android.volley.VolleyError;
+import com.android.volley.Response;
 
-class VerifyNormalFailureCallback implements ErrorCallback {
+class VerifyNormalFailureCallback implements Response.ErrorListener {
 	final VerifyNormalActivity activity;
 
 	VerifyNormalFailureCallback(VerifyNormalActivity activity) {
@@ -15,7 +15,7 @@ class VerifyNormalFailureCallback implements ErrorCallback {
 	 * Re-enables the photo area and submit button so the user can retry after a failed request.
 	 */
 	@Override
-	public void onFailure(ApiError error) {
+	public void onErrorResponse(VolleyError error) {
 		activity.loadingDialog.dismiss();
 		activity.photoContainer.setEnabled(true);
 		activity.submitButton.setEnabled(true);

@@ -3,10 +3,10 @@ package com.sellavik.yaoqianshu.activity;
 import com.sellavik.yaoqianshu.R;
 import com.sellavik.yaoqianshu.entity.ApiResponse;
 import com.sellavik.yaoqianshu.entity.ApiResponses;
-import com.sellavik.yaoqianshu.net.ResponseCallback;
+import com.android.volley.Response;
 import com.sellavik.yaoqianshu.util.DialogUtil;
 
-class VerifyResultCallback implements ResponseCallback<ApiResponses> {
+class VerifyResultCallback implements Response.Listener<ApiResponses> {
 
 	private final EmailTwoActivity activity;
 
@@ -19,12 +19,12 @@ class VerifyResultCallback implements ResponseCallback<ApiResponses> {
 		activity.loadingDialog.dismiss();
 		activity.submitView.setEnabled(true);
 		if (responses.result == 1006) {
-			DialogUtil.showLoginExpired(activity);
+			DialogUtil.showAgreementDialog(activity);
 		} else {
 			ApiResponse response = responses.resps.get(0);
 			if (response.result == 1000) {
 				// The code counts as valid only when the first reply's result field is 1.
-				int result = response.resp.k().a("result").e();
+				int result = response.resp.getAsJsonObject().get("result").getAsInt();
 				if (result == 1) {
 					// A second reply carries the binding outcome. If it is not 1000, no message is
 					// shown and the screen stays open.
@@ -37,7 +37,7 @@ class VerifyResultCallback implements ResponseCallback<ApiResponses> {
 					Application.showShortToast(R.string.error_code_invalid);
 				}
 			} else {
-				Application.showMessage(response.msg);
+				Application.showShortToast(response.msg);
 			}
 		}
 	}

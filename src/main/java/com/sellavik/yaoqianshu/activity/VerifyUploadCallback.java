@@ -2,13 +2,13 @@ package com.sellavik.yaoqianshu.activity;
 
 import android.text.TextUtils;
 
-import com.a.a.j;
-import com.a.a.y;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.sellavik.yaoqianshu.R;
 import com.sellavik.yaoqianshu.entity.ApiResponse;
 import com.sellavik.yaoqianshu.entity.ApiResponses;
 import com.sellavik.yaoqianshu.entity.Attachment;
-import com.sellavik.yaoqianshu.upload.UploadCallback;
+import com.sellavik.yaoqianshu.net.UploadCallback;
 import com.sellavik.yaoqianshu.util.DialogUtil;
 
 /**
@@ -23,7 +23,7 @@ class VerifyUploadCallback implements UploadCallback {
     }
 
     @Override
-    public void onUploadResult(String result) {
+    public void onResult(String result) {
         // An empty result is reported as "at least one photo" and restores the inputs.
         if (TextUtils.isEmpty(result)) {
             activity.loadingDialog.dismiss();
@@ -31,19 +31,19 @@ class VerifyUploadCallback implements UploadCallback {
             activity.submitButton.setEnabled(true);
             Application.showShortToast(R.string.at_least_one_photo);
         } else {
-            j parser = new j();
-            ApiResponses responses = parser.a(result, ApiResponses.class);
+            Gson parser = new Gson();
+            ApiResponses responses = parser.fromJson(result, ApiResponses.class);
             if (responses.result == 1006) {
-                DialogUtil.showTimestampError(activity);
+                DialogUtil.showAgreementDialog(activity);
             } else {
                 ApiResponse firstResp = responses.resps.get(0);
                 if (firstResp.result == 1000) {
-                    y attachmentArrayObj = (y) firstResp.resp;
+                    JsonObject attachmentArrayObj = (JsonObject) firstResp.resp;
                     // The attachments are replaced by the server's file list. Each one is marked
                     // "img" with orgfilename copied from name before submitting.
                     activity.attachments =
-                            parser.a(attachmentArrayObj.b("files"),
-                                    new VerifyAttachmentTypeToken(this).b());
+                            parser.fromJson(attachmentArrayObj.getAsJsonArray("files"),
+                                    new VerifyAttachmentTypeToken(this).getType());
                     for (Attachment attachment : activity.attachments) {
                         attachment.type = "img";
                         attachment.orgfilename = attachment.name;

@@ -2,7 +2,7 @@ package com.sellavik.yaoqianshu.activity;
 
 import android.content.DialogInterface;
 
-import com.sellavik.yaoqianshu.upload.UploadTask;
+import com.sellavik.yaoqianshu.net.UploadTask;
 
 /**
  * Confirms uploading the chosen photos.

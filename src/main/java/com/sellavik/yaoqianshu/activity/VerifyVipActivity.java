@@ -10,8 +10,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.sellavik.yaoqianshu.R;
-import com.sellavik.yaoqianshu.callback.ErrorCallback;
-import com.sellavik.yaoqianshu.callback.ResponseCallback;
+import com.android.volley.Response;
 import com.sellavik.yaoqianshu.entity.Api;
 import com.sellavik.yaoqianshu.entity.ApiResponses;
 import com.sellavik.yaoqianshu.entity.Detail;
@@ -72,7 +71,7 @@ public class VerifyVipActivity extends Activity {
 
 	
 	private void initViews() {
-		loadingDialog = DialogUtil.createLoadingDialog(this);
+		loadingDialog = DialogUtil.createDefaultDialog(this);
 		vipButton = findViewById(R.id.vip_button);
 		if (type == 1) {
 			((TextView) findViewById(R.id.action_title)).setText(R.string.title_activity_verify_vip);
@@ -80,7 +79,7 @@ public class VerifyVipActivity extends Activity {
 			((TextView) findViewById(R.id.action_title)).setText(R.string.msg_verified);
 			vipButton.setVisibility(View.GONE);
 		}
-		findViewById(R.id.action_finish).setOnClickListener(new VerifyVipFinishListener(this));
+		findViewById(R.id.action_finish).setOnClickListener(new FinishClickListener2(this));
 		orgNameEdit = (EditText) findViewById(R.id.user_org_name);
 		dutyEdit = (EditText) findViewById(R.id.user_org_duty);
 		addressEdit = (EditText) findViewById(R.id.user_org_address);
@@ -118,14 +117,14 @@ public class VerifyVipActivity extends Activity {
 		api.params = parameter;
 		api.name = "user.identify.action.post";
 		api.version = AppConfig.apiVersion;
-		ApiClient.request(1, ApiClient.buildBody(1, api), submitCallback, failListener);
+		ApiClient.sendRequest(1, ApiClient.buildRequestBody(1, api), submitCallback, failListener);
 	}
 
-	private ErrorCallback failListener = new VipVerifyFailureCallback(this);
+	private Response.ErrorListener failListener = new VipVerifyFailureCallback(this);
 
-	private ResponseCallback<ApiResponses> submitCallback = new VipVerifySuccessCallback(this);
+	private Response.Listener<ApiResponses> submitCallback = new VipVerifySuccessCallback(this);
 	
-	private ResponseCallback<ApiResponses> optionsCallback = new VipOptionsCallback(this);
+	private Response.Listener<ApiResponses> optionsCallback = new VipOptionsCallback(this);
 	
 	private void loadOptions() {
 		Api api = new Api();
@@ -134,21 +133,21 @@ public class VerifyVipActivity extends Activity {
 		parameter.optionname = Uri.encode(getString(R.string.option_social_func), "utf-8");
 		api.params = parameter;
 		api.name = "system.options.list.get";
-		ApiClient.request(0, ApiClient.buildBody(1, api), optionsCallback, failListener);
+		ApiClient.sendRequest(0, ApiClient.buildRequestBody(1, api), optionsCallback, failListener);
 	}
 
 	@Override
 	protected void onResume() {
 		super.onResume();
-		com.c.a.b.a("verifyVip");
-		com.c.a.b.b(this);
+		com.analytics.agent.AnalyticsAgent.onPageStart("verifyVip");
+		com.analytics.agent.AnalyticsAgent.onResume(this);
 	}
 
 	@Override
 	protected void onPause() {
 		super.onPause();
-		com.c.a.b.b("verifyVip");
-		com.c.a.b.a(this);
+		com.analytics.agent.AnalyticsAgent.onPageEnd("verifyVip");
+		com.analytics.agent.AnalyticsAgent.onPause(this);
 	}
 
 	ArrayAdapter<String> optionAdapter;

@@ -6,11 +6,11 @@ import android.widget.ArrayAdapter;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.sellavik.yaoqianshu.R;
-import com.sellavik.yaoqianshu.e.DialogUtil;
+import com.sellavik.yaoqianshu.util.DialogUtil;
 import com.sellavik.yaoqianshu.entity.ApiResponse;
 import com.sellavik.yaoqianshu.entity.ApiResponses;
 import com.sellavik.yaoqianshu.entity.Option;
-import com.sellavik.yaoqianshu.f.ResponseCallback;
+import com.android.volley.Response;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,7 +18,7 @@ import java.util.List;
 /**
  * 获取VIP认证选项列表的响应回调
  */
-class VipOptionsCallback implements ResponseCallback<ApiResponses> {
+class VipOptionsCallback implements Response.Listener<ApiResponses> {
 	final VerifyVipActivity activity;
 
 	VipOptionsCallback(VerifyVipActivity activity) {
@@ -31,14 +31,14 @@ class VipOptionsCallback implements ResponseCallback<ApiResponses> {
 		activity.submitButton.setEnabled(true);
 
 		if(ret.result == 1006) {
-			DialogUtil.showInvalidKeyDialog(activity);
+			DialogUtil.showAgreementDialog(activity);
 		} else {
 			// Only the first response is read. Submit is re-enabled here whatever the outcome.
 			ApiResponse resp = ret.resps.get(0);
 			if (resp.result == 1000) {
 				JsonObject obj = (JsonObject) resp.resp;
 				Gson gson = new Gson();
-				List<Option> list = gson.fromJson(obj.b("items"), new OptionListType(this).b());
+				List<Option> list = gson.fromJson(obj.getAsJsonArray("items"), new OptionListType(this).getType());
 				activity.options = new ArrayList<>();
 				// Each option contributes its itemvalue, so options, the adapter and the picker
 				// rows share the same order.

@@ -1,13 +1,13 @@
 package com.sellavik.yaoqianshu.activity;
 
 import com.sellavik.yaoqianshu.R;
-import com.sellavik.yaoqianshu.f.ApiError;
-import com.sellavik.yaoqianshu.f.ErrorCallback;
+import com.android.volley.VolleyError;
+import com.android.volley.Response;
 
 /**
  * vip认证请求失败回调
  */
-class VipVerifyFailureCallback implements ErrorCallback {
+class VipVerifyFailureCallback implements Response.ErrorListener {
 	final VerifyVipActivity activity;
 
 	VipVerifyFailureCallback(VerifyVipActivity activity) {
@@ -19,7 +19,7 @@ class VipVerifyFailureCallback implements ErrorCallback {
 	 * error.
 	 */
 	@Override
-	public void onFailure(ApiError error) {
+	public void onErrorResponse(VolleyError error) {
 		activity.loadingDialog.dismiss();
 		activity.submitButton.setEnabled(true);
 		Application.showShortToast(R.string.network_error);

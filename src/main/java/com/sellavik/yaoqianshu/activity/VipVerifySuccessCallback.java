@@ -3,12 +3,12 @@ package com.sellavik.yaoqianshu.activity;
 import android.app.Activity;
 
 import com.sellavik.yaoqianshu.R;
-import com.sellavik.yaoqianshu.e.DialogUtil;
+import com.sellavik.yaoqianshu.util.DialogUtil;
 import com.sellavik.yaoqianshu.entity.ApiResponse;
 import com.sellavik.yaoqianshu.entity.ApiResponses;
-import com.sellavik.yaoqianshu.f.ResponseCallback;
+import com.android.volley.Response;
 
-class VipVerifySuccessCallback implements ResponseCallback<ApiResponses> {
+class VipVerifySuccessCallback implements Response.Listener<ApiResponses> {
 	final VerifyVipActivity activity;
 
 	VipVerifySuccessCallback(VerifyVipActivity activity) {
@@ -21,7 +21,7 @@ class VipVerifySuccessCallback implements ResponseCallback<ApiResponses> {
 		activity.submitButton.setEnabled(true);
 
 		if(ret.result == 1006) {
-			DialogUtil.showInvalidKeyDialog(activity);
+			DialogUtil.showAgreementDialog(activity);
 		} else {
 			// Only the first response is read, and 1000 counts as success.
 			ApiResponse resp = ret.resps.get(0);

@@ -7,8 +7,7 @@ import com.sellavik.yaoqianshu.util.ApiClient;
 import com.sellavik.yaoqianshu.entity.Api;
 import com.sellavik.yaoqianshu.entity.ApiResponses;
 import com.sellavik.yaoqianshu.entity.Parameter;
-import com.sellavik.yaoqianshu.net.ErrorCallback;
-import com.sellavik.yaoqianshu.net.ResponseCallback;
+import com.android.volley.Response;
 
 /**
  * Confirm action of the unbind dialog. It sends the unbind request for the card shown.
@@ -36,9 +35,9 @@ class VisaUnbindClickListener implements View.OnClickListener {
 		p1.visaid = bankDetailActivity.bankId;
 		api.params = p1;
 		api.name = "user.visa.unbinding.post";
-		ResponseCallback<ApiResponses> responseHandler = new VisaUnbindResponseHandler(
+		Response.Listener<ApiResponses> responseHandler = new VisaUnbindResponseHandler(
 				this);
-		ErrorCallback errorHandler = new VisaUnbindErrorHandler(this);
-		ApiClient.send(1, ApiClient.buildRequest(1, api), responseHandler, errorHandler);
+		Response.ErrorListener errorHandler = new VisaUnbindErrorHandler(this);
+		ApiClient.sendRequest(1, ApiClient.buildRequestBody(1, api), responseHandler, errorHandler);
 	}
 }

@@ -1,10 +1,10 @@
 package com.sellavik.yaoqianshu.activity;
 
 import com.sellavik.yaoqianshu.R;
-import com.sellavik.yaoqianshu.net.ApiError;
-import com.sellavik.yaoqianshu.net.ErrorCallback;
+import com.android.volley.VolleyError;
+import com.android.volley.Response;
 
-class VisaUnbindErrorHandler implements ErrorCallback {
+class VisaUnbindErrorHandler implements Response.ErrorListener {
 	final VisaUnbindClickListener clickHandler;
 
 	VisaUnbindErrorHandler(VisaUnbindClickListener clickHandler) {
@@ -12,7 +12,7 @@ class VisaUnbindErrorHandler implements ErrorCallback {
 	}
 
 	@Override
-	public void onError(ApiError error) {
+	public void onErrorResponse(VolleyError error) {
 		// Enables the button again so the unbind can be retried, then shows the generic network
 		// error.
 		clickHandler.bankDetailActivity.infoButton.setEnabled(true);

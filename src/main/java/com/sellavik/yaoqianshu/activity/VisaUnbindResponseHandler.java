@@ -4,9 +4,9 @@ import com.sellavik.yaoqianshu.R;
 import com.sellavik.yaoqianshu.util.DialogUtil;
 import com.sellavik.yaoqianshu.entity.ApiResponse;
 import com.sellavik.yaoqianshu.entity.ApiResponses;
-import com.sellavik.yaoqianshu.net.ResponseCallback;
+import com.android.volley.Response;
 
-class VisaUnbindResponseHandler implements ResponseCallback<ApiResponses> {
+class VisaUnbindResponseHandler implements Response.Listener<ApiResponses> {
 	final VisaUnbindClickListener clickHandler;
 
 	VisaUnbindResponseHandler(VisaUnbindClickListener clickHandler) {
@@ -18,7 +18,7 @@ class VisaUnbindResponseHandler implements ResponseCallback<ApiResponses> {
 		// On 1006 only handleSessionExpired runs. The loading dialog and the button are left as
 		// they are.
 		if (responses.result == 1006) {
-			DialogUtil.handleSessionExpired(clickHandler.bankDetailActivity);
+			DialogUtil.showAgreementDialog(clickHandler.bankDetailActivity);
 		} else {
 			clickHandler.bankDetailActivity.loadingDialog.cancel();
 			clickHandler.bankDetailActivity.infoButton.setEnabled(true);
@@ -30,7 +30,7 @@ class VisaUnbindResponseHandler implements ResponseCallback<ApiResponses> {
 				clickHandler.bankDetailActivity.finish();
 				Application.showLongToast(R.string.message_unbind_success);
 			} else {
-				Application.showMessageToast(response.msg);
+				Application.showShortToast(response.msg);
 			}
 		}
 	}

@@ -34,21 +34,21 @@ public class WebActivity extends Activity {
 		webView = (WebView) findViewById(R.id.webView);
 		// The cache is bypassed, so each visit fetches the page again.
 		webView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
-		loadingDialog = DialogUtil.createLoadingDialog(this);
+		loadingDialog = DialogUtil.createDefaultDialog(this);
 		// The loading dialog is shown even for a type outside 0 to 3, which loads no page.
 		loadingDialog.show();
 		switch (type) {
 		case 0:
 			titleView.setText(R.string.title_about_us);
-			webView.loadUrl(AppConfig.aboutUrl);
+			webView.loadUrl(AppConfig.borrowInfoUrl);
 			break;
 		case 1:
 			titleView.setText(R.string.title_activity_help);
-			webView.loadUrl(AppConfig.helpUrl);
+			webView.loadUrl(AppConfig.agreementUrl);
 			break;
 		case 2:
 			titleView.setText(R.string.title_about_price);
-			webView.loadUrl(AppConfig.priceUrl);
+			webView.loadUrl(AppConfig.contactUrl);
 			break;
 		case 3:
 			titleView.setText(R.string.title_activity_open_protocol);
@@ -61,15 +61,15 @@ public class WebActivity extends Activity {
 	@Override
 	protected void onResume() {
 		super.onResume();
-		com.c.a.b.a("web");
-		com.c.a.b.b(this);
+		com.analytics.agent.AnalyticsAgent.onPageStart("web");
+		com.analytics.agent.AnalyticsAgent.onResume(this);
 	}
 
 	@Override
 	protected void onPause() {
 		super.onPause();
-		com.c.a.b.b("web");
-		com.c.a.b.a(this);
+		com.analytics.agent.AnalyticsAgent.onPageEnd("web");
+		com.analytics.agent.AnalyticsAgent.onPause(this);
 	}
 
 }

@@ -17,8 +17,8 @@ public class WelcomeActivity extends Activity {
 		setContentView(R.layout.activity_welcome);
 
 		// A pending exit request closes this screen right away instead of continuing
-		if (AppConfig.exitRequested) {
-			AppConfig.exitRequested = false;
+		if (AppConfig.agreementShown) {
+			AppConfig.agreementShown = false;
 			super.onBackPressed();
 		} else {
 			// A normal launch always sets the "update" flag to true.
@@ -36,14 +36,14 @@ public class WelcomeActivity extends Activity {
 	@Override
 	protected void onResume() {
 		super.onResume();
-		com.c.a.b.a("welcome");
-		com.c.a.b.b(this);
+		com.analytics.agent.AnalyticsAgent.onPageStart("welcome");
+		com.analytics.agent.AnalyticsAgent.onResume(this);
 	}
 
 	@Override
 	protected void onPause() {
 		super.onPause();
-		com.c.a.b.b("welcome");
-		com.c.a.b.a(this);
+		com.analytics.agent.AnalyticsAgent.onPageEnd("welcome");
+		com.analytics.agent.AnalyticsAgent.onPause(this);
 	}
 }

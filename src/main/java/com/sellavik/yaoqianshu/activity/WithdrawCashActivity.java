@@ -16,8 +16,7 @@ import com.sellavik.yaoqianshu.entity.Api;
 import com.sellavik.yaoqianshu.entity.ApiResponses;
 import com.sellavik.yaoqianshu.entity.Bank;
 import com.sellavik.yaoqianshu.entity.Parameter;
-import com.sellavik.yaoqianshu.net.ErrorCallback;
-import com.sellavik.yaoqianshu.net.ResponseCallback;
+import com.android.volley.Response;
 
 /**
  * Withdrawal form. The bank card comes from the "bank" intent extra, or, when that is absent, from
@@ -47,13 +46,13 @@ public class WithdrawCashActivity extends Activity {
 		}
 
 		// The balance is the cached user's accountval and is not fetched on this screen.
-		balanceText.setText(MoneyFormatter.format(Application.getUser().accountval));
+		balanceText.setText(MoneyFormatter.formatMoney(Application.getUser().accountval));
 		submitButton.setOnClickListener(new WithdrawSubmitListener(this));
 	}
 
 	private void initViews() {
 		bank = (Bank) getIntent().getSerializableExtra("bank");
-		loadingDialog = DialogUtil.createLoadingDialog(this);
+		loadingDialog = DialogUtil.createDefaultDialog(this);
 		((TextView) findViewById(R.id.tv_common_title)).setText(R.string.withdraw);
 		findViewById(R.id.btn_action_left).setOnClickListener(
 				new WithdrawBackListener(this));
@@ -88,7 +87,7 @@ public class WithdrawCashActivity extends Activity {
 
 		// In every call in this class, the buildRequest count equals the number of Api objects
 		// passed.
-		ApiClient.send(1, ApiClient.buildRequest(2, a1, a2), transferCallback, errorCallback);
+		ApiClient.sendRequest(1, ApiClient.buildRequestBody(2, a1, a2), transferCallback, errorCallback);
 	}
 
 	private void loadBankInfo() {
@@ -98,7 +97,7 @@ public class WithdrawCashActivity extends Activity {
 		a1.params = p1;
 		a1.name = "paymentway.bank.info.get";
 
-		ApiClient.send(0, ApiClient.buildRequest(1, a1), new BankInfoCallback2(this), errorCallback);
+		ApiClient.sendRequest(0, ApiClient.buildRequestBody(1, a1), new BankInfoCallback2(this), errorCallback);
 	}
 
 
@@ -106,23 +105,23 @@ public class WithdrawCashActivity extends Activity {
 	 * Field initializers run at construction, so both callbacks exist before onCreate sends
 	 * anything.
 	 */
-	private ResponseCallback<ApiResponses> transferCallback = new WithdrawResponseCallback(
+	private Response.Listener<ApiResponses> transferCallback = new WithdrawResponseCallback(
 			this);
-	private ErrorCallback errorCallback = new WithdrawFailureCallback(this);
+	private Response.ErrorListener errorCallback = new WithdrawFailureCallback(this);
 	View submitButton;
 
 	@Override
 	protected void onResume() {
 		super.onResume();
 		// Keep this page name identical to the one passed in onPause.
-		com.c.a.b.a("withdraw");
-		com.c.a.b.b(this);
+		com.analytics.agent.AnalyticsAgent.onPageStart("withdraw");
+		com.analytics.agent.AnalyticsAgent.onResume(this);
 	}
 
 	@Override
 	protected void onPause() {
 		super.onPause();
-		com.c.a.b.b("withdraw");
-		com.c.a.b.a(this);
+		com.analytics.agent.AnalyticsAgent.onPageEnd("withdraw");
+		com.analytics.agent.AnalyticsAgent.onPause(this);
 	}
 }

@@ -20,14 +20,14 @@ public class WithdrawCashDetailActivity extends Activity {
 	protected void onResume() {
 		super.onResume();
 		// onResume and onPause both use the title_withdraw_detail string as the page name.
-		com.c.a.b.a(getString(R.string.title_withdraw_detail));
-		com.c.a.b.b(this);
+		com.analytics.agent.AnalyticsAgent.onPageStart(getString(R.string.title_withdraw_detail));
+		com.analytics.agent.AnalyticsAgent.onResume(this);
 	}
 
 	@Override
 	protected void onPause() {
 		super.onPause();
-		com.c.a.b.b(getString(R.string.title_withdraw_detail));
-		com.c.a.b.a(this);
+		com.analytics.agent.AnalyticsAgent.onPageEnd(getString(R.string.title_withdraw_detail));
+		com.analytics.agent.AnalyticsAgent.onPause(this);
 	}
 }

@@ -14,8 +14,7 @@ import com.sellavik.yaoqianshu.util.PreferenceUtil;
 import com.sellavik.yaoqianshu.entity.Api;
 import com.sellavik.yaoqianshu.entity.ApiResponses;
 import com.sellavik.yaoqianshu.entity.Parameter;
-import com.sellavik.yaoqianshu.net.ErrorCallback;
-import com.sellavik.yaoqianshu.net.ResponseCallback;
+import com.android.volley.Response;
 import com.sellavik.yaoqianshu.view.XListView;
 
 /**
@@ -46,7 +45,7 @@ public class WithdrawCashProgressActivity extends Activity {
 	}
 
 	private void initViews() {
-		loadingDialog = DialogUtil.createLoadingDialog(this);
+		loadingDialog = DialogUtil.createDefaultDialog(this);
 		// Resets the stored noticeCount to 0 each time this screen is created.
 		PreferenceUtil.putInt(this, "noticeCount", 0);
 		((TextView) findViewById(R.id.tv_common_title)).setText(R.string.title_notice_center);
@@ -67,14 +66,14 @@ public class WithdrawCashProgressActivity extends Activity {
 		api.name = "notice.common.list.get";
 		api.params = params;
 		api.version = AppConfig.apiVersion;
-		ApiClient.send(1, ApiClient.buildRequest(1, api), responseCallback, errorCallback);
+		ApiClient.sendRequest(1, ApiClient.buildRequestBody(1, api), responseCallback, errorCallback);
 	}
 	
 	/**
 	 * Created at construction, before onCreate, so loadNotices never sees these as null.
 	 */
-	private ErrorCallback errorCallback = new ProgressFailureCallback(this);
-	private ResponseCallback<ApiResponses> responseCallback = new NoticeListCallback2(this);
+	private Response.ErrorListener errorCallback = new ProgressFailureCallback(this);
+	private Response.Listener<ApiResponses> responseCallback = new NoticeListCallback2(this);
 	/**
 	 * Also sent as pagesize, so it sets how many items each page holds.
 	 */
@@ -84,14 +83,14 @@ public class WithdrawCashProgressActivity extends Activity {
 	protected void onResume() {
 		super.onResume();
 		// The page name must match the one passed in onPause.
-		com.c.a.b.a("withdrawProgress");
-		com.c.a.b.b(this);
+		com.analytics.agent.AnalyticsAgent.onPageStart("withdrawProgress");
+		com.analytics.agent.AnalyticsAgent.onResume(this);
 	}
 
 	@Override
 	protected void onPause() {
 		super.onPause();
-		com.c.a.b.b("withdrawProgress");
-		com.c.a.b.a(this);
+		com.analytics.agent.AnalyticsAgent.onPageEnd("withdrawProgress");
+		com.analytics.agent.AnalyticsAgent.onPause(this);
 	}
 }

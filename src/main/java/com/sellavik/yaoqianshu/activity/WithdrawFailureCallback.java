@@ -1,10 +1,10 @@
 package com.sellavik.yaoqianshu.activity;
 
 import com.sellavik.yaoqianshu.R;
-import com.sellavik.yaoqianshu.f.ApiError;
-import com.sellavik.yaoqianshu.f.ErrorCallback;
+import com.android.volley.VolleyError;
+import com.android.volley.Response;
 
-class WithdrawFailureCallback implements ErrorCallback {
+class WithdrawFailureCallback implements Response.ErrorListener {
 	final WithdrawCashActivity activity;
 
 	WithdrawFailureCallback(WithdrawCashActivity activity) {
@@ -16,7 +16,7 @@ class WithdrawFailureCallback implements ErrorCallback {
 	 * retried.
 	 */
 	@Override
-	public void onFailure(ApiError error) {
+	public void onErrorResponse(VolleyError error) {
 		activity.loadingDialog.dismiss();
 		activity.submitButton.setEnabled(true);
 		Application.showShortToast(R.string.network_error);

@@ -3,12 +3,12 @@ package com.sellavik.yaoqianshu.activity;
 import android.app.Activity;
 
 import com.sellavik.yaoqianshu.R;
-import com.sellavik.yaoqianshu.e.DialogUtil;
+import com.sellavik.yaoqianshu.util.DialogUtil;
 import com.sellavik.yaoqianshu.entity.ApiResponse;
 import com.sellavik.yaoqianshu.entity.ApiResponses;
-import com.sellavik.yaoqianshu.f.ResponseCallback;
+import com.android.volley.Response;
 
-class WithdrawResponseCallback implements ResponseCallback<ApiResponses> {
+class WithdrawResponseCallback implements Response.Listener<ApiResponses> {
 	final WithdrawCashActivity activity;
 
 	WithdrawResponseCallback(WithdrawCashActivity activity) {
@@ -21,7 +21,7 @@ class WithdrawResponseCallback implements ResponseCallback<ApiResponses> {
 		activity.loadingDialog.dismiss();
 
 		if(ret.result == 1006) {
-			DialogUtil.showInvalidKeyDialog(activity);
+			DialogUtil.showAgreementDialog(activity);
 		} else {
 			// The batch carries two responses. The second is read only after the first returns
 			// 1000, and both must return 1000 for the withdrawal to succeed.

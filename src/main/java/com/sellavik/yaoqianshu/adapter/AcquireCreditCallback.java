@@ -8,13 +8,13 @@ import com.sellavik.yaoqianshu.R;
 import com.sellavik.yaoqianshu.entity.ApiResponse;
 import com.sellavik.yaoqianshu.entity.ApiResponses;
 import com.sellavik.yaoqianshu.entity.Creditor;
-import com.sellavik.yaoqianshu.net.ResponseCallback;
+import com.android.volley.Response;
 
 /**
  * On result 1000 the creditor is changed locally and redrawn, without reloading. Result 1006 shows
  * the login dialog.
  */
-class AcquireCreditCallback implements ResponseCallback<ApiResponses> {
+class AcquireCreditCallback implements Response.Listener<ApiResponses> {
 
     final CreditorAdapter2 adapter;
     final Creditor creditor;
@@ -27,7 +27,7 @@ class AcquireCreditCallback implements ResponseCallback<ApiResponses> {
     @Override
     public void onResponse(ApiResponses response) {
         if (response.result == 1006) {
-            DialogUtil.showLoginDialog((Activity) adapter.getContext());
+            DialogUtil.showAgreementDialog((Activity) adapter.getContext());
         } else {
             ApiResponse apiResponse = response.resps.get(0);
 

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.b.a.b.g_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.sellavik.yaoqianshu.R;
 import com.sellavik.yaoqianshu.entity.Bank;
 import com.sellavik.yaoqianshu.util.MoneyFormatter;
@@ -34,13 +34,13 @@ public class BankListAdapter extends BaseListAdapter<Bank> {
         TextView dailyLimitView = viewHolder.findView(R.id.text_daily_limit);
 
         Bank bank  = (Bank) getItem(position);
-        g_2.a().a(bank.bankimg, bankIconView);
+        ImageLoader.getInstance().displayImage(bank.bankimg, bankIconView);
         bankNameView.setText(bank.bankname);
         // Fixed Chinese labels, meaning daily limit and per-transaction limit, are joined to the
         // formatted amounts. The daily label uses qpaylimitvaleveryday and the per-transaction
         // label uses qpaylimitvaleverytrans.
-        dailyLimitView.setText("每日上限"+MoneyFormatter.formatAmount(bank.qpaylimitvaleveryday));
-        singleLimitView.setText("单笔上限"+MoneyFormatter.formatAmount(bank.qpaylimitvaleverytrans));
+        dailyLimitView.setText("每日上限"+MoneyFormatter.formatMoney(bank.qpaylimitvaleveryday));
+        singleLimitView.setText("单笔上限"+MoneyFormatter.formatMoney(bank.qpaylimitvaleverytrans));
         return convertView;
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.b.a.b.g_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.sellavik.yaoqianshu.R;
 import com.sellavik.yaoqianshu.entity.Bank;
 import com.sellavik.yaoqianshu.view.wheel.TextWheelAdapter;
@@ -42,7 +42,7 @@ public class BankWheelAdapter extends TextWheelAdapter {
         // same index.
         View view = super.getItemView(index, convertView, parent);
         ImageView photoImage = (ImageView) view.findViewById(R.id.photo);
-        g_2.a().a(banks.get(index).bankimg, photoImage);
+        ImageLoader.getInstance().displayImage(banks.get(index).bankimg, photoImage);
         return view;
     }
 }

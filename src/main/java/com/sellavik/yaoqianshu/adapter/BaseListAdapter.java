@@ -30,7 +30,7 @@ public abstract class BaseListAdapter<T> extends BaseAdapter {
     }
 
     @Override
-    public Object getItem(int position) {
+    public T getItem(int position) {
         // Positions past the end return null instead of throwing.
         return position >= items.size() ? null : items.get(position);
     }

@@ -7,9 +7,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.b.a.b.d_2;
-import com.b.a.b.f_2;
-import com.b.a.b.g_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.sellavik.yaoqianshu.R;
 import com.sellavik.yaoqianshu.activity.Application;
 import com.sellavik.yaoqianshu.entity.Bill;
@@ -40,7 +39,7 @@ public class BillItemAdapter extends BaseListAdapter<Bill>{
         // 数据绑定
         Bill bill = getItem(position);
         contentText.setText(bill.text);
-        timeText.setText(MoneyFormatter.formatTime(bill.accounttime));
+        timeText.setText(MoneyFormatter.formatDateShort(bill.accounttime));
         // Only 0 counts as cost; every other actionstatus value shows as income.
         if (bill.actionstatus == 0) {
             statusText.setText(R.string.account_cost);
@@ -52,21 +51,21 @@ public class BillItemAdapter extends BaseListAdapter<Bill>{
         // default stays instead of the previous row's picture.
         userheadImg.setImageResource(R.drawable.default_head);
         
-        d_2 options = new f_2()
-                .a(true)
-                .b(true)
-                .c(true)
-                .a(Bitmap.Config.RGB_565)
-                .c(R.drawable.default_head)
-                .b(R.drawable.default_head)
-                .a(R.drawable.default_head)
-                .a();
+        DisplayImageOptions options = new DisplayImageOptions.Builder()
+                .cacheInMemory(true)
+                .cacheOnDisk(true)
+                .considerExifParams(true)
+                .bitmapConfig(Bitmap.Config.RGB_565)
+                .showImageOnFail(R.drawable.default_head)
+                .showImageForEmptyUri(R.drawable.default_head)
+                .showImageOnLoading(R.drawable.default_head)
+                .build();
         // Prefer the sender's head image and fall back to the current user's.
         if (!TextUtils.isEmpty(bill.fromuserheadimg)) {
-            g_2.a().a(bill.fromuserheadimg, userheadImg, options);
+            ImageLoader.getInstance().displayImage(bill.fromuserheadimg, userheadImg, options);
         }else {
             if (!TextUtils.isEmpty(Application.getUser().headimg)) {
-                g_2.a().a(Application.getUser().headimg, userheadImg, options);
+                ImageLoader.getInstance().displayImage(Application.getUser().headimg, userheadImg, options);
             }
         }
         return convertView;

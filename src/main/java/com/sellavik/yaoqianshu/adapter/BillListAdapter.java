@@ -3,9 +3,7 @@ package com.sellavik.yaoqianshu.adapter;
 import android.app.Activity;
 import android.graphics.Color;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.al;
-import android.support.v7.widget.bo;
-import android.support.v7.widget.cm;
+import android.support.v7.widget.LinearLayoutManager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,7 +21,7 @@ import java.util.List;
  * Paged bill list for a RecyclerView. A null entry in bills is the loading footer row; every
  * non-null entry is a bill row.
  */
-public class BillListAdapter extends bo<cm> {
+public class BillListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     int visibleThreshold = 5;
     int lastVisibleItem, totalItemCount;
@@ -35,20 +33,20 @@ public class BillListAdapter extends bo<cm> {
     RefreshListener loadMoreListener;
 
     /**
-     * Load-more scrolling is wired up only when the RecyclerView already has an al layout manager,
+     * Load-more scrolling is wired up only when the RecyclerView already has a LinearLayoutManager,
      * so set the layout manager before building this adapter.
      */
     public BillListAdapter(Activity activity, RecyclerView recyclerView) {
         this.activity = activity;
-        if (recyclerView.getLayoutManager() instanceof al) {
-            final al linearLayoutManager = (al) recyclerView.getLayoutManager();
-            recyclerView.a(new LoadMoreScrollListener(this, linearLayoutManager));
+        if (recyclerView.getLayoutManager() instanceof LinearLayoutManager) {
+            final LinearLayoutManager linearLayoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
+            recyclerView.addOnScrollListener(new LoadMoreScrollListener(this, linearLayoutManager));
         }
     }
 
     // 视图类型：0 为加载中底部项，1 为账目项
     @Override
-    public int a(int position) {
+    public int getItemViewType(int position) {
         return bills.get(position) == null ? 0 : 1;
     }
 
@@ -58,7 +56,7 @@ public class BillListAdapter extends bo<cm> {
 
     public void setBills(List<Bill> bills) {
         this.bills = bills;
-        c();
+        notifyDataSetChanged();
     }
 
     /**
@@ -67,7 +65,7 @@ public class BillListAdapter extends bo<cm> {
      */
     public void addBills(List<Bill> apend) {
         this.bills.addAll(apend);
-        c();
+        notifyDataSetChanged();
     }
 
     /**
@@ -76,13 +74,13 @@ public class BillListAdapter extends bo<cm> {
      */
     public void addLoadingFooter() {
         this.bills.add(null);
-        c(a() - 1);
+        notifyItemInserted(getItemCount() - 1);
     }
 
     public void removeLoadingFooter() {
-        int position = a() - 1;
+        int position = getItemCount() - 1;
         bills.remove(position);
-        d(a());
+        notifyItemRemoved(getItemCount());
     }
 
     /**
@@ -98,8 +96,8 @@ public class BillListAdapter extends bo<cm> {
     }
 
     @Override
-    public cm a(ViewGroup parent, int viewType) {
-        cm viewHodler;
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        RecyclerView.ViewHolder viewHodler;
         if (viewType == 0) {
             View view = LayoutInflater.from(activity).inflate(R.layout.view_progress_item, parent, false);
             viewHodler = new CircleProgressViewHolder(view);
@@ -111,13 +109,13 @@ public class BillListAdapter extends bo<cm> {
     }
 
     @Override
-    public void a(cm holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Any holder that is not a PanelViewHolder is treated as the footer's
         // CircleProgressViewHolder.
         if (holder instanceof PanelViewHolder) {
             Bill bill = getBills().get(position);
 
-            ((PanelViewHolder) holder).titleView.setText(MoneyFormatter.formatTime(bill.time, 1));
+            ((PanelViewHolder) holder).titleView.setText(MoneyFormatter.formatDate(bill.time, 1));
             ((PanelViewHolder) holder).timeView.setText(bill.accrual);
             ((PanelViewHolder) holder).amountView.setText(activity.getString(R.string.account_text_number, bill.balance));
             ((PanelViewHolder) holder).statusView.setText(bill.type);
@@ -140,7 +138,7 @@ public class BillListAdapter extends bo<cm> {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         // Zero until setBills has been called, so an empty adapter never touches bills.
         return bills == null ? 0 : bills.size();
     }

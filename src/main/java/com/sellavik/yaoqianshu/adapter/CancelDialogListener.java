@@ -7,9 +7,9 @@ import android.content.DialogInterface;
  */
 class CancelDialogListener implements DialogInterface.OnClickListener {
 
-    final CreditorDeleteListener owner;
+    final Object owner;
 
-    CancelDialogListener(CreditorDeleteListener owner) {
+    CancelDialogListener(Object owner) {
         this.owner = owner;
     }
 

@@ -7,13 +7,13 @@ import com.sellavik.yaoqianshu.activity.Application;
 import com.sellavik.yaoqianshu.entity.ApiResponse;
 import com.sellavik.yaoqianshu.entity.ApiResponses;
 import com.sellavik.yaoqianshu.entity.User;
-import com.sellavik.yaoqianshu.net.ResponseCallback;
+import com.android.volley.Response;
 import com.sellavik.yaoqianshu.util.DialogUtil;
 
 /**
  * Handles the acquire-credit reply. Only the first item in resps is read.
  */
-class CreditAcquireCallback implements ResponseCallback<ApiResponses> {
+class CreditAcquireCallback implements Response.Listener<ApiResponses> {
     final UserCreditAdapter adapter;
     final User user;
 
@@ -28,7 +28,7 @@ class CreditAcquireCallback implements ResponseCallback<ApiResponses> {
         // Top-level result 1006 shows the DialogUtil dialog. The adapter context must be an
         // Activity for this cast.
         if (responses.result == 1006) {
-            DialogUtil.show((Activity) adapter.getContext());
+            DialogUtil.showAgreementDialog((Activity) adapter.getContext());
         }
         else {
             ApiResponse responseItem = responses.resps.get(0);
@@ -42,7 +42,7 @@ class CreditAcquireCallback implements ResponseCallback<ApiResponses> {
                 adapter.notifyDataSetChanged();
             }
             else
-                Application.showMessageToast(responseItem.msg);
+                Application.showShortToast(responseItem.msg);
         }
     }
 }

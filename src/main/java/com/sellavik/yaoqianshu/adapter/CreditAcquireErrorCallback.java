@@ -2,13 +2,13 @@ package com.sellavik.yaoqianshu.adapter;
 
 import com.sellavik.yaoqianshu.R;
 import com.sellavik.yaoqianshu.activity.Application;
-import com.sellavik.yaoqianshu.net.ApiError;
-import com.sellavik.yaoqianshu.net.ErrorCallback;
+import com.android.volley.VolleyError;
+import com.android.volley.Response;
 
 /**
- * Every ApiError shows the same network toast. The user's data and the list stay unchanged.
+ * Every VolleyError shows the same network toast. The user's data and the list stay unchanged.
  */
-class CreditAcquireErrorCallback implements ErrorCallback {
+class CreditAcquireErrorCallback implements Response.ErrorListener {
     final UserCreditAdapter adapter;
 
     CreditAcquireErrorCallback(UserCreditAdapter userCreditAdapter) {
@@ -16,7 +16,7 @@ class CreditAcquireErrorCallback implements ErrorCallback {
     }
 
     @Override
-    public void onError(ApiError error) {
+    public void onErrorResponse(VolleyError error) {
         Application.showShortToast(R.string.err_network);
     }
 }

@@ -6,15 +6,14 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.b.a.b.d_2;
-import com.b.a.b.f_2;
-import com.b.a.b.g_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.sellavik.yaoqianshu.R;
 import com.sellavik.yaoqianshu.activity.Application;
 import com.sellavik.yaoqianshu.entity.Api;
 import com.sellavik.yaoqianshu.entity.Creditor;
 import com.sellavik.yaoqianshu.entity.Parameter;
-import com.sellavik.yaoqianshu.net.ErrorCallback;
+import com.android.volley.Response;
 import com.sellavik.yaoqianshu.util.ApiClient;
 import com.sellavik.yaoqianshu.util.MoneyFormatter;
 
@@ -27,7 +26,7 @@ public class CreditEachOtherAdapter extends BaseListAdapter<Creditor> {
      * Shared by all requests from this adapter. A failure only shows a toast and leaves the list
      * unchanged.
      */
-    private ErrorCallback errorCallback = new EachOtherErrorCallback(this);
+    private Response.ErrorListener errorCallback = new EachOtherErrorCallback(this);
 
     public CreditEachOtherAdapter(Context context) {
         super(context);
@@ -60,16 +59,16 @@ public class CreditEachOtherAdapter extends BaseListAdapter<Creditor> {
         // Both values are shown in units of 10000 after an int cast, so 50000 shows as 5.
         creditotherText.setText((int) creditor.creditotherval / 10000 + getContext().getString(R.string.amount_unit) + getContext().getString(R.string.credit_free));
         creditmeText.setText((int) creditor.becreditmeval / 10000 + getContext().getString(R.string.amount_unit) + getContext().getString(R.string.credit_free));
-        d_2 options = new f_2()
-                .a(true)
-                .b(true)
-                .c(true)
-                .a(Bitmap.Config.RGB_565)
-                .c(R.drawable.default_head)
-                .b(R.drawable.default_head)
-                .a(R.drawable.default_head)
-                .a();
-        g_2.a().a(creditor.headimg, userheadImg, options);
+        DisplayImageOptions options = new DisplayImageOptions.Builder()
+                .cacheInMemory(true)
+                .cacheOnDisk(true)
+                .considerExifParams(true)
+                .bitmapConfig(Bitmap.Config.RGB_565)
+                .showImageOnFail(R.drawable.default_head)
+                .showImageForEmptyUri(R.drawable.default_head)
+                .showImageOnLoading(R.drawable.default_head)
+                .build();
+        ImageLoader.getInstance().displayImage(creditor.headimg, userheadImg, options);
         // 用户级别为2时才能修改授信值
         if (Application.getUserLevel() == 2) {
             // Visibility is set in both branches because rows are reused; a recycled row would
@@ -109,6 +108,6 @@ public class CreditEachOtherAdapter extends BaseListAdapter<Creditor> {
         api.params = parameter;
         api.name = "credit.common.action.post";
         // 请求提交给服务器
-        ApiClient.request(1, ApiClient.buildRequest(1, api), new CreditEachOtherCallback(this, creditValue, creditor), errorCallback);
+        ApiClient.sendRequest(1, ApiClient.buildRequestBody(1, api), new CreditEachOtherCallback(this, creditValue, creditor), errorCallback);
     }
 }

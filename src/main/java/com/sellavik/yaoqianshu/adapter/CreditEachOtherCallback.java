@@ -8,14 +8,14 @@ import com.sellavik.yaoqianshu.activity.CreditEachOtherActivity;
 import com.sellavik.yaoqianshu.entity.ApiResponse;
 import com.sellavik.yaoqianshu.entity.ApiResponses;
 import com.sellavik.yaoqianshu.entity.Creditor;
-import com.sellavik.yaoqianshu.net.ResponseCallback;
+import com.android.volley.Response;
 import com.sellavik.yaoqianshu.util.DialogUtil;
 
 /**
  * Reply to CreditEachOtherAdapter.postCredit. amount is the value that was sent, and 0 means
  * revoke. The adapter's context must be a CreditEachOtherActivity.
  */
-class CreditEachOtherCallback implements ResponseCallback<ApiResponses> {
+class CreditEachOtherCallback implements Response.Listener<ApiResponses> {
   final CreditEachOtherAdapter adapter;
   final int amount;
   final Creditor creditor;
@@ -29,7 +29,7 @@ class CreditEachOtherCallback implements ResponseCallback<ApiResponses> {
   @Override
   public void onResponse(ApiResponses apiResponses) {
     if (apiResponses.result == 1006) {
-      DialogUtil.showLoginDialog((Activity) adapter.getContext());
+      DialogUtil.showAgreementDialog((Activity) adapter.getContext());
     }else {
       ApiResponse response = apiResponses.resps.get(0);
       if (response.result == 1000) {
@@ -39,7 +39,7 @@ class CreditEachOtherCallback implements ResponseCallback<ApiResponses> {
           // comes from the row itself.
           adapter.getItems().remove(creditor);
           adapter.notifyDataSetChanged();
-          ((CreditEachOtherActivity) adapter.getContext()).updateTitle();
+          ((CreditEachOtherActivity) adapter.getContext()).decrementCount();
         }else {
           // 授信值的修改
           creditor.creditotherval = amount;

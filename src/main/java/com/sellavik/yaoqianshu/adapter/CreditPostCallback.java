@@ -8,14 +8,14 @@ import com.sellavik.yaoqianshu.activity.CreditAlreadyActivity;
 import com.sellavik.yaoqianshu.entity.ApiResponse;
 import com.sellavik.yaoqianshu.entity.ApiResponses;
 import com.sellavik.yaoqianshu.entity.Creditor;
-import com.sellavik.yaoqianshu.net.ResponseCallback;
+import com.android.volley.Response;
 import com.sellavik.yaoqianshu.util.DialogUtil;
 
 /**
  * Handles the reply to CreditorListAdapter.postCredit. The adapter's context must be a
  * CreditAlreadyActivity, because success updates its title.
  */
-class CreditPostCallback implements ResponseCallback<ApiResponses> {
+class CreditPostCallback implements Response.Listener<ApiResponses> {
   final CreditorListAdapter adapter;
   final Creditor creditor;
 
@@ -29,7 +29,7 @@ class CreditPostCallback implements ResponseCallback<ApiResponses> {
     // Outer result 1006 shows the login dialog. Otherwise only the first inner response is read,
     // and 1000 means success.
     if (apiResponses.result == 1006) {
-      DialogUtil.showLoginDialog((Activity) adapter.getContext());
+      DialogUtil.showAgreementDialog((Activity) adapter.getContext());
     }else {
       ApiResponse response = apiResponses.resps.get(0);
       if (response.result == 1000) {
@@ -45,7 +45,7 @@ class CreditPostCallback implements ResponseCallback<ApiResponses> {
         // 列表数据更新
         adapter.notifyDataSetChanged();
         // 标题的数量更新
-        ((CreditAlreadyActivity) adapter.getContext()).updateTitle();
+        ((CreditAlreadyActivity) adapter.getContext()).decrementCount();
 
         Application.showShortToast(R.string.post_credit_success);
       }else {

@@ -6,9 +6,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.b.a.b.d_2;
-import com.b.a.b.f_2;
-import com.b.a.b.g_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.sellavik.yaoqianshu.R;
 import com.sellavik.yaoqianshu.util.MoneyFormatter;
 import com.sellavik.yaoqianshu.entity.Creditor;
@@ -43,10 +42,10 @@ public class CreditorAdapter extends BaseListAdapter<Creditor> {
 
 		// RGB_565 stores 2 bytes per pixel and has no alpha. The same default drawable is passed
 		// to three setters.
-		d_2 options = new f_2().a(true).b(true).c(true)
-			      .a(Bitmap.Config.RGB_565).c(R.drawable.img_bg_default_removable)
-			      .b(R.drawable.img_bg_default_removable).a(R.drawable.img_bg_default_removable).a();
-		g_2.a().a(creditor.headimg, avatarView, options);
+		DisplayImageOptions options = new DisplayImageOptions.Builder().cacheInMemory(true).cacheOnDisk(true).considerExifParams(true)
+			      .bitmapConfig(Bitmap.Config.RGB_565).showImageOnFail(R.drawable.img_bg_default_removable)
+			      .showImageForEmptyUri(R.drawable.img_bg_default_removable).showImageOnLoading(R.drawable.img_bg_default_removable).build();
+		ImageLoader.getInstance().displayImage(creditor.headimg, avatarView, options);
 		return convertView;
 	}
 }

@@ -6,15 +6,14 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.b.a.b.d_2;
-import com.b.a.b.f_2;
-import com.b.a.b.g_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.sellavik.yaoqianshu.R;
 import com.sellavik.yaoqianshu.activity.Application;
 import com.sellavik.yaoqianshu.entity.Api;
 import com.sellavik.yaoqianshu.entity.Creditor;
 import com.sellavik.yaoqianshu.entity.Parameter;
-import com.sellavik.yaoqianshu.network.ErrorCallback;
+import com.android.volley.Response;
 import com.sellavik.yaoqianshu.util.ApiClient;
 import com.sellavik.yaoqianshu.util.MoneyFormatter;
 
@@ -35,7 +34,7 @@ public class CreditorAdapter2 extends BaseListAdapter<Creditor> {
     /**
      * One error callback serves every request this adapter sends.
      */
-    private ErrorCallback errorListener = new RequestErrorCallback(this);
+    private Response.ErrorListener errorListener = new RequestErrorCallback(this);
 
     @Override
     public View bindView(int position, View convertView, SparseViewHolder holder) {
@@ -59,10 +58,10 @@ public class CreditorAdapter2 extends BaseListAdapter<Creditor> {
         levelText.setText(level + getContext().getString(R.string.credit_value_unit) + getContext().getString(R.string.joy_guarantee));
 
         // 头像异步加载
-        d_2 options = new f_2().a(true).b(true).c(true).a(Bitmap.Config.RGB_565)
-                .c(R.drawable.head50).b(R.drawable.head50).a(R.drawable.head50)
-                .a();
-        g_2.a().a(creditor.headimg, headImage, options);
+        DisplayImageOptions options = new DisplayImageOptions.Builder().cacheInMemory(true).cacheOnDisk(true).considerExifParams(true).bitmapConfig(Bitmap.Config.RGB_565)
+                .showImageOnFail(R.drawable.head50).showImageForEmptyUri(R.drawable.head50).showImageOnLoading(R.drawable.head50)
+                .build();
+        ImageLoader.getInstance().displayImage(creditor.headimg, headImage, options);
         // Acquire is offered only when acquirecreditinlastdays is exactly 0. Any other value shows
         // the already-acquired text and disables the view.
         if (creditor.acquirecreditinlastdays == 0) {

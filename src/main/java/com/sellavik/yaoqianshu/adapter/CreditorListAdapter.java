@@ -6,14 +6,13 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.b.a.b.d_2;
-import com.b.a.b.f_2;
-import com.b.a.b.g_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.sellavik.yaoqianshu.R;
 import com.sellavik.yaoqianshu.entity.Api;
 import com.sellavik.yaoqianshu.entity.Creditor;
 import com.sellavik.yaoqianshu.entity.Parameter;
-import com.sellavik.yaoqianshu.net.ErrorCallback;
+import com.android.volley.Response;
 import com.sellavik.yaoqianshu.util.ApiClient;
 import com.sellavik.yaoqianshu.util.MoneyFormatter;
 
@@ -27,7 +26,7 @@ public class CreditorListAdapter extends BaseListAdapter<Creditor> {
     /**
      * One error callback is shared by every request from this adapter.
      */
-    private ErrorCallback errorCallback = new DefaultErrorCallback(this);
+    private Response.ErrorListener errorCallback = new DefaultErrorCallback(this);
 
     public CreditorListAdapter(Context context) {
         super(context);
@@ -61,16 +60,16 @@ public class CreditorListAdapter extends BaseListAdapter<Creditor> {
         // The cast happens before the integer division, so 15000 shows as 1 and 9999 as 0,
         // followed by the unit and suffix strings.
         becreditmevalText.setText((int) creditor.becreditmeval / 10000 + getContext().getString(R.string.amount_unit) + getContext().getString(R.string.credit_free));
-        d_2 options = new f_2()
-                .a(true)
-                .b(true)
-                .c(true)
-                .a(Bitmap.Config.RGB_565)
-                .c(R.drawable.default_head)
-                .b(R.drawable.default_head)
-                .a(R.drawable.default_head)
-                .a();
-        g_2.a().a(creditor.headimg, userheadImg, options);
+        DisplayImageOptions options = new DisplayImageOptions.Builder()
+                .cacheInMemory(true)
+                .cacheOnDisk(true)
+                .considerExifParams(true)
+                .bitmapConfig(Bitmap.Config.RGB_565)
+                .showImageOnFail(R.drawable.default_head)
+                .showImageForEmptyUri(R.drawable.default_head)
+                .showImageOnLoading(R.drawable.default_head)
+                .build();
+        ImageLoader.getInstance().displayImage(creditor.headimg, userheadImg, options);
         // 授信提示点击事件
         confirmCreditText.setOnClickListener(new CreditorTipClickListener(this, creditor));
         return convertView;
@@ -95,8 +94,8 @@ public class CreditorListAdapter extends BaseListAdapter<Creditor> {
         // CreditEachOtherAdapter sends this same action for both changes and revokes.
         api.name = "credit.common.action.post";
         // 请求提交给服务器
-        ApiClient.request(1,
-                ApiClient.buildRequest(1, api),
+        ApiClient.sendRequest(1,
+                ApiClient.buildRequestBody(1, api),
                 new CreditPostCallback(this, target), errorCallback);
     }
 }

@@ -6,9 +6,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.b.a.b.d_2;
-import com.b.a.b.f_2;
-import com.b.a.b.g_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.sellavik.yaoqianshu.R;
 import com.sellavik.yaoqianshu.entity.Creditor;
 
@@ -43,16 +42,16 @@ public class CreditorRecordAdapter extends BaseListAdapter<Creditor> {
         // 数据绑定
         titleText.setText(creditor.nickname + getContext().getString(R.string.credit_record));
         timeText.setText(creditor.time);
-        d_2 options = new f_2()
-                .a(true)
-                .b(true)
-                .c(true)
-                .a(Bitmap.Config.RGB_565)
-                .c(R.drawable.default_head)
-                .b(R.drawable.default_head)
-                .a(R.drawable.default_head)
-                .a();
-        g_2.a().a(creditor.headimg, userheadImg, options);
+        DisplayImageOptions options = new DisplayImageOptions.Builder()
+                .cacheInMemory(true)
+                .cacheOnDisk(true)
+                .considerExifParams(true)
+                .bitmapConfig(Bitmap.Config.RGB_565)
+                .showImageOnFail(R.drawable.default_head)
+                .showImageForEmptyUri(R.drawable.default_head)
+                .showImageOnLoading(R.drawable.default_head)
+                .build();
+        ImageLoader.getInstance().displayImage(creditor.headimg, userheadImg, options);
         return convertView;
     }
 }

@@ -9,9 +9,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.b.a.b.d_2;
-import com.b.a.b.f_2;
-import com.b.a.b.g_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.sellavik.yaoqianshu.R;
 import com.sellavik.yaoqianshu.holder.CircleProgressViewHolder;
 import com.sellavik.yaoqianshu.holder.TextImageViewHolder;
@@ -75,17 +74,17 @@ public class CreditorRecyclerAdapter extends LoadMoreAdapter<Creditor> {
             viewHolder.timeView.setText(creditor.organizationname);
             viewHolder.amountView.setText(creditor.organizationduty);
 
-            viewHolder.statusView.setText(MoneyFormatter.formatAmount(creditor.warrantyval));
+            viewHolder.statusView.setText(MoneyFormatter.formatMoney(creditor.warrantyval));
 
             // The same default icon resource fills all three option slots. headimg is passed as it
             // is.
-            d_2 options = new f_2()
-                    .a(true).b(true).c(true)
-                    .a(Bitmap.Config.RGB_565)
-                    .c(R.drawable.ic_default_icon).b(R.drawable.ic_default_icon).a(R.drawable.ic_default_icon)
-                    .a();
+            DisplayImageOptions options = new DisplayImageOptions.Builder()
+                    .cacheInMemory(true).cacheOnDisk(true).considerExifParams(true)
+                    .bitmapConfig(Bitmap.Config.RGB_565)
+                    .showImageOnFail(R.drawable.ic_default_icon).showImageForEmptyUri(R.drawable.ic_default_icon).showImageOnLoading(R.drawable.ic_default_icon)
+                    .build();
 
-            g_2.a().a(creditor.headimg, viewHolder.iconView, options);
+            ImageLoader.getInstance().displayImage(creditor.headimg, viewHolder.iconView, options);
 
             // The listener is replaced on every bind, so a reused holder opens its current
             // creditor.

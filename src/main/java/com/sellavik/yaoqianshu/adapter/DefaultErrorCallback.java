@@ -2,10 +2,10 @@ package com.sellavik.yaoqianshu.adapter;
 
 import com.sellavik.yaoqianshu.R;
 import com.sellavik.yaoqianshu.activity.Application;
-import com.sellavik.yaoqianshu.net.ApiError;
-import com.sellavik.yaoqianshu.net.ErrorCallback;
+import com.android.volley.VolleyError;
+import com.android.volley.Response;
 
-class DefaultErrorCallback implements ErrorCallback {
+class DefaultErrorCallback implements Response.ErrorListener {
   final CreditorListAdapter adapter;
 
   DefaultErrorCallback(CreditorListAdapter adapter) {
@@ -13,7 +13,7 @@ class DefaultErrorCallback implements ErrorCallback {
   }
 
   @Override
-  public void onError(ApiError apiError) {
+  public void onErrorResponse(VolleyError apiError) {
     // Every error gets the same toast, and the list stays as it was.
     Application.showShortToast(R.string.error_for_server_disability);
   }

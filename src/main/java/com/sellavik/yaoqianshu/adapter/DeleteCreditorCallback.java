@@ -9,13 +9,13 @@ import com.sellavik.yaoqianshu.R;
 import com.sellavik.yaoqianshu.entity.ApiResponse;
 import com.sellavik.yaoqianshu.entity.ApiResponses;
 import com.sellavik.yaoqianshu.entity.Creditor;
-import com.sellavik.yaoqianshu.net.ResponseCallback;
+import com.android.volley.Response;
 
 /**
  * Handles the reply to postCredit. Action 0 drops the creditor from the list, and any other action
  * is stored on it.
  */
-class DeleteCreditorCallback implements ResponseCallback<ApiResponses> {
+class DeleteCreditorCallback implements Response.Listener<ApiResponses> {
 
     final CreditorAdapter2 adapter;
     final int action;
@@ -31,7 +31,7 @@ class DeleteCreditorCallback implements ResponseCallback<ApiResponses> {
     public void onResponse(ApiResponses response) {
         // Result 1006 only shows the login dialog. The context must be an Activity.
         if (response.result == 1006) {
-            DialogUtil.showLoginDialog((Activity) adapter.getContext());
+            DialogUtil.showAgreementDialog((Activity) adapter.getContext());
         } else {
             // Only the first entry of resps is read, so the list must hold at least one.
             ApiResponse apiResponse = response.resps.get(0);
@@ -41,7 +41,7 @@ class DeleteCreditorCallback implements ResponseCallback<ApiResponses> {
                 // from the adapter's own list before redrawing.
                 if (action == 0) {
                     Application.showLongToast(adapter.getContext().getString(R.string.out_warranty_success) + creditor.userrealname + adapter.getContext().getString(R.string.out_warranty_success_tips));
-                    ((CreditNotActivity) adapter.getContext()).updateTitle();
+                    ((CreditNotActivity) adapter.getContext()).decrementCount();
 
                     //更新列表
                     adapter.getItems().remove(creditor);

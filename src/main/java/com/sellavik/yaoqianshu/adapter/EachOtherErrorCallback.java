@@ -2,10 +2,10 @@ package com.sellavik.yaoqianshu.adapter;
 
 import com.sellavik.yaoqianshu.R;
 import com.sellavik.yaoqianshu.activity.Application;
-import com.sellavik.yaoqianshu.net.ApiError;
-import com.sellavik.yaoqianshu.net.ErrorCallback;
+import com.android.volley.VolleyError;
+import com.android.volley.Response;
 
-class EachOtherErrorCallback implements ErrorCallback {
+class EachOtherErrorCallback implements Response.ErrorListener {
   final CreditEachOtherAdapter adapter;
 
   EachOtherErrorCallback(CreditEachOtherAdapter adapter) {
@@ -13,7 +13,7 @@ class EachOtherErrorCallback implements ErrorCallback {
   }
 
   @Override
-  public void onError(ApiError apiError) {
+  public void onErrorResponse(VolleyError apiError) {
     // Every error gets the same toast whatever apiError holds, and the list and credit values stay
     // unchanged.
     Application.showShortToast(R.string.error_for_server_disability);

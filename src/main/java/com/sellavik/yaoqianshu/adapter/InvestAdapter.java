@@ -70,9 +70,9 @@ public class InvestAdapter extends BaseListAdapter<Invest> {
         }
 
         // The "%" is appended here, so formatDecimal receives the raw percentage value.
-        tLoanRate.setText(MoneyFormatter.formatDecimal(entity.loan.loanrate) + "%");
+        tLoanRate.setText(MoneyFormatter.formatNumber(entity.loan.loanrate) + "%");
         tLoanVal.setText(MoneyFormatter.formatMoney(entity.loan.planmainval));
-        tLoanProgress.setText(MoneyFormatter.formatDecimal(entity.loan.progress) + "%");
+        tLoanProgress.setText(MoneyFormatter.formatNumber(entity.loan.progress) + "%");
         tLoanWarrantyCount.setText(String.valueOf(entity.loan.warrantycount) + getContext().getString(R.string.benefits));
         tLoanInterestDays.setText(entity.loan.interestdaycount + getContext().getString(R.string.days));
         tBetTime.setText(entity.bettime);
@@ -90,11 +90,11 @@ public class InvestAdapter extends BaseListAdapter<Invest> {
                 tStatus.setText(R.string.pending);
                 tStatus.setBackgroundResource(R.drawable.pending_bg_rounded);
                 repayment.setVisibility(View.VISIBLE);
-                tLoanEndTime.setText(MoneyFormatter.formatDate(entity.loan.loanendtime));
+                tLoanEndTime.setText(MoneyFormatter.formatDateShort(entity.loan.loanendtime));
                 // Less than one day left, including negative values, reads as the "lower" label
                 // plus formatDays(1.0) days. For example, 0.3 days left shows as under one day.
                 // Html.fromHtml lets these strings carry markup.
-                tLoanRemainDays.setText(Html.fromHtml(entity.loan.loanremaindaycount < 1 ? getContext().getString(R.string.lower) + DialogUtil.formatDays(1.0d) + getContext().getString(R.string.days) : DialogUtil.formatDays(entity.loan.loanremaindaycount) + getContext().getString(R.string.days)));
+                tLoanRemainDays.setText(Html.fromHtml(entity.loan.loanremaindaycount < 1 ? getContext().getString(R.string.lower) + MoneyFormatter.formatNumber(1.0d) + getContext().getString(R.string.days) : MoneyFormatter.formatNumber(entity.loan.loanremaindaycount) + getContext().getString(R.string.days)));
                 tAction.setVisibility(View.GONE);
                 tBetReceivableInterestHint.setText(R.string.receivableprincipal);
                 tBetReceivableInterest.setText(MoneyFormatter.formatMoney(entity.receivableinterestval));

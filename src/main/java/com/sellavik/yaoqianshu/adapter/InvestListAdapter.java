@@ -11,7 +11,7 @@ import android.widget.PopupWindow;
 import android.widget.SectionIndexer;
 import android.widget.TextView;
 
-import com.cashnice.stickyheader.StickyListHeadersListView;
+import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
 import com.sellavik.yaoqianshu.R;
 import com.sellavik.yaoqianshu.entity.Invest;
 import com.sellavik.yaoqianshu.util.MoneyFormatter;
@@ -24,7 +24,7 @@ import java.util.List;
  * Adapter for the invest list. Every row shares one sticky header holding the filter dropdown. A
  * null entry is drawn as the loading footer and any other entry as an invest row.
  */
-public class InvestListAdapter extends BaseAdapter implements SectionIndexer,com.cashnice.stickyheader.StickyListHeadersAdapter {
+public class InvestListAdapter extends BaseAdapter implements SectionIndexer,se.emilsjolander.stickylistheaders.StickyListHeadersAdapter {
     private LayoutInflater inflater;
     private List<Invest> invests;
     private int[] sectionPositions;
@@ -203,19 +203,19 @@ public class InvestListAdapter extends BaseAdapter implements SectionIndexer,com
 
                 holder.titleText.setText(invest.loan.title);
                 holder.rateText.setText(activity.getString(R.string.general_apy2,
-                        MoneyFormatter.format(invest.loan.loanrate)));
+                        MoneyFormatter.formatNumber(invest.loan.loanrate)));
                 // urs_time is used when it is non-empty. Otherwise the loan's repay_end_time is
                 // shown.
                 if (TextUtils.isEmpty(invest.urs_time))
                     holder.timeText.setText(activity.getString(R.string.general_repaytime2,
-                            MoneyFormatter.format(invest.loan.repay_end_time)));
+                            MoneyFormatter.formatDateShort(invest.loan.repay_end_time)));
                 else
                     holder.timeText.setText(activity.getString(R.string.general_repaytime2,
-                            MoneyFormatter.format(invest.urs_time)));
+                            MoneyFormatter.formatDateShort(invest.urs_time)));
                 holder.bettimeText.setText(activity.getString(R.string.general_bettime,
-                        MoneyFormatter.format(invest.bettime)));
+                        MoneyFormatter.formatDateShort(invest.bettime)));
                 holder.amountText.setText(Html.fromHtml(activity.getString(R.string.general_amount,
-                        MoneyFormatter.formatAmount(invest.betval))));
+                        MoneyFormatter.formatMoney(invest.betval))));
                 holder.interestText.setText(activity.getString(R.string.general_interest,
                         MoneyFormatter.formatMoney(invest.receivableinterestval)));
                 holder.daysLeftText.setText(invest.daysleft);

@@ -40,7 +40,7 @@ public class InvestRecordAdapter extends BaseListAdapter<Invest> {
         orderNoText.setText(invest.orderno);
         // bettime uses MoneyFormatter.format, the same call InvestListAdapter uses for its bet
         // time text.
-        betTimeText.setText(MoneyFormatter.format(invest.bettime));
+        betTimeText.setText(MoneyFormatter.formatDateShort(invest.bettime));
 
         return convertView;
     }

@@ -3,7 +3,7 @@ package com.sellavik.yaoqianshu.adapter;
 import android.view.View;
 import android.widget.AbsListView;
 
-import com.cashnice.stickyheader.StickyListHeadersListView;
+import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
 
 /**
  * Runs the adapter's scroll callback and triggers load-more once the list is scrolled fully to the

@@ -3,7 +3,7 @@ package com.sellavik.yaoqianshu.adapter;
 import android.view.View;
 import android.widget.AbsListView;
 
-import com.cashnice.stickyheader.StickyListHeadersListView;
+import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
 
 /**
  * Fires the adapter's scroll callback on every scroll event. It asks for the next page when the

@@ -42,7 +42,7 @@ public abstract class LoadMoreAdapter<T> extends RecyclerView.Adapter<RecyclerVi
         if (recyclerView.getLayoutManager() instanceof LinearLayoutManager) {
             LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
 
-            recyclerView.a(new PagingScrollListener(this, layoutManager));
+            recyclerView.addOnScrollListener(new PagingScrollListener(this, layoutManager));
         }
     }
 
@@ -57,25 +57,25 @@ public abstract class LoadMoreAdapter<T> extends RecyclerView.Adapter<RecyclerVi
     public void setItems(List<T> items) {
         // Unlike the constructor, this keeps the given list itself and does not copy it.
         this.items = items;
-        c();
+        notifyDataSetChanged();
     }
 
     public void addItems(List<T> items) {
         this.items.addAll(items);
-        c();
+        notifyDataSetChanged();
     }
 
     // a null item stands for the loading row at the end of the list
     public void addLoadingFooter() {
         items.add(null);
-        c(items.size() - 1);
+        notifyItemInserted(items.size() - 1);
     }
 
     public void removeLoadingFooter() {
         // This removes the last entry without checking it is the footer. Call it only after
         // addLoadingFooter; on an empty list it throws.
         items.remove(items.size() - 1);
-        d(items.size());
+        notifyItemRemoved(items.size());
     }
 
     /**

@@ -67,10 +67,10 @@ public class LoanAdapter extends BaseListAdapter<Loan> {
 		} else if(loan.loantype == 1) {
 			titleView.setText(getContext().getString(R.string.tag_micro_loan) + loan.loantitle);
 		}
-		rateView.setText(MoneyFormatter.format(loan.loanrate) + "%");
+		rateView.setText(MoneyFormatter.formatNumber(loan.loanrate) + "%");
 		mainValueView.setText(MoneyFormatter.formatMoney(loan.loanmainval));
 		warrantyValueView.setText(MoneyFormatter.formatMoney(loan.warrantyval));
-		progressView.setText(MoneyFormatter.format(loan.loanprogress) + "%");
+		progressView.setText(MoneyFormatter.formatNumber(loan.loanprogress) + "%");
 		warrantyCountView.setText(String.valueOf(loan.warrantycount) + getContext().getString(R.string.unit_people));
 		interestDaysView.setText(loan.interestdaycount + getContext().getString(R.string.format_days));
 		// Reset before the status switch because rows are recycled. Status 0 is the only case that
@@ -102,10 +102,10 @@ public class LoanAdapter extends BaseListAdapter<Loan> {
 	    	statusView.setText(R.string.state_warranting);
 			statusView.setBackgroundResource(R.drawable.shape_button_release);
 			endTimeLayout.setVisibility(View.VISIBLE);
-			endTimeView.setText(MoneyFormatter.format(loan.loanendtime));
+			endTimeView.setText(MoneyFormatter.formatDateShort(loan.loanendtime));
 			// A remainder below 1 day shows as 1 with the unit_left prefix, so 0.4 shows as 1 day.
 			// Otherwise the count itself is shown.
-			remainDaysView.setText(Html.fromHtml(loan.loanremaindaycount < 1 ? (getContext().getString(R.string.unit_left) + DialogUtil.formatNumber(1d) + getContext().getString(R.string.format_days)) : (DialogUtil.formatNumber(loan.loanremaindaycount)+ getContext().getString(R.string.format_days))));
+			remainDaysView.setText(Html.fromHtml(loan.loanremaindaycount < 1 ? (getContext().getString(R.string.unit_left) + MoneyFormatter.formatNumber(1d) + getContext().getString(R.string.format_days)) : (MoneyFormatter.formatNumber(loan.loanremaindaycount)+ getContext().getString(R.string.format_days))));
 			bottomView.setText(getContext().getString(R.string.format_tip2) + action + getContext().getString(R.string.tip_transaction_failed_continue));
 		break;
 	    case 2:

@@ -56,9 +56,9 @@ public class LoanAdapter2 extends BaseListAdapter<Loan> {
         View layFailure = vh.findView(R.id.layRepaymentDetail);
         final Loan entity = getItem(position);
         tUserName.setText(entity.userrealname);
-        tRate.setText(MoneyFormatter.formatDecimal(entity.loanrate) + "%");
+        tRate.setText(MoneyFormatter.formatNumber(entity.loanrate) + "%");
         tLoanValue.setText(MoneyFormatter.formatMoney(entity.loanmainval));
-        tProgress.setText(MoneyFormatter.formatDecimal(entity.loanprogress) + "%");
+        tProgress.setText(MoneyFormatter.formatNumber(entity.loanprogress) + "%");
         tWarrantyCount.setText(String.valueOf(entity.warrantycount) + getContext().getString(R.string.benefits));
         tInterestDaysCount.setText(entity.interestdaycount + getContext().getString(R.string.days));
         // A loantype of 0 shows the bare title. A loantype of 1 puts the factoring label in front
@@ -99,10 +99,10 @@ public class LoanAdapter2 extends BaseListAdapter<Loan> {
                 tStatus.setText(R.string.pending);
                 tStatus.setBackgroundResource(R.drawable.pending_bg_rounded);
                 layStatus.setVisibility(View.VISIBLE);
-                tEndTime.setText(MoneyFormatter.formatDate(entity.loanendtime));
+                tEndTime.setText(MoneyFormatter.formatDateShort(entity.loanendtime));
                 // Less than one day left, including negative values, reads as the "lower" label
                 // plus formatDays(1.0) days. Html.fromHtml lets these strings carry markup.
-                tRemainDays.setText(Html.fromHtml(entity.loanremaindaycount < 1 ? getContext().getString(R.string.lower) + DialogUtil.formatDays(1.0d) + getContext().getString(R.string.days) : DialogUtil.formatDays(entity.loanremaindaycount) + getContext().getString(R.string.days)));
+                tRemainDays.setText(Html.fromHtml(entity.loanremaindaycount < 1 ? getContext().getString(R.string.lower) + MoneyFormatter.formatNumber(1.0d) + getContext().getString(R.string.days) : MoneyFormatter.formatNumber(entity.loanremaindaycount) + getContext().getString(R.string.days)));
                 layRepay.setVisibility(View.GONE);
                 tLoanAction.setVisibility(View.GONE);
                 layRemain.setVisibility(View.GONE);
@@ -127,9 +127,9 @@ public class LoanAdapter2 extends BaseListAdapter<Loan> {
                     // If failuredrepaymentid is null or empty, the date gets the "from" suffix.
                     // Otherwise it gets the repayment-time suffix.
                     if (TextUtils.isEmpty(entity.failuredrepaymentid)) {
-                        tRepaymentStartTime.setText(MoneyFormatter.formatDate(entity.nextdebtrepaystarttime) + getContext().getString(R.string.from));
+                        tRepaymentStartTime.setText(MoneyFormatter.formatDateShort(entity.nextdebtrepaystarttime) + getContext().getString(R.string.from));
                     } else {
-                        tRepaymentStartTime.setText(MoneyFormatter.formatDate(entity.nextdebtrepaystarttime) + getContext().getString(R.string.repaymentTime));
+                        tRepaymentStartTime.setText(MoneyFormatter.formatDateShort(entity.nextdebtrepaystarttime) + getContext().getString(R.string.repaymentTime));
                     }
                 }
                 tLoanAction.setText(R.string.repayler);

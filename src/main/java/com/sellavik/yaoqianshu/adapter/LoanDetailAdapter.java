@@ -43,13 +43,13 @@ public class LoanDetailAdapter extends LoadMoreAdapter {
      */
     public void setLoan(Loan loan) {
         this.loan = loan;
-        refresh();
+        notifyDataSetChanged();
     }
 
     public void setTitles(String title, String subtitle) {
         this.title = title;
         this.subtitle = subtitle;
-        refresh();
+        notifyDataSetChanged();
     }
 
     // 0:头部进度，1:底部标题，2:投资记录
@@ -110,7 +110,7 @@ public class LoanDetailAdapter extends LoadMoreAdapter {
             // dropped. The string is read as HTML.
             progressViewHolder.titleView.setText(Html.fromHtml(getContext().getString(R.string.dollar_num_wan, (int) (loan.main_vel) / 10000)));
 
-            progressViewHolder.dateView.setText(Html.fromHtml(getContext().getString(R.string.year_rate, MoneyFormatter.format(loan.rate))));
+            progressViewHolder.dateView.setText(Html.fromHtml(getContext().getString(R.string.year_rate, MoneyFormatter.formatNumber(loan.rate))));
 
             progressViewHolder.nameView.setText(Html.fromHtml(getContext().getString(R.string.days_num, loan.daycount)));
 
@@ -135,7 +135,7 @@ public class LoanDetailAdapter extends LoadMoreAdapter {
                 // Status 1 animates the progress up from the view's current value. There is one
                 // step every 100 ms after a 100 ms delay, until the task cancels the timer.
                 progressViewHolder.progressView.setTextColor(getContext().getResources().getColor(R.color.white09));
-                progressViewHolder.progressView.setText(getContext().getString(R.string.loan_percent_finished, MoneyFormatter.format(loan.ul_progress)));
+                progressViewHolder.progressView.setText(getContext().getString(R.string.loan_percent_finished, MoneyFormatter.formatNumber(loan.ul_progress)));
 
                 final Timer timer = new Timer();
                 timer.schedule(new ProgressTimerTask(this, progressViewHolder, timer), 100, 100);
@@ -154,7 +154,7 @@ public class LoanDetailAdapter extends LoadMoreAdapter {
             viewHolder.phoneView.setText(MoneyFormatter.formatMoney(invest.receivable_interest_val));
             viewHolder.addressView.setText(invest.ub_time);
             viewHolder.amountView.setText(invest.ub_orderno);
-            viewHolder.dateView.setText(MoneyFormatter.format(invest.repay_end_time));
+            viewHolder.dateView.setText(MoneyFormatter.formatDateShort(invest.repay_end_time));
             // The divider is hidden only for statuses 1 and 7.
             if (loan.loan_status != 1 && loan.loan_status != 7) {
                 viewHolder.divider.setVisibility(View.VISIBLE);

@@ -11,8 +11,8 @@ import android.widget.PopupWindow;
 import android.widget.SectionIndexer;
 import android.widget.TextView;
 
-import com.cashnice.stickyheader.StickyListHeadersListView;
-import com.cashnice.stickyheader.j;
+import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
+import se.emilsjolander.stickylistheaders.StickyListHeadersAdapter;
 import com.sellavik.yaoqianshu.Listener.ActionListener;
 import com.sellavik.yaoqianshu.Listener.RefreshListener;
 import com.sellavik.yaoqianshu.R;
@@ -27,7 +27,7 @@ import java.util.List;
  * List adapter for the user's own loans under one sticky header. Entries are Loan objects, and a
  * null entry is the loading footer, which is drawn as a progress row.
  */
-public class LoanListAdapter2 extends BaseAdapter implements SectionIndexer, j {
+public class LoanListAdapter2 extends BaseAdapter implements SectionIndexer, StickyListHeadersAdapter {
 
     final Activity activity;
 
@@ -232,13 +232,13 @@ public class LoanListAdapter2 extends BaseAdapter implements SectionIndexer, j {
         holder.actionView.setOnClickListener(new MyLoanClickListener(this, loan));
 
         holder.titleView.setText(loan.loantitle);
-        holder.rateView.setText(activity.getString(R.string.info_loan_rate, MoneyFormatter.format(loan.loanrate)));
+        holder.rateView.setText(activity.getString(R.string.info_loan_rate, MoneyFormatter.formatNumber(loan.loanrate)));
         // A non-empty ur_time takes priority over repayendtime for the repayment date.
         if (TextUtils.isEmpty(loan.ur_time))
-            holder.dateView.setText(activity.getString(R.string.lab_repayment_date, MoneyFormatter.format(loan.repayendtime)));
+            holder.dateView.setText(activity.getString(R.string.lab_repayment_date, MoneyFormatter.formatDateShort(loan.repayendtime)));
         else
-            holder.dateView.setText(activity.getString(R.string.lab_repayment_date, MoneyFormatter.format(loan.ur_time)));
-        holder.auditView.setText(activity.getString(R.string.lab_audit_time, MoneyFormatter.format(loan.audit_time)));
+            holder.dateView.setText(activity.getString(R.string.lab_repayment_date, MoneyFormatter.formatDateShort(loan.ur_time)));
+        holder.auditView.setText(activity.getString(R.string.lab_audit_time, MoneyFormatter.formatDateShort(loan.audit_time)));
         // The cast applies before the division, so this is a whole-number quotient: 125000 shows
         // as 12, 9999 as 0.
         holder.mainValueView.setText(Html.fromHtml(activity.getString(R.string.info_loan_main_value, Integer.valueOf((int) loan.loanmainval / 10000))));
@@ -272,7 +272,7 @@ public class LoanListAdapter2 extends BaseAdapter implements SectionIndexer, j {
     }
 
     @Override
-    public View b(int position, View convertView, ViewGroup parent) {
+    public View getHeaderView(int position, View convertView, ViewGroup parent) {
         HeaderViewHolder holder;
         if (convertView == null) {
             holder = new HeaderViewHolder(this);
@@ -293,7 +293,7 @@ public class LoanListAdapter2 extends BaseAdapter implements SectionIndexer, j {
     }
 
     @Override
-    public long a(int position) {
+    public long getHeaderId(int position) {
         // Returns 1 for every position.
         return 1;
     }

@@ -3,7 +3,6 @@ package com.sellavik.yaoqianshu.adapter;
 import android.content.Context;
 import android.graphics.Color;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.cm;
 import android.text.Html;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -29,8 +28,8 @@ public class LoanRecyclerAdapter extends LoadMoreAdapter<Loan> {
 	}
 
 	@Override
-	public cm a(ViewGroup parent, int viewType) {
-		cm holder;
+	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+		RecyclerView.ViewHolder holder;
 		// viewType 0 gets the progress row, and any other value gets the loan layout.
 		if (viewType == 0) {
 			View itemView = LayoutInflater.from(getContext()).inflate(R.layout.item_progress,
@@ -46,7 +45,7 @@ public class LoanRecyclerAdapter extends LoadMoreAdapter<Loan> {
 	}
 
 	@Override
-	public void a(cm holder, int position) {
+	public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 		// Branches on the holder's class, not on the view type. The four colours are applied again
 		// on every bind.
 		if (holder instanceof CircleProgressViewHolder) {
@@ -56,18 +55,18 @@ public class LoanRecyclerAdapter extends LoadMoreAdapter<Loan> {
 		} else {
 			TextGridViewHolder h = (TextGridViewHolder)holder;
 			Loan loan = getItem(position);
-			h.a.setOnClickListener(new LoanRecyclerClickListener(this, loan));
+			h.itemView.setOnClickListener(new LoanRecyclerClickListener(this, loan));
 			
 			h.titleView.setText(loan.loantitle);
 			h.subtitleView.setText(loan.daysleft);
 			h.remarkView.setText(Html.fromHtml(getContext().getString(R.string.lab_request_value_with_unit,
-					MoneyFormatter.formatValue(loan.warrantyval))));
-			h.dateView.setText(getContext().getString(R.string.info_loan_rate, MoneyFormatter.format(loan.loanrate)));
+					MoneyFormatter.formatMoney(loan.warrantyval))));
+			h.dateView.setText(getContext().getString(R.string.info_loan_rate, MoneyFormatter.formatNumber(loan.loanrate)));
 			if (TextUtils.isEmpty(loan.ur_time))
-				h.timeView.setText(getContext().getString(R.string.lab_repayment_end_date, MoneyFormatter.format(loan.repayendtime)));
+				h.timeView.setText(getContext().getString(R.string.lab_repayment_end_date, MoneyFormatter.formatDateShort(loan.repayendtime)));
 			else
-				h.timeView.setText(getContext().getString(R.string.lab_repayment_end_date, MoneyFormatter.format(loan.ur_time)));
-			h.codeView.setText(getContext().getString(R.string.lab_audit_date, MoneyFormatter.format(loan.audit_time)));
+				h.timeView.setText(getContext().getString(R.string.lab_repayment_end_date, MoneyFormatter.formatDateShort(loan.ur_time)));
+			h.codeView.setText(getContext().getString(R.string.lab_audit_date, MoneyFormatter.formatDateShort(loan.audit_time)));
 			// The cast applies before the division: 125000 shows as 12, and anything under 10000
 			// shows as 0.
 			h.amountView.setText(getContext().getString(R.string.lab_main_value_with_unit, Integer.valueOf((int)loan.loanmainval / 10000)));

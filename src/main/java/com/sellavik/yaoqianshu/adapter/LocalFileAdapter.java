@@ -8,9 +8,8 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
-import com.b.a.b.d_2;
-import com.b.a.b.f_2;
-import com.b.a.b.g_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.sellavik.yaoqianshu.R;
 import com.sellavik.yaoqianshu.entity.LocalFile;
 
@@ -32,14 +31,14 @@ public class LocalFileAdapter extends BaseAdapter {
     /**
      * Built once in the constructor and reused for every row.
      */
-    d_2 displayOptions;
+    DisplayImageOptions displayOptions;
 
     public LocalFileAdapter(Context context) {
         this.inflater = (LayoutInflater) context
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         this.context = context;
-        displayOptions = new f_2().a(android.R.color.transparent)
-                .a(true).b(true).c(true).a(Bitmap.Config.RGB_565).a();
+        displayOptions = new DisplayImageOptions.Builder().showImageOnLoading(android.R.color.transparent)
+                .cacheInMemory(true).cacheOnDisk(true).considerExifParams(true).bitmapConfig(Bitmap.Config.RGB_565).build();
 
     }
 
@@ -131,7 +130,7 @@ public class LocalFileAdapter extends BaseAdapter {
             viewHolder = (LocalFileViewHolder) convertView.getTag();
         }
         String imageUrl = "file://" + files.get(position).sdcardPath;
-        g_2.a().a(imageUrl, viewHolder.thumbnail, displayOptions);
+        ImageLoader.getInstance().displayImage(imageUrl, viewHolder.thumbnail, displayOptions);
 
         try {
             // The check box state is only refreshed in selection mode.

@@ -3,9 +3,7 @@ package com.sellavik.yaoqianshu.adapter;
 import android.app.Activity;
 import android.graphics.Color;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.al;
-import android.support.v7.widget.bo;
-import android.support.v7.widget.cm;
+import android.support.v7.widget.LinearLayoutManager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,9 +18,9 @@ import java.util.List;
 
 /**
  * Notice list with a null-entry loading footer and a selection mode. notices stays null until
- * setNotices is called, and a() reports 0 until then.
+ * setNotices is called, and getItemCount() reports 0 until then.
  */
-public class NoticeAdapter extends bo<cm> {
+public class NoticeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     Activity activity;
     boolean selectionMode;
     int selectedCount;
@@ -40,11 +38,11 @@ public class NoticeAdapter extends bo<cm> {
 
     public NoticeAdapter(Activity activity, RecyclerView recyclerView) {
         this.activity = activity;
-        if (recyclerView.getLayoutManager() instanceof al) {
-            final al layoutManager = (al) recyclerView.getLayoutManager();
-            // The paging listener is attached only when the layout manager is an al. With any
+        if (recyclerView.getLayoutManager() instanceof LinearLayoutManager) {
+            final LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
+            // The paging listener is attached only when the layout manager is a LinearLayoutManager. With any
             // other layout manager, no page is ever requested.
-            recyclerView.a(new NoticePagingScrollListener(this,layoutManager));
+            recyclerView.addOnScrollListener(new NoticePagingScrollListener(this,layoutManager));
         }
     }
 
@@ -53,7 +51,7 @@ public class NoticeAdapter extends bo<cm> {
 
     // A null entry is the loading footer (view type 0)
     @Override
-    public int a(int position) {
+    public int getItemViewType(int position) {
         return notices.get(position) == null ? 0 : 1;
     }
 
@@ -64,26 +62,26 @@ public class NoticeAdapter extends bo<cm> {
 
     public void setNotices(List<Notice> notices) {
         this.notices = notices;
-        c();
+        notifyDataSetChanged();
     }
 
     public void addNotices(List<Notice> moreDebts) {
         // This throws if called before setNotices, since notices is still null.
         notices.addAll(moreDebts);
-        c();
+        notifyDataSetChanged();
 
     }
 
     public void addLoadingFooter() {
         notices.add(null);
-        c(a() - 1);
+        notifyItemInserted(getItemCount() - 1);
     }
 
     public void removeLoadingFooter() {
         // This removes the last entry, taking it to be the footer from addLoadingFooter. On an
         // empty list the index is -1 and remove throws.
-        notices.remove(a() - 1);
-        d(a());
+        notices.remove(getItemCount() - 1);
+        notifyItemRemoved(getItemCount());
     }
 
     /**
@@ -111,7 +109,7 @@ public class NoticeAdapter extends bo<cm> {
             }
             selectedCount=0;
         }
-        c();
+        notifyDataSetChanged();
     }
 
     public void setSelectedCount(int selectedCount) {
@@ -120,8 +118,8 @@ public class NoticeAdapter extends bo<cm> {
     }
 
     @Override
-    public cm a(ViewGroup parent, int viewType) {
-        cm holder = null;
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        RecyclerView.ViewHolder holder = null;
         if (viewType == 0) {
             View view = LayoutInflater.from(activity).inflate(R.layout.view_refresh_progress, parent, false);
             holder = new CircleProgressViewHolder(view);
@@ -134,7 +132,7 @@ public class NoticeAdapter extends bo<cm> {
 
 
     @Override
-    public void a(cm viewHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         if (viewHolder instanceof ImageItemViewHolder) {
             final Notice notice = notices.get(position);
             ((ImageItemViewHolder) viewHolder).rightDivider.getLayoutParams().width = activity.getResources().getDisplayMetrics().widthPixels;
@@ -173,7 +171,7 @@ public class NoticeAdapter extends bo<cm> {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return notices == null ? 0 : notices.size();
     }
 

@@ -1,7 +1,7 @@
 package com.sellavik.yaoqianshu.adapter;
 
 import android.content.Intent;
-import android.support.v7.widget.cm;
+import android.support.v7.widget.RecyclerView;
 import android.text.Html;
 import android.view.View;
 
@@ -20,9 +20,9 @@ import com.sellavik.yaoqianshu.holder.ImageItemViewHolder;
 class NoticeClickListener implements View.OnClickListener {
     final NoticeAdapter adapter;
     final Notice notice;
-    final cm holder;
+    final RecyclerView.ViewHolder holder;
 
-    NoticeClickListener(NoticeAdapter noticeAdapter, Notice notice, cm viewHolder) {
+    NoticeClickListener(NoticeAdapter noticeAdapter, Notice notice, RecyclerView.ViewHolder viewHolder) {
         adapter = noticeAdapter;
         this.notice = notice;
         holder = viewHolder;

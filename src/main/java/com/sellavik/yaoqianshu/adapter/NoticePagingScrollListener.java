@@ -1,25 +1,24 @@
 package com.sellavik.yaoqianshu.adapter;
 
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.al;
-import android.support.v7.widget.ca;
+import android.support.v7.widget.LinearLayoutManager;
 
-class NoticePagingScrollListener extends ca {
+class NoticePagingScrollListener extends RecyclerView.OnScrollListener {
 
     final NoticeAdapter adapter;
-    final al layoutManager;
+    final LinearLayoutManager layoutManager;
 
-    NoticePagingScrollListener(NoticeAdapter noticeAdapter, al gridLayoutManager) {
+    NoticePagingScrollListener(NoticeAdapter noticeAdapter, LinearLayoutManager gridLayoutManager) {
         adapter = noticeAdapter;
         layoutManager = gridLayoutManager;
     }
 
     // Requests the next page once the end of the list comes within the threshold
     @Override
-    public void a(RecyclerView recyclerView, int dx, int dy) {
-        super.a(recyclerView, dx, dy);
-        adapter.totalItemCount = layoutManager.w();
-        adapter.firstVisibleItem = layoutManager.i();
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+        super.onScrolled(recyclerView, dx, dy);
+        adapter.totalItemCount = layoutManager.getItemCount();
+        adapter.firstVisibleItem = layoutManager.findLastVisibleItemPosition();
         if (!adapter.loadingMore && (adapter.totalItemCount <= (adapter.firstVisibleItem + adapter.visibleThreshold))) {
             if(adapter.loadMoreListener !=null)
                 adapter.loadMoreListener.onRefresh();

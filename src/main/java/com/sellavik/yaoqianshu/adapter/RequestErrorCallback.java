@@ -2,13 +2,13 @@ package com.sellavik.yaoqianshu.adapter;
 
 import com.sellavik.yaoqianshu.activity.Application;
 import com.sellavik.yaoqianshu.R;
-import com.sellavik.yaoqianshu.net.ApiError;
-import com.sellavik.yaoqianshu.net.ErrorCallback;
+import com.android.volley.VolleyError;
+import com.android.volley.Response;
 
 /**
  * Every request error gets the same fixed toast. Neither the error nor the adapter is read.
  */
-class RequestErrorCallback implements ErrorCallback {
+class RequestErrorCallback implements Response.ErrorListener {
 
     final CreditorAdapter2 adapter;
 
@@ -17,7 +17,7 @@ class RequestErrorCallback implements ErrorCallback {
     }
 
     @Override
-    public void onError(ApiError error) {
+    public void onErrorResponse(VolleyError error) {
         Application.showShortToast(R.string.login_get_data_fail);
     }
 

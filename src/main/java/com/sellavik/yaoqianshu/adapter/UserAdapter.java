@@ -7,9 +7,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.b.a.b.d_2;
-import com.b.a.b.f_2;
-import com.b.a.b.g_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.sellavik.yaoqianshu.R;
 import com.sellavik.yaoqianshu.entity.User;
 import com.sellavik.yaoqianshu.util.MoneyFormatter;
@@ -44,16 +43,16 @@ public class UserAdapter extends BaseListAdapter<User> {
 
         // A new options object is built on every bind. R.drawable.placeholder is passed to all
         // three resource-taking calls.
-        d_2 options = new f_2()
-                .a(true)
-                .b(true)
-                .c(true)
-                .a(Bitmap.Config.RGB_565)
-                .c(R.drawable.placeholder)
-                .b(R.drawable.placeholder)
-                .a(R.drawable.placeholder)
-                .a();
-        g_2.a().a(user.headimg,userImageView,options);
+        DisplayImageOptions options = new DisplayImageOptions.Builder()
+                .cacheInMemory(true)
+                .cacheOnDisk(true)
+                .considerExifParams(true)
+                .bitmapConfig(Bitmap.Config.RGB_565)
+                .showImageOnFail(R.drawable.placeholder)
+                .showImageForEmptyUri(R.drawable.placeholder)
+                .showImageOnLoading(R.drawable.placeholder)
+                .build();
+        ImageLoader.getInstance().displayImage(user.headimg,userImageView,options);
         return convertView;
     }
 }

@@ -9,7 +9,7 @@ import com.sellavik.yaoqianshu.R;
 import com.sellavik.yaoqianshu.entity.Api;
 import com.sellavik.yaoqianshu.entity.Parameter;
 import com.sellavik.yaoqianshu.entity.User;
-import com.sellavik.yaoqianshu.net.ErrorCallback;
+import com.android.volley.Response;
 import com.sellavik.yaoqianshu.util.ApiClient;
 
 /**
@@ -17,7 +17,7 @@ import com.sellavik.yaoqianshu.util.ApiClient;
  * error callback.
  */
 public class UserCreditAdapter extends BaseListAdapter<User> {
-    private ErrorCallback callback;
+    private Response.ErrorListener callback;
 
     public UserCreditAdapter(Context context) {
         super(context);
@@ -88,7 +88,7 @@ public class UserCreditAdapter extends BaseListAdapter<User> {
         api.params = parameter;
         api.name = "credit.user.acquire.post";
 
-        String jsonString = ApiClient.buildRequest(1, api);
-        ApiClient.send(1, jsonString, new CreditAcquireCallback(this, user), callback);
+        String jsonString = ApiClient.buildRequestBody(1, api);
+        ApiClient.sendRequest(1, jsonString, new CreditAcquireCallback(this, user), callback);
     }
 }

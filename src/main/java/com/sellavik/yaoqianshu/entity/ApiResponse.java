@@ -1,6 +1,6 @@
 package com.sellavik.yaoqianshu.entity;
 
-import com.a.a.v;
+import com.google.gson.JsonElement;
 
 /**
  * One entry of ApiResponses.resps, with its own result and msg.
@@ -11,6 +11,6 @@ public class ApiResponse {
 	public String version;
 	public int result;
 	public String msg;
-	public v resp;
+	public JsonElement resp;
 
 }

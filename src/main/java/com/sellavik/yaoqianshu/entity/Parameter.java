@@ -1,6 +1,6 @@
 package com.sellavik.yaoqianshu.entity;
 
-import com.a.a.t;
+import com.google.gson.JsonArray;
 
 import java.util.List;
 
@@ -82,7 +82,7 @@ public class Parameter {
 	public String betval;
 	public String loanrate;
 	public String noticeid;
-	public t loanstatus;
+	public JsonArray loanstatus;
 	public String provincename;
 	public String openid;
 	public String title;
@@ -91,8 +91,8 @@ public class Parameter {
 	public List<Attachment> attachments;
 	public List<Detail> details;
 	public List<Integer> statusarray;
-	public t querytypes;
-	public t typearray;
+	public JsonArray querytypes;
+	public JsonArray typearray;
 	public List<String> repaymentsids;
 	public String sourcetype;
 	public String fromtype;

@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Carries the List<Bank> element type for parsing the "visas" array; outer is only stored.
  */
-class BankListTypeToken extends com.a.a.c.a_2<List<Bank>> {
+class BankListTypeToken extends com.google.gson.reflect.TypeToken<List<Bank>> {
 
    final UserInfoCallback outer;
 

@@ -21,8 +21,8 @@ class ConfirmBankCardClickListener implements View.OnClickListener {
       // Dismisses the dialog before opening ManagingBankCardActivity through the fragment, so it
       // is closed by the time the new screen opens.
       dialog.dismiss();
-      Intent intent = new Intent(fragment.c(), ManagingBankCardActivity.class);
-      fragment.a(intent);
+      Intent intent = new Intent(fragment.getActivity(), ManagingBankCardActivity.class);
+      fragment.startActivity(intent);
    }
 
 }

@@ -23,8 +23,8 @@ class ConfirmBankCardClickListenerAlt implements View.OnClickListener {
    @Override
    public void onClick(View v) {
       dialog.dismiss();
-      Intent intent = new Intent(fragment.c(), ManagingBankCardActivity.class);
-      fragment.a(intent);
+      Intent intent = new Intent(fragment.getActivity(), ManagingBankCardActivity.class);
+      fragment.startActivity(intent);
    }
 
 }

@@ -2,14 +2,14 @@ package com.sellavik.yaoqianshu.fragment;
 
 import com.sellavik.yaoqianshu.R;
 import com.sellavik.yaoqianshu.activity.Application;
-import com.sellavik.yaoqianshu.net.ApiError;
-import com.sellavik.yaoqianshu.net.ErrorCallback;
+import com.android.volley.VolleyError;
+import com.android.volley.Response;
 
 /**
  * Shared failure path for FriendFragment requests. It closes loadingDialog and shows the generic
  * network failure toast.
  */
-class CreditFailureHandler implements ErrorCallback {
+class CreditFailureHandler implements Response.ErrorListener {
 
     final FriendFragment fragment;
 
@@ -18,7 +18,7 @@ class CreditFailureHandler implements ErrorCallback {
     }
 
     @Override
-    public void onFailure(ApiError error) {
+    public void onErrorResponse(VolleyError error) {
         fragment.loadingDialog.dismiss();
         Application.showShortToast(R.string.network_request_fail_message);
     }

@@ -5,7 +5,7 @@ import com.sellavik.yaoqianshu.activity.Application;
 import com.sellavik.yaoqianshu.entity.ApiResponse;
 import com.sellavik.yaoqianshu.entity.ApiResponses;
 import com.sellavik.yaoqianshu.entity.Creditor;
-import com.sellavik.yaoqianshu.net.ResponseCallback;
+import com.android.volley.Response;
 import com.sellavik.yaoqianshu.util.DialogUtil;
 
 import java.lang.reflect.Type;
@@ -16,7 +16,7 @@ import java.util.List;
  * Builds the FriendFragment creditor list one page at a time. When pageIndex is 0 it replaces the
  * adapter contents; any other page is appended.
  */
-class CreditorListCallback implements ResponseCallback<ApiResponses> {
+class CreditorListCallback implements Response.Listener<ApiResponses> {
 
     final FriendFragment fragment;
 
@@ -26,13 +26,13 @@ class CreditorListCallback implements ResponseCallback<ApiResponses> {
 
     @Override
     public void onResponse(ApiResponses response) {
-        if (fragment.c() == null || !fragment.f()) {
+        if (fragment.getActivity() == null || !fragment.isAdded()) {
             return;
         }
         fragment.loadingDialog.dismiss();
 
         if (response.result == 1006) {
-            DialogUtil.showInvalidDialog(fragment.c());
+            DialogUtil.showAgreementDialog(fragment.getActivity());
             return;
         }
         ApiResponse apiResponse = response.resps.get(0);
@@ -42,27 +42,27 @@ class CreditorListCallback implements ResponseCallback<ApiResponses> {
         fragment.listView.stopLoadMore();
 
         if (apiResponse.result == 1000) {
-            com.a.a.j gson = new com.a.a.j();
-            com.a.a.y json = (com.a.a.y) apiResponse.resp;
+            com.google.gson.Gson gson = new com.google.gson.Gson();
+            com.google.gson.JsonObject json = (com.google.gson.JsonObject) apiResponse.resp;
             List<Creditor> list;
 
-            // When the j() check on "creditusers" is true, an empty list stands in, so the page
+            // When the isJsonNull() check on "creditusers" is true, an empty list stands in, so the page
             // still replaces or appends without parsing.
-            if (json.a("creditusers").j()) {
+            if (json.get("creditusers").isJsonNull()) {
                 list = new ArrayList<>();
             } else {
-                Type listType = new CreditorListTypeToken(this).b();
+                Type listType = new CreditorListTypeToken(this).getType();
 
-                list = (List<Creditor>) gson.a(json.b("creditusers"), listType);
+                list = (List<Creditor>) gson.fromJson(json.getAsJsonArray("creditusers"), listType);
             }
-            int totalPageCount = json.a("pagecount").e();
-            int currentPageIndex = json.a("curpage").e();
-            int totalCount = json.a("totalcount").e();
+            int totalPageCount = json.get("pagecount").getAsInt();
+            int currentPageIndex = json.get("curpage").getAsInt();
+            int totalCount = json.get("totalcount").getAsInt();
 
-            if (fragment.c() == null || !fragment.f()) {
+            if (fragment.getActivity() == null || !fragment.isAdded()) {
                 return;
             }
-            fragment.requestCountView.setText(fragment.a(R.string.fri_request_count_prefix) + totalCount + fragment.a(R.string.append_ge_format));
+            fragment.requestCountView.setText(fragment.getString(R.string.fri_request_count_prefix) + totalCount + fragment.getString(R.string.append_ge_format));
             // curpage counts from 0. With pagecount 3, curpage 0 and 1 keep load-more enabled and
             // curpage 2 turns it off.
             if (currentPageIndex + 1 < totalPageCount) {

@@ -8,7 +8,7 @@ import java.util.List;
  * Carries List<Creditor> as its superclass type argument. CreditorListCallback takes the list's
  * element Type from it.
  */
-class CreditorListTypeToken extends com.a.a.c.a_2<List<Creditor>> {
+class CreditorListTypeToken extends com.google.gson.reflect.TypeToken<List<Creditor>> {
 
     final CreditorListCallback owner;
 

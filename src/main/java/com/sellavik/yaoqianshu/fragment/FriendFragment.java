@@ -22,8 +22,7 @@ import com.sellavik.yaoqianshu.adapter.CreditorAdapter;
 import com.sellavik.yaoqianshu.entity.Api;
 import com.sellavik.yaoqianshu.entity.ApiResponses;
 import com.sellavik.yaoqianshu.entity.Parameter;
-import com.sellavik.yaoqianshu.network.ErrorCallback;
-import com.sellavik.yaoqianshu.network.ResponseCallback;
+import com.android.volley.Response;
 import com.sellavik.yaoqianshu.util.ApiClient;
 import com.sellavik.yaoqianshu.util.DialogUtil;
 import com.sellavik.yaoqianshu.util.PreferenceUtil;
@@ -33,13 +32,13 @@ import com.sellavik.yaoqianshu.view.XListView;
  * Friend tab. A header of shortcut buttons and counts sits above a paged list from
  * credit.user.list.get.
  */
-public class FriendFragment extends android.support.v4.a.l implements View.OnClickListener {
+public class FriendFragment extends android.support.v4.app.Fragment implements View.OnClickListener {
 
     /**
      * Both callbacks are built once per fragment and reused for every page request.
      */
-    private ResponseCallback<ApiResponses> responseListener = new CreditorListCallback(this);
-    private ErrorCallback errorListener = new CreditFailureHandler(this);
+    private Response.Listener<ApiResponses> responseListener = new CreditorListCallback(this);
+    private Response.ErrorListener errorListener = new CreditFailureHandler(this);
 
     private View headerView;
     XListView listView;
@@ -62,14 +61,14 @@ public class FriendFragment extends android.support.v4.a.l implements View.OnCli
 
     //Override 底层方法
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_friend, container, false);
         // Inflated with no parent so it can be added as a list header. initViews reads from it, so
         // this inflate must come first.
         headerView = inflater.inflate(R.layout.header_friend, null);
         initViews(view);
 
-        adapter = new CreditorAdapter(c());
+        adapter = new CreditorAdapter(getActivity());
 
         // The header is added before the adapter is set; ListView on older platform versions
         // refuses headers added after setAdapter.
@@ -82,7 +81,7 @@ public class FriendFragment extends android.support.v4.a.l implements View.OnCli
         listView.setOnItemClickListener(new CreditorItemClickListener(this));
 
         // A count of 0 or less hides the badge, but the number text is still set.
-        int requestCount = PreferenceUtil.getInt(c(), "requestCount");
+        int requestCount = PreferenceUtil.getInt(getActivity(), "requestCount");
         requestCountText.setText(String.valueOf(requestCount));
         if (requestCount > 0) {
             requestCountBadge.setVisibility(View.VISIBLE);
@@ -99,11 +98,11 @@ public class FriendFragment extends android.support.v4.a.l implements View.OnCli
 
     /**
      * Also creates loadingDialog and sets the title, so it must run before loadingDialog.show().
-     * The object from c() must be a MainActivity, or the cast throws.
+     * The object from getActivity() must be a MainActivity, or the cast throws.
      */
     private void initViews(final View view) {
-        loadingDialog = DialogUtil.createLoadingDialog(c());
-        ((MainActivity) c()).setTitleRes(R.string.bottom_menu_friend);
+        loadingDialog = DialogUtil.createDefaultDialog(getActivity());
+        ((MainActivity) getActivity()).setTitleRes(R.string.bottom_menu_friend);
         listView = (XListView) view.findViewById(R.id.list_view);
 
         headerView.findViewById(R.id.btn_search).setOnClickListener(this);
@@ -140,7 +139,7 @@ public class FriendFragment extends android.support.v4.a.l implements View.OnCli
         if (pageIndex == 0) {
             ApiClient.sendRequest(0, ApiClient.buildRequestBody(1, api), responseListener, errorListener);
         } else {
-            ApiClient.sendRequestWithOption(0, false, ApiClient.buildRequestBody(1, api), responseListener, errorListener);
+            ApiClient.sendRequestFlagged(0, false, ApiClient.buildRequestBody(1, api), responseListener, errorListener);
         }
     }
 
@@ -163,41 +162,41 @@ public class FriendFragment extends android.support.v4.a.l implements View.OnCli
         Intent intent = null;
         switch (v.getId()) {
             case R.id.btn_request:
-                intent = new Intent(c(), CreditAskActivity.class);
+                intent = new Intent(getActivity(), CreditAskActivity.class);
                 break;
             case R.id.btn_search:
-                intent = new Intent(c(), SearchActivity.class);
+                intent = new Intent(getActivity(), SearchActivity.class);
                 break;
             case R.id.btn_pending:
-                intent = new Intent(c(), CreditNotActivity.class);
+                intent = new Intent(getActivity(), CreditNotActivity.class);
                 break;
             case R.id.btn_already:
-                intent = new Intent(c(), CreditAlreadyActivity.class);
+                intent = new Intent(getActivity(), CreditAlreadyActivity.class);
                 break;
             case R.id.btn_each_other:
-                intent = new Intent(c(), CreditEachOtherActivity.class);
+                intent = new Intent(getActivity(), CreditEachOtherActivity.class);
                 break;
             case R.id.btn_invite:
-                intent = new Intent(c(), InviteActivity.class);
+                intent = new Intent(getActivity(), InviteActivity.class);
                 break;
         }
-        a(intent);
+        startActivity(intent);
     }
 
 
     // Override 底层方法
     @Override
-    public void a(boolean hidden) {
-        super.a(hidden);
-        ((MainActivity) c()).setTitleRes(R.string.bottom_menu_friend);
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        ((MainActivity) getActivity()).setTitleRes(R.string.bottom_menu_friend);
     }
 
     @Override
-    public void k() {
-        super.k();
-        // The same "friendFragment" tag is passed to com.c.a.b.b in l(); keep the two strings
+    public void onResume() {
+        super.onResume();
+        // The same "friendFragment" tag is passed to AnalyticsAgent.onPageEnd in onPause(); keep the two strings
         // equal.
-        com.c.a.b.a("friendFragment");
+        com.analytics.agent.AnalyticsAgent.onPageStart("friendFragment");
         // TextUtils.isEmpty is true for null too, so the profile is skipped when there is no user
         // id.
         if (!TextUtils.isEmpty(Application.getUserId())) {
@@ -206,8 +205,8 @@ public class FriendFragment extends android.support.v4.a.l implements View.OnCli
     }
 
     @Override
-    public void l() {
-        super.l();
-        com.c.a.b.b("friendFragment");
+    public void onPause() {
+        super.onPause();
+        com.analytics.agent.AnalyticsAgent.onPageEnd("friendFragment");
     }
 }

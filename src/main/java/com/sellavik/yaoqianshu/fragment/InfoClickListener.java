@@ -27,17 +27,17 @@ class InfoClickListener implements View.OnClickListener {
 
         switch (fragment.type) {
             case 0:
-                intent = new Intent(fragment.c(), PhoneActivity.class);
+                intent = new Intent(fragment.getActivity(), PhoneActivity.class);
                 break;
             case 1:
                 // At level 0, status 0 does nothing, matching the disabled button. Higher levels
                 // always open VerifyNormalActivity with type 1.
                 if (Application.getUserLevel() == 0) {
                     if (fragment.status != 0) {
-                        intent = new Intent(fragment.c(), VerifyNormalActivity.class);
+                        intent = new Intent(fragment.getActivity(), VerifyNormalActivity.class);
                     }
                 } else {
-                    intent = new Intent(fragment.c(), VerifyNormalActivity.class);
+                    intent = new Intent(fragment.getActivity(), VerifyNormalActivity.class);
                     intent.putExtra("type", 1);
                 }
                 break;
@@ -46,12 +46,12 @@ class InfoClickListener implements View.OnClickListener {
                 // status is 0. Other levels only get a toast.
                 if (Application.getUserLevel() == 2) {
                     if (fragment.status != 0) {
-                        intent = new Intent(fragment.c(), VerifyVipActivity.class);
+                        intent = new Intent(fragment.getActivity(), VerifyVipActivity.class);
                         intent.putExtra("type", 2);
                     }
                 } else if (Application.getUserLevel() == 1) {
                     if (fragment.status != 0) {
-                        intent = new Intent(fragment.c(), VerifyVipActivity.class);
+                        intent = new Intent(fragment.getActivity(), VerifyVipActivity.class);
                         intent.putExtra("type", 1);
                     }
                 } else {
@@ -60,7 +60,7 @@ class InfoClickListener implements View.OnClickListener {
                 break;
         }
         if (intent != null) {
-            fragment.a(intent);
+            fragment.startActivity(intent);
         }
     }
 }

@@ -2,14 +2,14 @@ package com.sellavik.yaoqianshu.fragment;
 
 import com.sellavik.yaoqianshu.R;
 import com.sellavik.yaoqianshu.activity.Application;
-import com.sellavik.yaoqianshu.net.ApiError;
-import com.sellavik.yaoqianshu.net.ErrorCallback;
+import com.android.volley.VolleyError;
+import com.android.volley.Response;
 
 /**
  * Closes the loading dialog and shows a toast. status keeps its previous value and the buttons are
  * not redrawn.
  */
-class InfoFailureHandler implements ErrorCallback {
+class InfoFailureHandler implements Response.ErrorListener {
 
     final InfoFragment fragment;
 
@@ -18,7 +18,7 @@ class InfoFailureHandler implements ErrorCallback {
     }
 
     @Override
-    public void onFailure(ApiError error) {
+    public void onErrorResponse(VolleyError error) {
         fragment.loadingDialog.dismiss();
         Application.showShortToast(R.string.network_request_fail_message);
     }

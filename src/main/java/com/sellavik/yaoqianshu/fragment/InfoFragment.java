@@ -15,8 +15,7 @@ import com.sellavik.yaoqianshu.activity.Application;
 import com.sellavik.yaoqianshu.entity.Api;
 import com.sellavik.yaoqianshu.entity.ApiResponses;
 import com.sellavik.yaoqianshu.entity.Parameter;
-import com.sellavik.yaoqianshu.net.ErrorCallback;
-import com.sellavik.yaoqianshu.net.ResponseCallback;
+import com.android.volley.Response;
 import com.sellavik.yaoqianshu.util.ApiClient;
 import com.sellavik.yaoqianshu.util.DialogUtil;
 
@@ -24,7 +23,7 @@ import com.sellavik.yaoqianshu.util.DialogUtil;
  * Shows one of three cards chosen by "type": 0 phone, 1 info, 2 VIP. The action button's text and
  * enabled state depend on user level and the fetched status.
  */
-public class InfoFragment extends android.support.v4.a.l {
+public class InfoFragment extends android.support.v4.app.Fragment {
 
     int type;
     /**
@@ -39,18 +38,18 @@ public class InfoFragment extends android.support.v4.a.l {
     private TextView actionButton;
     private ImageView iconView;
 
-    private ErrorCallback failureCallback = new InfoFailureHandler(this);
-    private ResponseCallback<ApiResponses> responseCallback = new InfoProgressCallback(this);
+    private Response.ErrorListener failureCallback = new InfoFailureHandler(this);
+    private Response.Listener<ApiResponses> responseCallback = new InfoProgressCallback(this);
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_info, container, false);
 
         bindViews(view);
 
         // Bundle.getInt returns 0 when "type" is absent, so a missing argument shows the phone
         // card.
-        type = b().getInt("type");
+        type = getArguments().getInt("type");
         // InfoProgressCallback or InfoFailureHandler closes this dialog when the progress request
         // ends.
         loadingDialog.show();
@@ -61,7 +60,7 @@ public class InfoFragment extends android.support.v4.a.l {
     }
 
     private void bindViews(View view) {
-        loadingDialog = DialogUtil.createLoadingDialog((Context) c());
+        loadingDialog = DialogUtil.createDefaultDialog((Context) getActivity());
         titleView = (TextView) view.findViewById(R.id.info_title);
         descriptionView = (TextView) view.findViewById(R.id.info_desc);
         actionButton = (TextView) view.findViewById(R.id.info_action);
@@ -140,14 +139,14 @@ public class InfoFragment extends android.support.v4.a.l {
         api.name = "user.identify.progress.get";
         api.params = parameters;
 
-        ApiClient.send(0, ApiClient.buildRequest(1, api), responseCallback, failureCallback);
+        ApiClient.sendRequest(0, ApiClient.buildRequestBody(1, api), responseCallback, failureCallback);
     }
 
     @Override
-    public void k() {
-        super.k();
-        com.c.a.b.a("InfoFragment");
-        // Progress is fetched again on every k() call that has a non-empty user id, so status is
+    public void onResume() {
+        super.onResume();
+        com.analytics.agent.AnalyticsAgent.onPageStart("InfoFragment");
+        // Progress is fetched again on every onResume() call that has a non-empty user id, so status is
         // refreshed each time.
         if (!TextUtils.isEmpty(Application.getUserId())) {
             requestProgress();
@@ -155,8 +154,8 @@ public class InfoFragment extends android.support.v4.a.l {
     }
 
     @Override
-    public void l() {
-        super.l();
-        com.c.a.b.b("InfoFragment");
+    public void onPause() {
+        super.onPause();
+        com.analytics.agent.AnalyticsAgent.onPageEnd("InfoFragment");
     }
 }

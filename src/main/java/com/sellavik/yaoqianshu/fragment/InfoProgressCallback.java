@@ -3,13 +3,13 @@ package com.sellavik.yaoqianshu.fragment;
 import com.sellavik.yaoqianshu.activity.Application;
 import com.sellavik.yaoqianshu.entity.ApiResponse;
 import com.sellavik.yaoqianshu.entity.ApiResponses;
-import com.sellavik.yaoqianshu.net.ResponseCallback;
+import com.android.volley.Response;
 import com.sellavik.yaoqianshu.util.DialogUtil;
 
 /**
  * status changes only here, from the reply's "status", followed by refreshButtons.
  */
-class InfoProgressCallback implements ResponseCallback<ApiResponses> {
+class InfoProgressCallback implements Response.Listener<ApiResponses> {
 
     final InfoFragment fragment;
 
@@ -19,22 +19,22 @@ class InfoProgressCallback implements ResponseCallback<ApiResponses> {
 
     @Override
     public void onResponse(ApiResponses response) {
-        if (fragment.c() == null || !fragment.f()) {
+        if (fragment.getActivity() == null || !fragment.isAdded()) {
             return;
         }
         fragment.loadingDialog.dismiss();
 
         // A 1006 reply ends with the invalid dialog and leaves status and the buttons unchanged.
         if (response.result == 1006) {
-            DialogUtil.showInvalidDialog(fragment.c());
+            DialogUtil.showAgreementDialog(fragment.getActivity());
             return;
         }
         ApiResponse apiResponse = response.resps.get(0);
 
         if (apiResponse.result == 1000) {
-            com.a.a.y json = (com.a.a.y) apiResponse.resp;
+            com.google.gson.JsonObject json = (com.google.gson.JsonObject) apiResponse.resp;
 
-            fragment.status = json.a("status").e();
+            fragment.status = json.get("status").getAsInt();
             fragment.refreshButtons();
         } else {
             Application.showShortToast(apiResponse.msg);

@@ -2,7 +2,7 @@ package com.sellavik.yaoqianshu.fragment;
 
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.al;
+import android.support.v7.widget.LinearLayoutManager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,8 +14,7 @@ import com.sellavik.yaoqianshu.adapter.LoanListAdapter;
 import com.sellavik.yaoqianshu.entity.Api;
 import com.sellavik.yaoqianshu.entity.ApiResponses;
 import com.sellavik.yaoqianshu.entity.Parameter;
-import com.sellavik.yaoqianshu.net.ErrorCallback;
-import com.sellavik.yaoqianshu.net.ResponseCallback;
+import com.android.volley.Response;
 import com.sellavik.yaoqianshu.util.ApiClient;
 import com.sellavik.yaoqianshu.util.AppConfig;
 import com.sellavik.yaoqianshu.util.SpacingDecoration;
@@ -24,7 +23,7 @@ import com.sellavik.yaoqianshu.view.refresh.PullRefreshLayout;
 /**
  * Lists loan orders 25 per page with pull to refresh and load more; pageNum counts up from 0.
  */
-public class InvestFragment extends android.support.v4.a.l {
+public class InvestFragment extends android.support.v4.app.Fragment {
 
    private RecyclerView recyclerView;
    LoanListAdapter adapter;
@@ -32,20 +31,20 @@ public class InvestFragment extends android.support.v4.a.l {
    boolean hasMore;
    PullRefreshLayout refreshLayout;
 
-   private ResponseCallback<ApiResponses> loanListCallback = new LoanListCallback(this);
-   private ErrorCallback loanListErrorCallback = new LoanListErrorCallback(this);
+   private Response.Listener<ApiResponses> loanListCallback = new LoanListCallback(this);
+   private Response.ErrorListener loanListErrorCallback = new LoanListErrorCallback(this);
 
    @Override
-   public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
       View view = inflater.inflate(2130903144, container, false);
       initViews(view);
 
-      recyclerView.setLayoutManager(new al(c()));
-      recyclerView.a(new SpacingDecoration
-         (d().getDimensionPixelSize(2131099736)));
+      recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
+      recyclerView.addItemDecoration(new SpacingDecoration
+         (getResources().getDimensionPixelSize(2131099736)));
 
-      adapter = new LoanListAdapter(c(), recyclerView, null);
+      adapter = new LoanListAdapter(getActivity(), recyclerView, null);
       recyclerView.setAdapter(adapter);
 
       // The spinner is shown before the first request, and both LoanListCallback and
@@ -63,15 +62,15 @@ public class InvestFragment extends android.support.v4.a.l {
    }
 
    @Override
-   public void a(boolean isVisibleToUser) {
-      super.a(isVisibleToUser);
-      ((MainActivity) c()).setPageTitle(2131034410);
+   public void onHiddenChanged(boolean isVisibleToUser) {
+      super.onHiddenChanged(isVisibleToUser);
+      ((MainActivity) getActivity()).setTitleRes(2131034410);
    }
 
    private void initViews(View view) {
       recyclerView = (RecyclerView) view.findViewById(R.id.rv_loan);
       refreshLayout = (PullRefreshLayout) view.findViewById(R.id.patr_loan);
-      ((MainActivity) c()).setPageTitle(2131034410);
+      ((MainActivity) getActivity()).setTitleRes(2131034410);
    }
 
    final void loadLoans() {
@@ -79,14 +78,14 @@ public class InvestFragment extends android.support.v4.a.l {
 
       final Parameter parameter = new Parameter();
 
-      com.a.a.aa builder = new com.a.a.aa();
+      com.google.gson.JsonParser builder = new com.google.gson.JsonParser();
       // Both filters are built from JSON array text before they are set on the request.
-      com.a.a.v querytypes = builder.a("[0,2,5]");
-      com.a.a.v loanStatus = builder.a("[1,2]");
+      com.google.gson.JsonElement querytypes = builder.parse("[0,2,5]");
+      com.google.gson.JsonElement loanStatus = builder.parse("[1,2]");
 
       parameter.userid = Application.getUserId();
-      parameter.querytypes = querytypes.l();
-      parameter.loanstatus = loanStatus.l();
+      parameter.querytypes = querytypes.getAsJsonArray();
+      parameter.loanstatus = loanStatus.getAsJsonArray();
 
       // pageNum is sent as it is, so the first page the server receives is 0.
       parameter.pagenum = String.valueOf(pageNum);
@@ -96,26 +95,26 @@ public class InvestFragment extends android.support.v4.a.l {
 
       api.params = parameter;
       api.name = "loan.order.list.get";
-      api.version = AppConfig.API_VERSION;
+      api.version = AppConfig.apiVersion;
 
       // the first page uses the default request, later pages pass false
       if (pageNum == 0) {
-         ApiClient.send(0, ApiClient.buildParams(1, api), loanListCallback, loanListErrorCallback);
+         ApiClient.sendRequest(0, ApiClient.buildRequestBody(1, api), loanListCallback, loanListErrorCallback);
       } else {
-         ApiClient.send(0, false, ApiClient.buildParams(1, api), loanListCallback, loanListErrorCallback);
+         ApiClient.sendRequestFlagged(0, false, ApiClient.buildRequestBody(1, api), loanListCallback, loanListErrorCallback);
       }
    }
 
    @Override
-   public void k() {
-      super.k();
-      com.c.a.b.a("investFragment");
+   public void onResume() {
+      super.onResume();
+      com.analytics.agent.AnalyticsAgent.onPageStart("investFragment");
    }
 
    @Override
-   public void l() {
-      super.l();
-      com.c.a.b.b("investFragment");
+   public void onPause() {
+      super.onPause();
+      com.analytics.agent.AnalyticsAgent.onPageEnd("investFragment");
    }
 
 }

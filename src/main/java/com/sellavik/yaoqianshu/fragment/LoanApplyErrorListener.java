@@ -2,14 +2,14 @@ package com.sellavik.yaoqianshu.fragment;
 
 import com.sellavik.yaoqianshu.R;
 import com.sellavik.yaoqianshu.activity.Application;
-import com.sellavik.yaoqianshu.network.ApiError;
-import com.sellavik.yaoqianshu.network.ErrorCallback;
+import com.android.volley.VolleyError;
+import com.android.volley.Response;
 
 /**
  * Shared by calc, profile and submit requests. Every failure closes the loading dialog and shows
  * the same connection toast.
  */
-class LoanApplyErrorListener implements ErrorCallback {
+class LoanApplyErrorListener implements Response.ErrorListener {
 
     final LoanApplyFragment parent;
 
@@ -19,7 +19,7 @@ class LoanApplyErrorListener implements ErrorCallback {
 
 
     @Override
-    public void onError(ApiError error) {
+    public void onErrorResponse(VolleyError error) {
         parent.loadingDialog.dismiss();
         Application.showShortToast(R.string.invalid_connection);
     }

@@ -20,8 +20,7 @@ import com.sellavik.yaoqianshu.entity.Api;
 import com.sellavik.yaoqianshu.entity.ApiResponses;
 import com.sellavik.yaoqianshu.entity.Loan;
 import com.sellavik.yaoqianshu.entity.Parameter;
-import com.sellavik.yaoqianshu.network.ErrorCallback;
-import com.sellavik.yaoqianshu.network.ResponseCallback;
+import com.android.volley.Response;
 import com.sellavik.yaoqianshu.util.ApiClient;
 import com.sellavik.yaoqianshu.util.AppConfig;
 import com.sellavik.yaoqianshu.util.DialogUtil;
@@ -31,14 +30,14 @@ import com.sellavik.yaoqianshu.util.MoneyFormatter;
  * Loan tab. Each edit of the amount recalculates the interest, and an order is posted after the
  * checks and a confirm dialog.
  */
-public class LoanApplyFragment extends android.support.v4.a.l implements TextWatcher {
+public class LoanApplyFragment extends android.support.v4.app.Fragment implements TextWatcher {
 
     /**
      * All three callbacks are built once and shared by every request from this fragment.
      */
-    private ResponseCallback<ApiResponses> calcListener = new BalanceCallback(this);
-    private ResponseCallback<ApiResponses> submitListener = new LoanSubmitCallback(this);
-    private ErrorCallback errorListener = new LoanApplyErrorListener(this);
+    private Response.Listener<ApiResponses> calcListener = new BalanceCallback(this);
+    private Response.Listener<ApiResponses> submitListener = new LoanSubmitCallback(this);
+    private Response.ErrorListener errorListener = new LoanApplyErrorListener(this);
 
 
     TextView limitText;
@@ -63,7 +62,7 @@ public class LoanApplyFragment extends android.support.v4.a.l implements TextWat
 
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_loan_apply, container, false);
         initViews(view);
 
@@ -73,9 +72,9 @@ public class LoanApplyFragment extends android.support.v4.a.l implements TextWat
         agreeBox.setOnClickListener(new AgreeToggleListener(this));
         agreeLabel.setOnClickListener(new AgreeLabelToggleListener(this));
         // Uses the cached user until ProfileResponseListener writes the fetched limit.
-        limitText.setText(a(R.string.current_available_amount,
+        limitText.setText(getString(R.string.current_available_amount,
                 new Object[]{MoneyFormatter.formatMoney(Application.getUser().remainloanlimit)}));
-        calcResultText.setText(a(R.string.interest_amount,
+        calcResultText.setText(getString(R.string.interest_amount,
                 new Object[]{MoneyFormatter.formatMoney(0.0)}));
         amountInput.addTextChangedListener(this);
         submitButton.setOnClickListener(new SubmitClickListener(this));
@@ -89,8 +88,8 @@ public class LoanApplyFragment extends android.support.v4.a.l implements TextWat
     }
 
     private void initViews(View view) {
-        loadingDialog = DialogUtil.createLoadingDialog(c());
-        ((MainActivity) c()).setTitleRes(R.string.bottom_menu_loan);
+        loadingDialog = DialogUtil.createDefaultDialog(getActivity());
+        ((MainActivity) getActivity()).setTitleRes(R.string.bottom_menu_loan);
         agreeBox = view.findViewById(R.id.www_loan);
         webLinkContainer = view.findViewById(R.id.ll_web);
         agreeLabel = (TextView) view.findViewById(R.id.tv_agree);
@@ -114,15 +113,15 @@ public class LoanApplyFragment extends android.support.v4.a.l implements TextWat
         } else if (!agreeBox.isSelected()) {
             Application.showShortToast(R.string.loan_method_not_agree);
         } else if (Application.getUserLevel() == 0) {
-            a(new Intent(c(), LoanQualificationActivity.class));
+            startActivity(new Intent(getActivity(), LoanQualificationActivity.class));
         } else if (Application.getUser().blocktype == 3) {
             Application.showShortToast(R.string.blocked_user_not_loanable);
         } else if (Application.getUser().remainloanlimit == 0) {
             Application.showShortToast(R.string.loan_amount_not_enough);
         } else if (Application.getUser().crediteachothercount + Application.getUser().creditmecount <
-                Integer.parseInt(MoneyFormatter.getConfigValue(c(), R.string.credit_pair_number_lowest))) {
-            Application.showToast(a(R.string.credit_pair_not_enough,
-                    new Object[]{MoneyFormatter.getConfigValue(c(), R.string.credit_pair_number_lowest)}));
+                Integer.parseInt(MoneyFormatter.getConfigValue(getActivity(), R.string.credit_pair_number_lowest))) {
+            Application.showShortToast(getString(R.string.credit_pair_not_enough,
+                    new Object[]{MoneyFormatter.getConfigValue(getActivity(), R.string.credit_pair_number_lowest)}));
         } else {
             showConfirmDialog();
         }
@@ -133,9 +132,9 @@ public class LoanApplyFragment extends android.support.v4.a.l implements TextWat
      * gets cancel.
      */
     private void showConfirmDialog() {
-        LayoutInflater inflater = LayoutInflater.from(c());
+        LayoutInflater inflater = LayoutInflater.from(getActivity());
         View floatView = inflater.inflate(R.layout.dialog_item, null);
-        final Dialog dialog = new Dialog(c(), R.style.MyDialog);
+        final Dialog dialog = new Dialog(getActivity(), R.style.MyDialog);
         dialog.setContentView(floatView);
 
         TextView msgView = (TextView) floatView.findViewById(R.id.text_title);
@@ -177,8 +176,8 @@ public class LoanApplyFragment extends android.support.v4.a.l implements TextWat
         // "3" is sent as "30000". Non-integer text makes parseInt throw, and inputs above 214748
         // overflow int and wrap.
         params.mainval = String.valueOf(Integer.parseInt(amountText) * 10000);
-        params.loanrate = MoneyFormatter.getConfigValue(c(), R.string.config_loan_rate_day);
-        params.interestdaycount = MoneyFormatter.getConfigValue(c(), R.string.config_loan_day_count);
+        params.loanrate = MoneyFormatter.getConfigValue(getActivity(), R.string.config_loan_rate_day);
+        params.interestdaycount = MoneyFormatter.getConfigValue(getActivity(), R.string.config_loan_day_count);
         api.params = params;
         api.name = "loan.order.calcvals.get";
 
@@ -201,30 +200,30 @@ public class LoanApplyFragment extends android.support.v4.a.l implements TextWat
         params.interestdaycount = String.valueOf(loan.interestdaycount);
         api.params = params;
         api.name = "loan.order.item.post";
-        api.version = AppConfig.API_VERSION;
+        api.version = AppConfig.apiVersion;
 
         ApiClient.sendRequest(1, ApiClient.buildRequestBody(1, api), submitListener, errorListener);
     }
 
     @Override
-    public void a(boolean hidden) {
-        super.a(hidden);
-        ((MainActivity) c()).setTitleRes(R.string.bottom_menu_loan);
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        ((MainActivity) getActivity()).setTitleRes(R.string.bottom_menu_loan);
     }
 
     @Override
-    public void k() {
-        super.k();
-        // The tag is the localized bottom_menu_loan string; l() must pass the same one.
-        com.c.a.b.a(a(R.string.bottom_menu_loan));
+    public void onResume() {
+        super.onResume();
+        // The tag is the localized bottom_menu_loan string; onPause() must pass the same one.
+        com.analytics.agent.AnalyticsAgent.onPageStart(getString(R.string.bottom_menu_loan));
         // Profile and config are fetched again on every call, which refreshes the limit and rates.
         loadProfileAndConfig();
     }
 
     @Override
-    public void l() {
-        super.l();
-        com.c.a.b.b(a(R.string.bottom_menu_loan));
+    public void onPause() {
+        super.onPause();
+        com.analytics.agent.AnalyticsAgent.onPageEnd(getString(R.string.bottom_menu_loan));
     }
 
     // 借款输入监听器
@@ -242,7 +241,7 @@ public class LoanApplyFragment extends android.support.v4.a.l implements TextWat
         if (!TextUtils.isEmpty(amountText) && !amountText.equals("0")) {
             calcLoan();
         } else {
-            calcResultText.setText(a(R.string.interest_amount,
+            calcResultText.setText(getString(R.string.interest_amount,
                     new Object[]{MoneyFormatter.formatMoney(0.0)}));
         }
     }

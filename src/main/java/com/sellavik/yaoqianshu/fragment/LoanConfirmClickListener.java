@@ -27,8 +27,8 @@ class LoanConfirmClickListener implements View.OnClickListener {
         parent.loan = new Loan();
         // "3" becomes 30000.0. As a double there is no int wrap, but non-numeric text throws.
         parent.loan.loanmainval = Double.parseDouble(parent.amountText) * 10000.0;
-        parent.loan.interestdaycount = Integer.parseInt(MoneyFormatter.getConfigValue(parent.c(),R.string.config_loan_day_count));
-        parent.loan.loanrate = Double.parseDouble(MoneyFormatter.getConfigValue(parent.c(), R.string.config_loan_rate_day));
+        parent.loan.interestdaycount = Integer.parseInt(MoneyFormatter.getConfigValue(parent.getActivity(),R.string.config_loan_day_count));
+        parent.loan.loanrate = Double.parseDouble(MoneyFormatter.getConfigValue(parent.getActivity(), R.string.config_loan_rate_day));
         // Fixed at 5, and submitLoanOrder does not send it.
         parent.loan.loandaycount = 5;
         // The dialog is shown before the post; LoanApplyErrorListener dismisses it on failure.

@@ -4,7 +4,7 @@ import com.sellavik.yaoqianshu.activity.Application;
 import com.sellavik.yaoqianshu.entity.ApiResponse;
 import com.sellavik.yaoqianshu.entity.ApiResponses;
 import com.sellavik.yaoqianshu.entity.Loan;
-import com.sellavik.yaoqianshu.net.ResponseCallback;
+import com.android.volley.Response;
 import com.sellavik.yaoqianshu.util.DialogUtil;
 
 import java.util.ArrayList;
@@ -14,7 +14,7 @@ import java.util.List;
  * Applies one page of loans: page 0 replaces the list, and later pages drop the loading footer and
  * append.
  */
-class LoanListCallback implements ResponseCallback<ApiResponses> {
+class LoanListCallback implements Response.Listener<ApiResponses> {
 
    final InvestFragment fragment;
 
@@ -23,9 +23,9 @@ class LoanListCallback implements ResponseCallback<ApiResponses> {
    }
 
    @Override
-   public void onSuccess(ApiResponses response) {
+   public void onResponse(ApiResponses response) {
 
-      if (fragment.c() == null || !fragment.f()) {
+      if (fragment.getActivity() == null || !fragment.isAdded()) {
          return;
       }
 
@@ -34,23 +34,23 @@ class LoanListCallback implements ResponseCallback<ApiResponses> {
       fragment.refreshLayout.setRefreshing(false);
 
       if (response.result == 1006) {
-         DialogUtil.showReloginDialog(fragment.c());
+         DialogUtil.showAgreementDialog(fragment.getActivity());
          return;
       } else {
          ApiResponse resp = response.resps.get(0);
          if (resp.result == 1000) {
-            com.a.a.j gson = new com.a.a.j();
+            com.google.gson.Gson gson = new com.google.gson.Gson();
             List<Loan> loans;
-            com.a.a.y resObj = (com.a.a.y) resp.resp;
+            com.google.gson.JsonObject resObj = (com.google.gson.JsonObject) resp.resp;
             // An empty list still goes through below: hasMore becomes false, and on page 0 the
             // adapter is emptied.
-            if (resObj.a("loans").j()) {
+            if (resObj.get("loans").isJsonNull()) {
                loans = new ArrayList<>();
             } else {
-               loans = gson.a(resObj.b("loans"), new LoanListTypeToken(this).b());
+               loans = gson.fromJson(resObj.getAsJsonArray("loans"), new LoanListTypeToken(this).getType());
             }
 
-            if (fragment.c() == null || !fragment.f()) {
+            if (fragment.getActivity() == null || !fragment.isAdded()) {
                return;
             }
             // a page shorter than the page size is the last one

@@ -1,10 +1,10 @@
 package com.sellavik.yaoqianshu.fragment;
 
 import com.sellavik.yaoqianshu.activity.Application;
-import com.sellavik.yaoqianshu.net.ApiError;
-import com.sellavik.yaoqianshu.net.ErrorCallback;
+import com.android.volley.VolleyError;
+import com.android.volley.Response;
 
-class LoanListErrorCallback implements ErrorCallback {
+class LoanListErrorCallback implements Response.ErrorListener {
 
    final InvestFragment fragment;
 
@@ -13,7 +13,7 @@ class LoanListErrorCallback implements ErrorCallback {
    }
 
    @Override
-   public void onError(ApiError error) {
+   public void onErrorResponse(VolleyError error) {
       fragment.refreshLayout.setRefreshing(false);
       // Load more adds a footer only while hasMore is true, so the footer is removed under the
       // same condition.

@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Carries the List<Loan> element type for parsing the "loans" array; outer is only stored.
  */
-class LoanListTypeToken extends com.a.a.c.a_2<List<Loan>> {
+class LoanListTypeToken extends com.google.gson.reflect.TypeToken<List<Loan>> {
    final LoanListCallback outer;
 
    LoanListTypeToken(LoanListCallback outer) {

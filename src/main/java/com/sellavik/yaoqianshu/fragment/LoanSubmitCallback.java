@@ -8,14 +8,14 @@ import com.sellavik.yaoqianshu.activity.MainActivity;
 import com.sellavik.yaoqianshu.entity.ApiResponse;
 import com.sellavik.yaoqianshu.entity.ApiResponses;
 import com.sellavik.yaoqianshu.entity.Loan;
-import com.sellavik.yaoqianshu.net.ResponseCallback;
+import com.android.volley.Response;
 import com.sellavik.yaoqianshu.util.DialogUtil;
 
 /**
  * On success, keeps the parsed Loan on the fragment, clears the form and opens LoanSuccessActivity
  * with that Loan under "loan".
  */
-class LoanSubmitCallback implements ResponseCallback<ApiResponses> {
+class LoanSubmitCallback implements Response.Listener<ApiResponses> {
 
     final LoanApplyFragment fragment;
 
@@ -25,7 +25,7 @@ class LoanSubmitCallback implements ResponseCallback<ApiResponses> {
 
     @Override
     public void onResponse(ApiResponses response) {
-        if (fragment.c() == null) {
+        if (fragment.getActivity() == null) {
             return;
         }
         // Runs before any result check, so every reply that reaches here closes the dialog and
@@ -34,25 +34,25 @@ class LoanSubmitCallback implements ResponseCallback<ApiResponses> {
         fragment.submitButton.setEnabled(true);
 
         if (response.result == 1006) {
-            DialogUtil.showInvalidDialog(fragment.c());
+            DialogUtil.showAgreementDialog(fragment.getActivity());
             return;
         }
         ApiResponse apiResponse = response.resps.get(0);
 
         if (apiResponse.result == 1000) {
-            com.a.a.j gson = new com.a.a.j();
+            com.google.gson.Gson gson = new com.google.gson.Gson();
 
-            fragment.loan = gson.a(apiResponse.resp, Loan.class);
+            fragment.loan = gson.fromJson(apiResponse.resp, Loan.class);
             // Clears the amount, MainActivity's loan and the agreement box, so the next
             // application starts from an empty form.
             fragment.amountInput.setText(null);
-            ((MainActivity) fragment.c()).setLoan(null);
+            ((MainActivity) fragment.getActivity()).setLoan(null);
             fragment.agreeBox.setSelected(false);
 
-            Intent intent = new Intent(fragment.c(), LoanSuccessActivity.class);
+            Intent intent = new Intent(fragment.getActivity(), LoanSuccessActivity.class);
 
             intent.putExtra("loan", fragment.loan);
-            fragment.a(intent);
+            fragment.startActivity(intent);
         } else {
             Application.showShortToast(apiResponse.msg);
         }

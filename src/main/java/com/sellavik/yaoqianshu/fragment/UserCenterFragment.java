@@ -31,8 +31,7 @@ import com.sellavik.yaoqianshu.entity.ApiResponses;
 import com.sellavik.yaoqianshu.entity.Bank;
 import com.sellavik.yaoqianshu.entity.Parameter;
 import com.sellavik.yaoqianshu.entity.User;
-import com.sellavik.yaoqianshu.net.ErrorCallback;
-import com.sellavik.yaoqianshu.net.ResponseCallback;
+import com.android.volley.Response;
 import com.sellavik.yaoqianshu.util.ApiClient;
 import com.sellavik.yaoqianshu.util.AppConfig;
 import com.sellavik.yaoqianshu.util.DialogUtil;
@@ -46,7 +45,7 @@ import java.util.List;
  * User center: a header of account details and shortcuts above an XListView. Every header click is
  * routed through onClick by view id.
  */
-public class UserCenterFragment extends android.support.v4.a.l implements View.OnClickListener {
+public class UserCenterFragment extends android.support.v4.app.Fragment implements View.OnClickListener {
 
     Dialog loadingDialog;
 
@@ -74,28 +73,28 @@ public class UserCenterFragment extends android.support.v4.a.l implements View.O
 
     private View profileRow;
 
-    private ResponseCallback<ApiResponses> userInfoCallback = new UserInfoCallback(this);
+    private Response.Listener<ApiResponses> userInfoCallback = new UserInfoCallback(this);
 
-    private ErrorCallback userInfoErrorCallback = new UserInfoErrorCallback(this);
+    private Response.ErrorListener userInfoErrorCallback = new UserInfoErrorCallback(this);
 
     @Override
-    public void d(Bundle savedInstanceState) {
-        super.d(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_user, container, false);
 
         listView = (XListView) view.findViewById(R.id.list);
 
         // Inflated with no parent because addHeaderView attaches it to the list.
-        View headerView = LayoutInflater.from(c()).inflate(R.layout.view_user_header, null);
+        View headerView = LayoutInflater.from(getActivity()).inflate(R.layout.view_user_header, null);
 
         bindViews(headerView);
 
         listView.addHeaderView(headerView);
-        listView.setAdapter(new InvestRecordAdapter(c()));
+        listView.setAdapter(new InvestRecordAdapter(getActivity()));
         // Load-more is disabled. UserCenterRefreshListener sends both refresh and load-more to
         // loadProfile.
         listView.setPullLoadEnable(false);
@@ -103,7 +102,7 @@ public class UserCenterFragment extends android.support.v4.a.l implements View.O
         // Shown before the combined profile request goes out.
         loadingDialog.show();
 
-        // k() also calls loadProfile when a user id exists, so first display can send this request
+        // onResume() also calls loadProfile when a user id exists, so first display can send this request
         // twice.
         loadProfile();
 
@@ -124,8 +123,8 @@ public class UserCenterFragment extends android.support.v4.a.l implements View.O
     }
 
     private void bindViews(View headerView) {
-        loadingDialog = DialogUtil.createLoadingDialog((Context) c());
-        ((MainActivity) c()).setTitleRes(R.string.title_user);
+        loadingDialog = DialogUtil.createDefaultDialog((Context) getActivity());
+        ((MainActivity) getActivity()).setTitleRes(R.string.title_user);
 
         nameView = (TextView) headerView.findViewById(R.id.user_name);
         accountView = (TextView) headerView.findViewById(R.id.user_account);
@@ -153,7 +152,7 @@ public class UserCenterFragment extends android.support.v4.a.l implements View.O
         parameters.actiontype = String.valueOf(0);
         parameters.userid = Application.getUserId();
         api.params = parameters;
-        // No version is set on this api, unlike api2, which uses AppConfig.API_VERSION.
+        // No version is set on this api, unlike api2, which uses AppConfig.apiVersion.
         api.name = "user.profile.info.get";
 
         Api api2 = new Api();
@@ -167,11 +166,11 @@ public class UserCenterFragment extends android.support.v4.a.l implements View.O
         parameters2.statusarray = statusList;
         parameters2.sourcetype = String.valueOf(0);
         parameters2.querytype = String.valueOf(0);
-        api2.version = AppConfig.API_VERSION;
+        api2.version = AppConfig.apiVersion;
         api2.params = parameters2;
         api2.name = "user.visa.list.get";
 
-        ApiClient.send(0, ApiClient.buildRequest(2, api, api2), userInfoCallback, userInfoErrorCallback);
+        ApiClient.sendRequest(0, ApiClient.buildRequestBody(2, api, api2), userInfoCallback, userInfoErrorCallback);
     }
 
 
@@ -181,7 +180,7 @@ public class UserCenterFragment extends android.support.v4.a.l implements View.O
 
         switch (v.getId()) {
             case R.id.user_profile_row:
-                intent = new Intent(c(), EditInformationActivity.class);
+                intent = new Intent(getActivity(), EditInformationActivity.class);
                 // Without a loaded user, the editor opens with no extras. The address joins
                 // province and city names with no separator.
                 if (user != null) {
@@ -190,14 +189,14 @@ public class UserCenterFragment extends android.support.v4.a.l implements View.O
                     intent.putExtra("avatar", user.headimg);
                     intent.putExtra("nickname", user.nickname);
                 }
-                a(intent);
+                startActivity(intent);
                 break;
             case R.id.user_deposit:
                 // With no bank card bound, a confirm dialog offers binding instead of opening
                 // DepositActivity. A new dialog is built on every tap.
                 if (bankList == null || bankList.size() == 0) {
-                    View dialogView = LayoutInflater.from(c()).inflate(R.layout.dialog_confirm, null);
-                    Dialog dialog = new Dialog(c(), R.style.InformationDialog);
+                    View dialogView = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_confirm, null);
+                    Dialog dialog = new Dialog(getActivity(), R.style.InformationDialog);
 
                     dialog.setContentView(dialogView);
                     ((TextView) dialogView.findViewById(R.id.dialog_title)).setText(R.string.dialog_message_bank_card_bind);
@@ -206,24 +205,24 @@ public class UserCenterFragment extends android.support.v4.a.l implements View.O
                     TextView cancelButton = (TextView) dialogView.findViewById(R.id.dialog_cancel);
 
                     confirmButton.setText(R.string.action_bind);
-                    confirmButton.setTextColor(d().getColor(R.color.deep_red));
+                    confirmButton.setTextColor(getResources().getColor(R.color.deep_red));
                     confirmButton.setOnClickListener(new ConfirmBankCardClickListener(this, dialog));
                     cancelButton.setOnClickListener(new DismissDialogClickListener(this, dialog));
                     dialog.show();
                 } else if (TextUtils.isEmpty(Application.getUser().visaid)) {
-                    intent = new Intent(c(), DepositActivity.class);
+                    intent = new Intent(getActivity(), DepositActivity.class);
                     intent.putExtra("banks", (Serializable) bankList);
-                    a(intent);
+                    startActivity(intent);
                 } else {
-                    a(new Intent(c(), DepositActivity.class));
+                    startActivity(new Intent(getActivity(), DepositActivity.class));
                 }
                 break;
             case R.id.user_withdraw:
                 // Withdrawal needs a selected card. Without one, the bind dialog is shown, wired
                 // to the Alt listeners.
                 if (selectedBank == null) {
-                    View dialogView = LayoutInflater.from(c()).inflate(R.layout.dialog_confirm, null);
-                    Dialog dialog = new Dialog(c(), R.style.InformationDialog);
+                    View dialogView = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_confirm, null);
+                    Dialog dialog = new Dialog(getActivity(), R.style.InformationDialog);
 
                     dialog.setContentView(dialogView);
                     ((TextView) dialogView.findViewById(R.id.dialog_title)).setText(R.string.dialog_message_withdraw_bank_card_bind);
@@ -232,7 +231,7 @@ public class UserCenterFragment extends android.support.v4.a.l implements View.O
                     TextView cancelButton = (TextView) dialogView.findViewById(R.id.dialog_cancel);
 
                     confirmButton.setText(R.string.action_bind);
-                    confirmButton.setTextColor(d().getColor(R.color.deep_red));
+                    confirmButton.setTextColor(getResources().getColor(R.color.deep_red));
                     confirmButton.setOnClickListener(new ConfirmBankCardClickListenerAlt(this, dialog));
                     cancelButton.setOnClickListener(new DismissDialogClickListenerAlt(this, dialog));
                     dialog.show();
@@ -243,34 +242,34 @@ public class UserCenterFragment extends android.support.v4.a.l implements View.O
                         Application.showShortToast(R.string.modal_toast_zero_withdraw_amount);
                         return;
                     }
-                    intent = new Intent(c(), WithdrawCashActivity.class);
+                    intent = new Intent(getActivity(), WithdrawCashActivity.class);
                     intent.putExtra("bank", selectedBank);
-                    a(intent);
+                    startActivity(intent);
                 }
                 break;
             case R.id.user_withdraw_progress:
-                a(new Intent(c(), WithdrawCashProgressActivity.class));
+                startActivity(new Intent(getActivity(), WithdrawCashProgressActivity.class));
                 break;
             case R.id.user_bank_card:
-                a(new Intent(c(), ManagingBankCardActivity.class));
+                startActivity(new Intent(getActivity(), ManagingBankCardActivity.class));
                 break;
             case R.id.user_loan:
-                a(new Intent(c(), LoanMyActivity.class));
+                startActivity(new Intent(getActivity(), LoanMyActivity.class));
                 break;
             case R.id.user_credit:
-                a(new Intent(c(), LoanMyCreditActivity.class));
+                startActivity(new Intent(getActivity(), LoanMyCreditActivity.class));
                 break;
             case R.id.user_invest:
-                a(new Intent(c(), InvestMyActivity.class));
+                startActivity(new Intent(getActivity(), InvestMyActivity.class));
                 break;
             case R.id.user_history:
-                a(new Intent(c(), TradeHistoryActivity.class));
+                startActivity(new Intent(getActivity(), TradeHistoryActivity.class));
                 break;
             case R.id.user_info:
-                a(new Intent(c(), MyInfoActivity.class));
+                startActivity(new Intent(getActivity(), MyInfoActivity.class));
                 break;
             case R.id.user_setting:
-                a(new Intent(c(), SettingActivity.class));
+                startActivity(new Intent(getActivity(), SettingActivity.class));
                 break;
         }
     }
@@ -280,18 +279,18 @@ public class UserCenterFragment extends android.support.v4.a.l implements View.O
      * value.
      */
     @Override
-    public void a(boolean hidden) {
-        super.a(hidden);
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
 
         loadProfile();
-        ((MainActivity) c()).setTitleRes(R.string.title_user);
+        ((MainActivity) getActivity()).setTitleRes(R.string.title_user);
     }
 
     @Override
-    public void k() {
-        super.k();
-        // Paired with com.c.a.b.b in l(), using the same title label.
-        com.c.a.b.a(a(R.string.title_user));
+    public void onResume() {
+        super.onResume();
+        // Paired with AnalyticsAgent.onPageEnd in onPause(), using the same title label.
+        com.analytics.agent.AnalyticsAgent.onPageStart(getString(R.string.title_user));
         // Reloads only when a user id is stored.
         if (!TextUtils.isEmpty(Application.getUserId())) {
             loadProfile();
@@ -299,9 +298,9 @@ public class UserCenterFragment extends android.support.v4.a.l implements View.O
     }
 
     @Override
-    public void l() {
-        super.l();
-        com.c.a.b.b(a(R.string.title_user));
+    public void onPause() {
+        super.onPause();
+        com.analytics.agent.AnalyticsAgent.onPageEnd(getString(R.string.title_user));
     }
 
 }

@@ -4,14 +4,14 @@ import com.sellavik.yaoqianshu.activity.Application;
 import com.sellavik.yaoqianshu.entity.ApiResponse;
 import com.sellavik.yaoqianshu.entity.ApiResponses;
 import com.sellavik.yaoqianshu.entity.User;
-import com.sellavik.yaoqianshu.net.ResponseCallback;
+import com.android.volley.Response;
 import com.sellavik.yaoqianshu.util.DialogUtil;
 
 /**
  * On success, saves the parsed User through Application.saveUserInfo and shows its three credit
  * counters on the FriendFragment header.
  */
-class UserCountCallback implements ResponseCallback<ApiResponses> {
+class UserCountCallback implements Response.Listener<ApiResponses> {
 
     final FriendFragment fragment;
 
@@ -21,22 +21,22 @@ class UserCountCallback implements ResponseCallback<ApiResponses> {
 
     @Override
     public void onResponse(ApiResponses response) {
-        // Replies that arrive while c() is null or f() is false are dropped here, before
+        // Replies that arrive while getActivity() is null or isAdded() is false are dropped here, before
         // loadingDialog is touched.
-        if (fragment.c() == null || !fragment.f()) {
+        if (fragment.getActivity() == null || !fragment.isAdded()) {
             return;
         }
         fragment.loadingDialog.dismiss();
 
         if (response.result == 1006) {
-            DialogUtil.showInvalidDialog(fragment.c());
+            DialogUtil.showAgreementDialog(fragment.getActivity());
             return;
         }
         ApiResponse apiResponse = response.resps.get(0);
 
         if (apiResponse.result == 1000) {
-            com.a.a.j gson = new com.a.a.j();
-            User user = gson.a(apiResponse.resp, User.class);
+            com.google.gson.Gson gson = new com.google.gson.Gson();
+            User user = gson.fromJson(apiResponse.resp, User.class);
 
             // Saved before the views are updated, so the stored user matches this reply even
             // though only the counts are shown.

@@ -1,10 +1,10 @@
 package com.sellavik.yaoqianshu.fragment;
 
 import com.sellavik.yaoqianshu.activity.Application;
-import com.sellavik.yaoqianshu.net.ApiError;
-import com.sellavik.yaoqianshu.net.ErrorCallback;
+import com.android.volley.VolleyError;
+import com.android.volley.Response;
 
-class UserInfoErrorCallback implements ErrorCallback {
+class UserInfoErrorCallback implements Response.ErrorListener {
 
    final UserCenterFragment fragment;
 
@@ -13,7 +13,7 @@ class UserInfoErrorCallback implements ErrorCallback {
    }
 
    @Override
-   public void onError(ApiError error) {
+   public void onErrorResponse(VolleyError error) {
       // Closes the loading dialog and shows one fixed toast for every error; the error itself is
       // not read.
       fragment.loadingDialog.dismiss();

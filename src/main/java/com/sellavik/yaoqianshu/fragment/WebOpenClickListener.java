@@ -15,9 +15,9 @@ class WebOpenClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Intent intent = new Intent(parent.c(), WebActivity.class);
+        Intent intent = new Intent(parent.getActivity(), WebActivity.class);
         // Opens WebActivity with the integer extra "type" set to 0.
         intent.putExtra("type",0);
-        parent.a(intent);
+        parent.startActivity(intent);
     }
 }

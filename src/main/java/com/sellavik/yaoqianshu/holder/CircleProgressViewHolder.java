@@ -1,11 +1,11 @@
 package com.sellavik.yaoqianshu.holder;
 
-import android.support.v7.widget.cm;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.sellavik.yaoqianshu.view.refresh.CircleProgressBar;
 
-public class CircleProgressViewHolder extends cm {
+public class CircleProgressViewHolder extends RecyclerView.ViewHolder {
     public CircleProgressBar progressBar;
 
     public CircleProgressViewHolder(View itemView) {

@@ -1,10 +1,10 @@
 package com.sellavik.yaoqianshu.holder;
 
-import android.support.v7.widget.cm;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
-public class DetailViewHolder extends cm {
+public class DetailViewHolder extends RecyclerView.ViewHolder {
     public TextView nameView;
     public TextView typeView;
     public TextView dateView;

@@ -1,12 +1,12 @@
 package com.sellavik.yaoqianshu.holder;
 
-import android.support.v7.widget.cm;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
 import com.sellavik.yaoqianshu.view.DonutProgress;
 
-public class DonutStatViewHolder extends cm {
+public class DonutStatViewHolder extends RecyclerView.ViewHolder {
     public DonutProgress progressView;
     public TextView titleView;
     public TextView countView;

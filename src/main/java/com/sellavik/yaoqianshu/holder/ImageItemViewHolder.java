@@ -1,11 +1,11 @@
 package com.sellavik.yaoqianshu.holder;
 
-import android.support.v7.widget.cm;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-public class ImageItemViewHolder extends cm {
+public class ImageItemViewHolder extends RecyclerView.ViewHolder {
     public TextView titleView;
     public TextView subtitleView;
     public TextView dateView;

@@ -1,10 +1,10 @@
 package com.sellavik.yaoqianshu.holder;
 
-import android.support.v7.widget.cm;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
-public class TextGridViewHolder extends cm {
+public class TextGridViewHolder extends RecyclerView.ViewHolder {
     public TextView titleView;
     public TextView subtitleView;
     public TextView codeView;

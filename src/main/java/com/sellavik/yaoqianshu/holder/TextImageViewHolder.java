@@ -1,6 +1,6 @@
 package com.sellavik.yaoqianshu.holder;
 
-import android.support.v7.widget.cm;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -9,7 +9,7 @@ import android.widget.TextView;
  * Holds one row's views so they are looked up only once. Each cast throws ClassCastException if
  * the view with that id has another type.
  */
-public class TextImageViewHolder extends cm {
+public class TextImageViewHolder extends RecyclerView.ViewHolder {
     public TextView titleView;
     public TextView amountView;
     public TextView timeView;

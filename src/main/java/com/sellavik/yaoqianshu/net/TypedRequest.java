@@ -1,29 +1,27 @@
 package com.sellavik.yaoqianshu.net;
 
-import com.sellavik.yaoqianshu.f.m;
-import com.sellavik.yaoqianshu.f.o;
-import com.sellavik.yaoqianshu.f.p;
-import com.sellavik.yaoqianshu.f.t;
-import com.sellavik.yaoqianshu.f.u;
-import com.sellavik.yaoqianshu.f.v;
+import com.android.volley.NetworkResponse;
+import com.android.volley.ParseError;
+import com.android.volley.Request;
+import com.android.volley.Response;
 
 import java.io.UnsupportedEncodingException;
 
 /**
  * 请求数据,返回指定类型的数据
  */
-public class TypedRequest<T> extends p<T> {
+public class TypedRequest<T> extends Request<T> {
 
     /**
      * One instance per request; only the response method below uses it.
      */
-    private com.a.a.j gson = new com.a.a.j();
+    private com.google.gson.Gson gson = new com.google.gson.Gson();
 
     /** 返回数据的实体 */
     private Class<T> responseType;
 
     /** 解析完毕后的回调 **/
-    private final v<T> listener;
+    private final Response.Listener<T> listener;
 
     private boolean                   fullResponse;
 
@@ -41,7 +39,7 @@ public class TypedRequest<T> extends p<T> {
      * @param errorListener
      *            返回错误回调
      */
-    public TypedRequest(int method, String url, Class<T> responseType, v<T> listener, u errorListener) {
+    public TypedRequest(int method, String url, Class<T> responseType, Response.Listener<T> listener, Response.ErrorListener errorListener) {
         super(method, url, errorListener);
         this.responseType = responseType;
         this.listener = listener;
@@ -54,7 +52,7 @@ public class TypedRequest<T> extends p<T> {
     /**
      * Takes fullResponse as given. Unlike the other constructor, method 0 does not force it on.
      */
-    public TypedRequest(int method, String url, boolean fullResponse, Class<T> responseType, v<T> listener, u errorListener) {
+    public TypedRequest(int method, String url, boolean fullResponse, Class<T> responseType, Response.Listener<T> listener, Response.ErrorListener errorListener) {
         super(method, url, errorListener);
         this.responseType = responseType;
         this.fullResponse = fullResponse;
@@ -65,29 +63,29 @@ public class TypedRequest<T> extends p<T> {
      * 解析返回的网络数据
      */
     @Override
-    protected t<T> a(m response) {
-        t<T> result;
+    protected Response<T> parseNetworkResponse(NetworkResponse response) {
+        Response<T> result;
         try {
             // The body is always decoded as UTF-8, whatever charset the response declares.
-            // fullResponse only decides whether j.b or j.a receives the response.
-            String json = new String(response.b, "UTF-8");
+            // fullResponse picks a branch, but both branches use parseCacheHeaders.
+            String json = new String(response.data, "UTF-8");
             if (fullResponse) {
-                result = t.a(gson.a(json, responseType), com.sellavik.yaoqianshu.f.a.j.b(response));
+                result = Response.success(gson.fromJson(json, responseType), com.android.volley.toolbox.HttpHeaderParser.parseCacheHeaders(response));
             } else {
-                result = t.a(gson.a(json, responseType), com.sellavik.yaoqianshu.f.a.j.a(response));
+                result = Response.success(gson.fromJson(json, responseType), com.android.volley.toolbox.HttpHeaderParser.parseCacheHeaders(response));
             }
         } catch (UnsupportedEncodingException e) {
             // Every Java platform must support UTF-8, so this branch is not expected to run.
-            result = t.a(new o(e));
+            result = Response.error(new ParseError(e));
         }
         return result;
     }
 
     @Override
-    protected void a(T response) {
+    protected void deliverResponse(T response) {
         // With no listener the parsed result is dropped.
         if (listener != null) {
-            listener.a(response);
+            listener.onResponse(response);
         }
     }
 }

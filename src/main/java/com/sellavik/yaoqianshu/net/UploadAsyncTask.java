@@ -51,12 +51,12 @@ class UploadAsyncTask extends AsyncTask {
         // Each attachment url is read as a local file path. Every file goes under the same part
         // name, "files[]".
         for (Attachment attachment : uploader.attachments) {
-            builder.addFormDataPart("files[]", "crop.jpg", RequestBody.create(MediaType.parse("image/png"), new File(attachment.url)));
+            builder.addFormDataPart("files[]", "crop.jpg", RequestBody.create(MediaType.parse("image/jpeg"), new File(attachment.url)));
         }
         RequestBody requestBody = builder.build();
 
         Request request = new Request.Builder()
-                .url("https://api.lender.example/api/uploadfs")
+                .url(com.sellavik.yaoqianshu.util.AppConfig.apiUrl + "/uploadfs")
                 .post(requestBody)
                 .build();
 

@@ -5,9 +5,8 @@ import android.content.Context;
 import com.sellavik.yaoqianshu.entity.Api;
 import com.sellavik.yaoqianshu.entity.ApiRequest;
 import com.sellavik.yaoqianshu.entity.ApiResponses;
-import com.sellavik.yaoqianshu.f.s;
-import com.sellavik.yaoqianshu.f.u;
-import com.sellavik.yaoqianshu.f.v;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,16 +16,16 @@ import java.util.List;
  */
 public class ApiClient {
 
-    private static s requestQueue;
+    private static RequestQueue requestQueue;
 
     /**
      * Must run before any request; until then getQueue throws IllegalStateException.
      */
     public static void init(Context context) {
-        requestQueue = com.sellavik.yaoqianshu.f.a.o.a(context);
+        requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(context);
     }
 
-    public static s getQueue() {
+    public static RequestQueue getQueue() {
         if (requestQueue == null) {
             throw new IllegalStateException("RequestQueue not initialized");
         }
@@ -36,19 +35,19 @@ public class ApiClient {
     /**
      * 构建http请求
      */
-    public static void sendRequest(int method, String idiom, v callback, u errorCallback) {
+    public static void sendRequest(int method, String idiom, Response.Listener callback, Response.ErrorListener errorCallback) {
         // method serves both as the HTTP method and as requestType, which decides how idiom is
         // sent.
         ApiGetRequest request = new ApiGetRequest(method, AppConfig.buildApiUrl(method, idiom), ApiResponses.class, callback, errorCallback, method, idiom);
-        getQueue().a(request);
+        getQueue().add(request);
     }
 
     /**
      * flag sets fullResponse explicitly instead of deriving it from method.
      */
-    public static void sendRequestFlagged(int method, boolean flag, String idiom, v callback, u errorCallback) {
+    public static void sendRequestFlagged(int method, boolean flag, String idiom, Response.Listener callback, Response.ErrorListener errorCallback) {
         ApiPostRequest request = new ApiPostRequest(method, AppConfig.buildApiUrl(method, idiom), flag, ApiResponses.class, callback, errorCallback, method, idiom);
-        getQueue().a(request);
+        getQueue().add(request);
     }
 
     /**
@@ -61,7 +60,7 @@ public class ApiClient {
             list.add(a);
         }
         ApiRequest request = new ApiRequest(requestId, list);
-        com.a.a.j gson = new com.a.a.j();
-        return gson.a(request);
+        com.google.gson.Gson gson = new com.google.gson.Gson();
+        return gson.toJson(request);
     }
 }

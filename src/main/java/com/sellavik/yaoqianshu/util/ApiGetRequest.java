@@ -1,8 +1,8 @@
 package com.sellavik.yaoqianshu.util;
 
 import com.sellavik.yaoqianshu.entity.ApiResponses;
-import com.sellavik.yaoqianshu.f.u;
-import com.sellavik.yaoqianshu.f.v;
+import com.android.volley.AuthFailureError;
+import com.android.volley.Response;
 import com.sellavik.yaoqianshu.net.TypedRequest;
 
 import java.util.HashMap;
@@ -19,18 +19,18 @@ final class ApiGetRequest extends TypedRequest<ApiResponses> {
     /**
      * fullResponse follows the TypedRequest default, so it is on only for method 0.
      */
-    ApiGetRequest(int method, String url, Class responseType, v listener, u errorListener, int requestType, String apiName) {
+    ApiGetRequest(int method, String url, Class responseType, Response.Listener listener, Response.ErrorListener errorListener, int requestType, String apiName) {
         super(method, url, responseType, listener, errorListener);
         this.requestType = requestType;
         this.apiName = apiName;
     }
 
     @Override
-    protected Map<String, String> a() {
+    protected Map<String, String> getParams() throws AuthFailureError {
         // For non-GET requests the URL from buildApiUrl has no c, so c is sent here as the only
         // parameter.
         if (requestType == 0) {
-            return super.a();
+            return super.getParams();
         }
 
         Map<String, String> params = new HashMap<String, String>();

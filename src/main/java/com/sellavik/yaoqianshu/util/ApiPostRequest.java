@@ -1,8 +1,8 @@
 package com.sellavik.yaoqianshu.util;
 
 import com.sellavik.yaoqianshu.entity.ApiResponses;
-import com.sellavik.yaoqianshu.f.u;
-import com.sellavik.yaoqianshu.f.v;
+import com.android.volley.AuthFailureError;
+import com.android.volley.Response;
 import com.sellavik.yaoqianshu.net.TypedRequest;
 
 import java.util.HashMap;
@@ -19,17 +19,17 @@ final class ApiPostRequest extends TypedRequest<ApiResponses> {
     /**
      * Same as ApiGetRequest, except that fullResponse comes from flag.
      */
-    ApiPostRequest(int method, String url, boolean flag, Class responseType, v listener, u errorListener, int requestType, String apiName) {
+    ApiPostRequest(int method, String url, boolean flag, Class responseType, Response.Listener listener, Response.ErrorListener errorListener, int requestType, String apiName) {
         super(method, url, flag, responseType, listener, errorListener);
         this.requestType = requestType;
         this.apiName = apiName;
     }
 
     @Override
-    protected Map<String, String> a() {
+    protected Map<String, String> getParams() throws AuthFailureError {
         // Non-GET requests send only c; the parent's parameters are not included.
         if (requestType == 0) {
-            return super.a();
+            return super.getParams();
         }
 
         Map<String, String> params = new HashMap<String, String>();

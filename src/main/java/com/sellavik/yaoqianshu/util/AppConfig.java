@@ -24,6 +24,9 @@ public class AppConfig {
     public static String        apiVersion            = "2.0";
     public static String        httpScheme            = "http://";
 
+    public static String        apiUrl                = "https://api.lender.example/api";
+    public static String        serverUrl             = "https://api.lender.example/";
+    public static String        weChatApiUrl          = "https://api.weixin.qq.com";
     public static String        apiUrlFormat          = "https://api.lender.example/api?c={0}";
     public static String        oauthJumpUrl          = "https://m.lender.example/oauth/jump?sourceid=";
     public static String        agreementUrl          = "https://api.lender.example/agreement.html";
@@ -38,6 +41,8 @@ public class AppConfig {
 
     public static boolean       debugMode;
 
+    public static int           lowestLoanAmount;
+
 
     /**
      * Method 0 puts idiom into the query of apiUrlFormat. Any other method gets the fixed path
@@ -45,7 +50,7 @@ public class AppConfig {
      */
     public static String buildApiUrl(int method, String idiom) {
         // 0 表示 GET 请求
-        return method == 0 ? MessageFormat.format(apiUrlFormat, idiom) : "https://api.lender.example/api";
+        return method == 0 ? MessageFormat.format(apiUrlFormat, idiom) : apiUrl;
     }
 
     public static void shareToWeChat() {

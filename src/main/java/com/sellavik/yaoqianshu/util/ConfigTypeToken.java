@@ -8,4 +8,4 @@ import java.util.List;
  * Subclassing keeps List<Configure> in the generic superclass, where reflection can read it
  * despite erasure.
  */
-final class ConfigTypeToken extends com.a.a.c.a_2<List<Configure>> { }
+final class ConfigTypeToken extends com.google.gson.reflect.TypeToken<List<Configure>> { }

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.text.format.DateUtils;
 
-import com.a.a.aa;
-import com.a.a.y;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonObject;
 import com.sellavik.yaoqianshu.entity.Configure;
 
 import java.text.DecimalFormat;
@@ -126,9 +126,9 @@ public class MoneyFormatter {
      * preference. Returns "0" when no item matches.
      */
     public static String getConfigValue(Context context, int name) {
-        com.a.a.j gson = new com.a.a.j();
-        y jsonObject = (y) new aa().a(PreferenceUtil.getString(context, "config"));
-        List<Configure> items = jsonObject.a("items").j() ? new ArrayList<Configure>() : (List<Configure>) gson.a(jsonObject.b("items"), new ConfigTypeToken().b());
+        com.google.gson.Gson gson = new com.google.gson.Gson();
+        JsonObject jsonObject = (JsonObject) new JsonParser().parse(PreferenceUtil.getString(context, "config"));
+        List<Configure> items = jsonObject.get("items").isJsonNull() ? new ArrayList<Configure>() : (List<Configure>) gson.fromJson(jsonObject.getAsJsonArray("items"), new ConfigTypeToken().getType());
 
         for (Configure configure : items) {
             if (configure.name.equals(context.getString(name))) {

@@ -46,14 +46,14 @@ public class PreferenceUtil {
     public static User getUser(Context context, String key) {
         SharedPreferences pref = context.getSharedPreferences("mark", Context.MODE_PRIVATE);
         String json = pref.getString(key, null);
-        com.a.a.j gson = new com.a.a.j();
+        com.google.gson.Gson gson = new com.google.gson.Gson();
         // Reads back the string that putUser stored under the same key.
-        return gson.a(json, User.class);
+        return gson.fromJson(json, User.class);
     }
 
     public static void putUser(Context context, String key, User value) {
         SharedPreferences pref = context.getSharedPreferences("mark", Context.MODE_PRIVATE);
-        com.a.a.j gson = new com.a.a.j();
-        pref.edit().putString(key, gson.a(value)).commit();
+        com.google.gson.Gson gson = new com.google.gson.Gson();
+        pref.edit().putString(key, gson.toJson(value)).commit();
     }
 }

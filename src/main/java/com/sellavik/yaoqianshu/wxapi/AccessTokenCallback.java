@@ -1,9 +1,9 @@
 package com.sellavik.yaoqianshu.wxapi;
 
 import com.sellavik.yaoqianshu.entity.WeChat;
-import com.sellavik.yaoqianshu.network.ResponseCallback;
+import com.android.volley.Response;
 
-class AccessTokenCallback implements ResponseCallback<WeChat> {
+class AccessTokenCallback implements Response.Listener<WeChat> {
 
     final WXEntryActivity activity;
 

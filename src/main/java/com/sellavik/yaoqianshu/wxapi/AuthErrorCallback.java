@@ -1,10 +1,10 @@
 package com.sellavik.yaoqianshu.wxapi;
 
 import com.sellavik.yaoqianshu.activity.Application;
-import com.sellavik.yaoqianshu.network.ApiError;
-import com.sellavik.yaoqianshu.network.ErrorCallback;
+import com.android.volley.VolleyError;
+import com.android.volley.Response;
 
-class AuthErrorCallback implements ErrorCallback {
+class AuthErrorCallback implements Response.ErrorListener {
     final WXEntryActivity activity;
 
     AuthErrorCallback(WXEntryActivity activity) {
@@ -12,7 +12,7 @@ class AuthErrorCallback implements ErrorCallback {
     }
 
     @Override
-    public void onError(ApiError error) {
+    public void onErrorResponse(VolleyError error) {
         activity.loadingDialog.dismiss();
         Application.showShortToast(2131034551);
     }

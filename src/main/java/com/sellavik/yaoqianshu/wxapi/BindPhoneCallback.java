@@ -2,17 +2,17 @@ package com.sellavik.yaoqianshu.wxapi;
 
 import android.content.Intent;
 
-import com.a.a.j;
-import com.a.a.y;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.sellavik.yaoqianshu.activity.Application;
 import com.sellavik.yaoqianshu.activity.MainActivity;
 import com.sellavik.yaoqianshu.util.DialogUtil;
 import com.sellavik.yaoqianshu.entity.ApiResponse;
 import com.sellavik.yaoqianshu.entity.ApiResponses;
 import com.sellavik.yaoqianshu.entity.User;
-import com.sellavik.yaoqianshu.network.ResponseCallback;
+import com.android.volley.Response;
 
-class BindPhoneCallback implements ResponseCallback<ApiResponses> {
+class BindPhoneCallback implements Response.Listener<ApiResponses> {
 
     final WXEntryActivity activity;
 
@@ -27,16 +27,16 @@ class BindPhoneCallback implements ResponseCallback<ApiResponses> {
         activity.countDownTimer.onFinish();
 
         if (response.result == 1006) {
-            DialogUtil.showSessionExpired(activity);
+            DialogUtil.showAgreementDialog(activity);
             return;
         }
         ApiResponse checkResponse = response.resps.get(0);
         if (checkResponse.result == 1000) {
-            if (checkResponse.resp.k().a("result").e() == 1) {
+            if (checkResponse.resp.getAsJsonObject().get("result").getAsInt() == 1) {
                 ApiResponse authResponse = response.resps.get(1);
                 if (authResponse.result == 1000) {
-                    Application.setToken(((y) authResponse.resp).a("sessionkey").b());
-                    User userInfo = new j().a(((y) authResponse.resp).a("user"), User.class);
+                    Application.setToken(((JsonObject) authResponse.resp).get("sessionkey").getAsString());
+                    User userInfo = new Gson().fromJson(((JsonObject) authResponse.resp).get("user"), User.class);
                     Application.saveUserInfo(userInfo);
                     activity.startActivity(new Intent(activity, MainActivity.class));
                     activity.finish();

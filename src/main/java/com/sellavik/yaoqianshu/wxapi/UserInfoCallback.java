@@ -1,9 +1,9 @@
 package com.sellavik.yaoqianshu.wxapi;
 
 import com.sellavik.yaoqianshu.entity.WeChatUser;
-import com.sellavik.yaoqianshu.network.ResponseCallback;
+import com.android.volley.Response;
 
-class UserInfoCallback implements ResponseCallback<WeChatUser> {
+class UserInfoCallback implements Response.Listener<WeChatUser> {
 
     final WXEntryActivity activity;
 

@@ -1,13 +1,13 @@
 package com.sellavik.yaoqianshu.wxapi;
 
-import com.a.a.y;
+import com.google.gson.JsonObject;
 import com.sellavik.yaoqianshu.activity.Application;
 import com.sellavik.yaoqianshu.util.DialogUtil;
 import com.sellavik.yaoqianshu.entity.ApiResponse;
 import com.sellavik.yaoqianshu.entity.ApiResponses;
-import com.sellavik.yaoqianshu.network.ResponseCallback;
+import com.android.volley.Response;
 
-class ValidateCodeCallback implements ResponseCallback<ApiResponses> {
+class ValidateCodeCallback implements Response.Listener<ApiResponses> {
     final WXEntryActivity activity;
 
     ValidateCodeCallback(WXEntryActivity activity) {
@@ -18,12 +18,12 @@ class ValidateCodeCallback implements ResponseCallback<ApiResponses> {
     public void onResponse(ApiResponses response) {
         activity.loadingDialog.dismiss();
         if (response.result == 1006) {
-            DialogUtil.showSessionExpired(activity);
+            DialogUtil.showAgreementDialog(activity);
             return;
         }
         ApiResponse apiResponse = response.resps.get(0);
         if (apiResponse.result == 1000) {
-            activity.validateUuid = ((y) apiResponse.resp).a("validateuuid").b();
+            activity.validateUuid = ((JsonObject) apiResponse.resp).get("validateuuid").getAsString();
             activity.countDownTimer.start();
             Application.showShortToast(2131034678);
         } else {

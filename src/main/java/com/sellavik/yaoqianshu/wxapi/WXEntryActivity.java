@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.c.a.b;
+import com.analytics.agent.AnalyticsAgent;
 import com.tencent.mm.sdk.openapi.BaseReq;
 import com.tencent.mm.sdk.openapi.BaseResp;
 import com.tencent.mm.sdk.openapi.IWXAPI;
@@ -20,7 +20,7 @@ import com.sellavik.yaoqianshu.R;
 import com.sellavik.yaoqianshu.activity.Application;
 import com.sellavik.yaoqianshu.activity.MainActivity;
 import com.sellavik.yaoqianshu.activity.WebActivity;
-import com.sellavik.yaoqianshu.request.ApiRequest;
+import com.sellavik.yaoqianshu.net.TypedRequest;
 import com.sellavik.yaoqianshu.util.AppConfig;
 import com.sellavik.yaoqianshu.util.ApiClient;
 import com.sellavik.yaoqianshu.util.CountdownButton;
@@ -32,8 +32,7 @@ import com.sellavik.yaoqianshu.entity.Parameter;
 import com.sellavik.yaoqianshu.entity.Phone;
 import com.sellavik.yaoqianshu.entity.WeChat;
 import com.sellavik.yaoqianshu.entity.WeChatUser;
-import com.sellavik.yaoqianshu.network.ErrorCallback;
-import com.sellavik.yaoqianshu.network.ResponseCallback;
+import com.android.volley.Response;
 
 public class WXEntryActivity extends Activity implements View.OnClickListener, IWXAPIEventHandler {
     private String phone, validateCode;
@@ -47,10 +46,10 @@ public class WXEntryActivity extends Activity implements View.OnClickListener, I
     Dialog loadingDialog;
     WeChatUser weChatUser;
 
-    private ErrorCallback errorListener = new AuthErrorCallback(this);
-    private ResponseCallback<ApiResponses> loginListener = new WeChatLoginCallback(this);
-    private ResponseCallback<ApiResponses> validateListener = new ValidateCodeCallback(this);
-    private ResponseCallback<ApiResponses> bindListener = new BindPhoneCallback(this);
+    private Response.ErrorListener errorListener = new AuthErrorCallback(this);
+    private Response.Listener<ApiResponses> loginListener = new WeChatLoginCallback(this);
+    private Response.Listener<ApiResponses> validateListener = new ValidateCodeCallback(this);
+    private Response.Listener<ApiResponses> bindListener = new BindPhoneCallback(this);
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -71,7 +70,7 @@ public class WXEntryActivity extends Activity implements View.OnClickListener, I
     }
 
     private void initViews() {
-        loadingDialog = DialogUtil.createDialog(this);
+        loadingDialog = DialogUtil.createDefaultDialog(this);
         ((TextView) findViewById(R.id.txt_category)).setText(2131034491);
         findViewById(R.id.btn_employee_funds).setVisibility(View.INVISIBLE);
         phoneInput = (EditText) findViewById(R.id.input_phone);
@@ -129,7 +128,7 @@ public class WXEntryActivity extends Activity implements View.OnClickListener, I
                     stringRId = 2131034315;
                     break;
                 case BaseResp.ErrCode.ERR_OK:
-                    AppConfig.shouldRefresh = true;
+                    AppConfig.debugMode = true;
                     finish();
                     return;
                 default:
@@ -142,11 +141,11 @@ public class WXEntryActivity extends Activity implements View.OnClickListener, I
     }
 
     private void requestAccessToken(String authCode) {
-        String authUrl = "https://api.weixin.qq.com/sns/oauth2/access_token?appid=YOUR_WECHAT_APP_ID"
+        String authUrl = AppConfig.weChatApiUrl + "/sns/oauth2/access_token?appid=YOUR_WECHAT_APP_ID"
                 + "&secret=YOUR_WECHAT_APP_SECRET&code="
                 + authCode + "&grant_type=authorization_code";
-        ApiRequest<WeChat> accessTokenRequest = new ApiRequest<>(0, authUrl, WeChat.class, new AccessTokenCallback(this), errorListener);
-        ApiClient.getInstance().addRequest(accessTokenRequest);
+        TypedRequest<WeChat> accessTokenRequest = new TypedRequest<>(0, authUrl, WeChat.class, new AccessTokenCallback(this), errorListener);
+        ApiClient.getQueue().add(accessTokenRequest);
     }
 
 
@@ -166,14 +165,14 @@ public class WXEntryActivity extends Activity implements View.OnClickListener, I
         api.name = "system.authentication.user.post";
         api.version = AppConfig.apiVersion;
 
-        String description = ApiClient.buildRequest(1, api);
-        ApiClient.send(1, description, loginListener, errorListener);
+        String description = ApiClient.buildRequestBody(1, api);
+        ApiClient.sendRequest(1, description, loginListener, errorListener);
     }
 
     final void requestUserInfo(String token, String open_id) {
-        String userUrl = "https://api.weixin.qq.com/sns/userinfo?access_token=" + token + "&openid=" + open_id;
-        ApiRequest<WeChatUser> request = new ApiRequest<>(0, userUrl, WeChatUser.class, new UserInfoCallback(this), errorListener);
-        ApiClient.getInstance().addRequest(request);
+        String userUrl = AppConfig.weChatApiUrl + "/sns/userinfo?access_token=" + token + "&openid=" + open_id;
+        TypedRequest<WeChatUser> request = new TypedRequest<>(0, userUrl, WeChatUser.class, new UserInfoCallback(this), errorListener);
+        ApiClient.getQueue().add(request);
     }
 
     @Override
@@ -181,7 +180,7 @@ public class WXEntryActivity extends Activity implements View.OnClickListener, I
         switch (v.getId()) {
             case R.id.send_code_text:
                 phone = phoneInput.getText().toString().trim();
-                if (MoneyFormatter.isValidPhone(phone)) {
+                if (MoneyFormatter.isMobileNumber(phone)) {
                     loadingDialog.show();
                     requestValidateCode();
                 } else {
@@ -191,7 +190,7 @@ public class WXEntryActivity extends Activity implements View.OnClickListener, I
             case R.id.login_button:
                 phone = phoneInput.getText().toString().trim();
                 validateCode = codeInput.getText().toString();
-                if (!MoneyFormatter.isValidPhone(phone)) {
+                if (!MoneyFormatter.isMobileNumber(phone)) {
                     Application.showShortToast(2131034397);
                 } else if (TextUtils.isEmpty(validateCode)) {
                     Application.showShortToast(2131034376);
@@ -217,8 +216,8 @@ public class WXEntryActivity extends Activity implements View.OnClickListener, I
         parameter.phone = phone;
         api.params = parameter;
         api.name = "system.validatecode.item.post";
-        String description = ApiClient.buildRequest(1, api);
-        ApiClient.send(1, description, validateListener, errorListener);
+        String description = ApiClient.buildRequestBody(1, api);
+        ApiClient.sendRequest(1, description, validateListener, errorListener);
     }
 
     private void bindPhone() {
@@ -240,8 +239,8 @@ public class WXEntryActivity extends Activity implements View.OnClickListener, I
         userApi.params = parameter1;
         userApi.version = "2.0";
 
-        String description = ApiClient.buildRequest(2, api, userApi);
-        ApiClient.send(1, description, bindListener, errorListener);
+        String description = ApiClient.buildRequestBody(2, api, userApi);
+        ApiClient.sendRequest(1, description, bindListener, errorListener);
     }
 
     @Override
@@ -256,14 +255,14 @@ public class WXEntryActivity extends Activity implements View.OnClickListener, I
     @Override
     protected void onResume() {
         super.onResume();
-        b.a(getString(2131034491));
-        b.b(this);
+        AnalyticsAgent.onPageStart(getString(2131034491));
+        AnalyticsAgent.onResume(this);
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        b.b(getString(2131034491));
-        b.a(this);
+        AnalyticsAgent.onPageEnd(getString(2131034491));
+        AnalyticsAgent.onPause(this);
     }
 }

@@ -3,8 +3,8 @@ package com.sellavik.yaoqianshu.wxapi;
 import android.content.Intent;
 import android.text.TextUtils;
 
-import com.a.a.j;
-import com.a.a.y;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.sellavik.yaoqianshu.activity.Application;
 import com.sellavik.yaoqianshu.activity.MainActivity;
 import com.sellavik.yaoqianshu.activity.PhoneActivity;
@@ -12,9 +12,9 @@ import com.sellavik.yaoqianshu.util.DialogUtil;
 import com.sellavik.yaoqianshu.entity.ApiResponse;
 import com.sellavik.yaoqianshu.entity.ApiResponses;
 import com.sellavik.yaoqianshu.entity.User;
-import com.sellavik.yaoqianshu.network.ResponseCallback;
+import com.android.volley.Response;
 
-class WeChatLoginCallback implements ResponseCallback<ApiResponses> {
+class WeChatLoginCallback implements Response.Listener<ApiResponses> {
     final WXEntryActivity activity;
 
     WeChatLoginCallback(WXEntryActivity activity) {
@@ -25,14 +25,14 @@ class WeChatLoginCallback implements ResponseCallback<ApiResponses> {
     public void onResponse(ApiResponses response) {
         activity.loadingDialog.dismiss();
         if (response.result == 1006) {
-            DialogUtil.showSessionExpired(activity);
+            DialogUtil.showAgreementDialog(activity);
             return;
         }
         ApiResponse apiResponse = response.resps.get(0);
         if (apiResponse.result == 1000) {
-            String accountId = ((y) apiResponse.resp).a("socialaccountid").b();
-            Application.setToken(((y) apiResponse.resp).a("sessionkey").b());
-            User user = new j().a(((y) apiResponse.resp).a("user"), User.class);
+            String accountId = ((JsonObject) apiResponse.resp).get("socialaccountid").getAsString();
+            Application.setToken(((JsonObject) apiResponse.resp).get("sessionkey").getAsString());
+            User user = new Gson().fromJson(((JsonObject) apiResponse.resp).get("user"), User.class);
             if (user == null || TextUtils.isEmpty(user.phone)) {
                 // no phone bound yet: ask for one
                 Intent intent = new Intent(activity, PhoneActivity.class);

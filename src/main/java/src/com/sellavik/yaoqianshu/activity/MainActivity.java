@@ -19,7 +19,7 @@ import android.widget.TextView;
 import com.google.gson.Gson;
 import com.igexin.sdk.PushManager;
 import com.sellavik.yaoqianshu.R;
-import com.sellavik.yaoqianshu.callback.ResponseCallback;
+import com.android.volley.Response;
 import com.sellavik.yaoqianshu.entity.Api;
 import com.sellavik.yaoqianshu.entity.ApiResponses;
 import com.sellavik.yaoqianshu.entity.Loan;
@@ -33,7 +33,7 @@ import com.sellavik.yaoqianshu.util.ApiClient;
 import com.sellavik.yaoqianshu.util.AppConfig;
 import com.sellavik.yaoqianshu.util.MoneyFormatter;
 import com.sellavik.yaoqianshu.util.PreferenceUtil;
-import com.sellavik.yaoqianshu.view.FragmentTabHost;
+import android.support.v4.app.FragmentTabHost;
 import com.sellavik.yaoqianshu.wxapi.WXEntryActivity;
 
 import org.json.JSONException;
@@ -63,30 +63,7 @@ public class MainActivity extends FragmentActivity implements OnClickListener {
 	 * stores the timestamp that loadHomeData sends back as "updateTime", and caches the unread
 	 * counts so onResume can restore the badge before the network answers.
 	 */
-	private ResponseCallback<ApiResponses> apiCallback = new ResponseCallback<ApiResponses>() {
-		@Override
-		public void onSuccess(int type, ApiResponses apiResponses) {
-			if (ApiResponses.isSuccessful(apiResponses)) {
-				/*
-				 * 同步当前用户
-				 */
-				ApiResponses.parseAndSaveDataAll(apiResponses);
-				Application.syncUser(apiResponses);
-				/*
-				 * 同步公告时间戳
-				 */
-				PreferenceUtil.putString(MainActivity.this, "updateTime", apiResponses.timestamp);
-				/*
-				 * 同步未读公告数
-				 */
-				noticeCount = Integer.parseInt(apiResponses.redvalue.message);
-				requestCount = Integer.parseInt(apiResponses.redvalue.request);
-				PreferenceUtil.putInt(MainActivity.this, "noticeCount", noticeCount);
-				PreferenceUtil.putInt(MainActivity.this, "requestCount", requestCount);
-				updateNoticeBadge(noticeCount);
-			}
-		}
-	};
+	private Response.Listener<ApiResponses> apiCallback = new MainInitCallback(this);
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -251,8 +228,8 @@ public class MainActivity extends FragmentActivity implements OnClickListener {
 	}
 
 	/**
-	 * Fetches the user's red value and stores it, formatted as yuan, under "redCapital". The
-	 * redvalue field must parse as a double.
+	 * Fetches the user's red-packet trigger. When isTrigger is 1, MainDialogCallback stores the
+	 * triggerId under "shareId" and opens DialogActivity.
 	 */
 	private void loadRedInfo() {
 		Api api = new Api();
@@ -261,19 +238,7 @@ public class MainActivity extends FragmentActivity implements OnClickListener {
 		api.params = params;
 		api.name = "user.red.info.get";
 
-		ApiClient.sendRequestFlagged(0, false, ApiClient.buildRequestBody(1, api), new ResponseCallback<ApiResponses>() {
-
-			@Override
-			public void onSuccess(int type, ApiResponses response) {
-				if (ApiResponses.isSuccessful(response)) {
-					try {
-						String redValue = new JSONObject(response.data).getJSONObject("data").getString("redvalue");
-						PreferenceUtil.putString(MainActivity.this, "redCapital", MoneyFormatter.formatMoneyYuan(Double.parseDouble(redValue)));
-					} catch (JSONException e) {
-					}
-				}
-			}
-		}, null);
+		ApiClient.sendRequestFlagged(0, false, ApiClient.buildRequestBody(1, api), new MainDialogCallback(this), null);
 	}
 
 	/**
@@ -292,8 +257,7 @@ public class MainActivity extends FragmentActivity implements OnClickListener {
 	}
 
 	/**
-	 * Shows the update dialog only when the server's version_code is strictly greater than the
-	 * installed versionCode. An equal or lower value is ignored.
+	 * Shows the update dialog when the server's isupdate is nonzero (MainUpdateCallback).
 	 */
 	private void checkAppUpdate() {
 		Api api = new Api();
@@ -301,22 +265,7 @@ public class MainActivity extends FragmentActivity implements OnClickListener {
 		api.params = params;
 		api.name = "system.appupdate.check.get";
 
-		ApiClient.sendRequestFlagged(0, false, ApiClient.buildRequestBody(1, api), new ResponseCallback<ApiResponses>() {
-
-			@Override
-			public void onSuccess(int type, ApiResponses response) {
-				if (ApiResponses.isSuccessful(response)) {
-					try {
-						Update update = new Gson().fromJson(new JSONObject(response.data).getString("data"), Update.class);
-						if (update.version_code > Application.getPackageInfo().versionCode) {
-							showUpdateDialog(update);
-						}
-					} catch (JSONException e) {
-					}
-				}
-			}
-
-		}, null);
+		ApiClient.sendRequestFlagged(0, false, ApiClient.buildRequestBody(1, api), new MainUpdateCallback(this), null);
 	}
 
 	public void setLoan(Loan loan) {
@@ -402,7 +351,7 @@ public class MainActivity extends FragmentActivity implements OnClickListener {
 	@Override
 	protected void onResume() {
 		super.onResume();
-		com.c.a.b.b(this);
+		com.analytics.agent.AnalyticsAgent.onResume(this);
 
 		// Restores the cached counts so the badge is correct before loadHomeData answers.
 		noticeCount = PreferenceUtil.getInt(this, "noticeCount");
@@ -435,15 +384,15 @@ public class MainActivity extends FragmentActivity implements OnClickListener {
 	@Override
 	protected void onPause() {
 		super.onPause();
-		com.c.a.b.a(this);
+		com.analytics.agent.AnalyticsAgent.onPause(this);
 	}
 
 	/**
 	 * Update type 1 hides the "next" button and its divider, leaving only the update button. Any
-	 * other type lets "next" dismiss the dialog. Update opens AppConfig.appUpdateAddress with
+	 * other type lets "next" dismiss the dialog. Update opens AppConfig.appDownloadUrl with
 	 * ACTION_VIEW.
 	 */
-	private void showUpdateDialog(Update update) {
+	void showUpdateDialog(Update update) {
 		((TextView) updateView.findViewById(R.id.title)).setText(R.string.update);
 		// The message has three lines: the version, the file size and the server's update notes.
 		String mes = getString(R.string.update_version) + update.version + "\n" + getString(R.string.update_size) + update.update_filesize + "\n" + update.updatemessage;
@@ -452,25 +401,9 @@ public class MainActivity extends FragmentActivity implements OnClickListener {
 			updateView.findViewById(R.id.next).setVisibility(View.GONE);
 			updateView.findViewById(R.id.update_page_line).setVisibility(View.GONE);
 		} else {
-			updateView.findViewById(R.id.next).setOnClickListener(new OnClickListener() {
-
-				@Override
-				public void onClick(View v) {
-					updateDialog.dismiss();
-				}
-			});
+			updateView.findViewById(R.id.next).setOnClickListener(new MainUpdateDismissListener(this));
 		}
-		updateView.findViewById(R.id.update).setOnClickListener(new OnClickListener() {
-
-			@Override
-			public void onClick(View v) {
-				String url = AppConfig.appUpdateAddress;
-				Intent intent = new Intent(Intent.ACTION_VIEW);
-				intent.setData(Uri.parse(url));
-				startActivity(intent);
-				updateDialog.dismiss();
-			}
-		});
+		updateView.findViewById(R.id.update).setOnClickListener(new MainUpdateDownloadListener(this));
 		updateDialog.show();
 	}
 

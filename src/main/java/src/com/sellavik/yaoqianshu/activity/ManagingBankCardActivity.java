@@ -15,14 +15,12 @@ import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.sellavik.yaoqianshu.R;
-import com.sellavik.yaoqianshu.callback.ErrorCallback;
-import com.sellavik.yaoqianshu.callback.ResponseCallback;
+import com.android.volley.Response;
 import com.sellavik.yaoqianshu.entity.Api;
 import com.sellavik.yaoqianshu.entity.ApiResponses;
 import com.sellavik.yaoqianshu.entity.Bank;
-import com.sellavik.yaoqianshu.entity.ManageBankCard;
 import com.sellavik.yaoqianshu.entity.Parameter;
-import com.sellavik.yaoqianshu.entity.WebApiError;
+import com.android.volley.VolleyError;
 import com.sellavik.yaoqianshu.util.ApiClient;
 import com.sellavik.yaoqianshu.util.AppConfig;
 import com.sellavik.yaoqianshu.view.refresh.PullRefreshLayout;
@@ -35,8 +33,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Shows the user's first bound bank card. When a card is loaded, the unbind button opens the
- * action popup; with no card it goes straight to the binding screen. The card is reloaded on every
+ * Shows the user's first bound bank card. When a card is loaded, the right title image opens the
+ * action popup; with no card the unbind button opens the binding screen. The card is reloaded on every
  * resume and on pull-to-refresh.
  */
 public class ManagingBankCardActivity extends Activity {
@@ -51,87 +49,18 @@ public class ManagingBankCardActivity extends Activity {
 
 	Bank selectedBank;
 
-	private ResponseCallback<ApiResponses> bankCardCallback = new ResponseCallback<ApiResponses>() {
-
-		@Override
-		public void onSuccess(int type, ApiResponses response) {
-			// Stops the refresh indicator whatever the result, and errorCallback does the same on
-			// failure, so the spinner started in onResume ends either way.
-			refreshLayout.setRefreshing(false);
-			if (ApiResponses.isSuccessful(response)) {
-				try {
-					ManageBankCard bankCard = new Gson().fromJson(new JSONObject(response.data).getString("data"), ManageBankCard.class);
-					// A total of 0 means no card. selectedBank is cleared so the unbind button
-					// takes the binding path, and the header and footer are hidden.
-					if (bankCard.total != 0) {
-						// Only the first entry of visalist is shown and acted on.
-						selectedBank = bankCard.visalist.get(0);
-						bankNameText.setText(selectedBank.bankname);
-						// bankcode must be a decimal string that is a valid index into WHITE_LOG.
-						// Otherwise parseInt or the array access throws.
-						bankLogo.setImageResource(MyBankCardActivity.WHITE_LOG[Integer.parseInt(selectedBank.bankcode)]);
-						cardNumberText.setText(selectedBank.visaaccount);
-					} else {
-						selectedBank = null;
-						bankNameText.setText("未知银行");
-						bankLogo.setImageResource(R.drawable.no_card);
-						statusText.setVisibility(View.GONE);
-						cardNumberText.setText("未绑定银行卡");
-						unbindButton.setText("前去绑定");
-						headerView.setVisibility(View.GONE);
-						footerView.setVisibility(View.GONE);
-					}
-				} catch (JSONException e) {
-				}
-			}
-		}
-	};
-	private ErrorCallback errorCallback = new ErrorCallback() {
-
-		@Override
-		public void onError(int type, WebApiError error) {
-			ApiClient.handleError(error);
-			refreshLayout.setRefreshing(false);
-		}
-	};
+	private Response.Listener<ApiResponses> bankCardCallback = new ManagingBankCardLoadCallback(this);
+	private Response.ErrorListener errorCallback = new ManagingBankCardLoadErrorCallback(this);
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_managing_bank_card);
 		initViews();
-		backButton.setOnClickListener(new OnClickListener() {
+		backButton.setOnClickListener(new ManagingBankCardMenuListener(this));
+		unbindButton.setOnClickListener(new ManagingBankCardAddListener(this));
 
-			@Override
-			public void onClick(View v) {
-				onBackPressed();
-			}
-		});
-		unbindButton.setOnClickListener(new OnClickListener() {
-
-			@Override
-			public void onClick(View v) {
-				if (selectedBank != null) {
-					actionPopup.showAsDropDown(headerView);
-				} else {
-					// 前去绑定 这里直接跳转绑卡页
-					getWindow().getDecorView().setVisibility(View.GONE);
-					Intent intent = new Intent(ManagingBankCardActivity.this, RegisteredBindingBankCardActivity.class);
-					// Both binding paths pass "registered" as true.
-					intent.putExtra("registered", true);
-					startActivity(intent);
-					finish();
-				}
-			}
-		});
-
-		refreshLayout.setOnRefreshListener(new OnRefreshListener() {
-
-			@Override
-			public void onRefresh() {
-				loadBankCards();
-			}
-		});
+		refreshLayout.setOnRefreshListener(new ManagingBankCardRefreshListener(this));
 
 	}
 
@@ -149,13 +78,7 @@ public class ManagingBankCardActivity extends Activity {
 		statusText = (TextView) findViewById(R.id.status_view);
 		refreshLayout = (PullRefreshLayout) findViewById(R.id.swipe_layout);
 		titleText.setText(R.string.title_managing_bank_card);
-		findViewById(R.id.back).setOnClickListener(new OnClickListener() {
-
-			@Override
-			public void onClick(View v) {
-				finish();
-			}
-		});
+		findViewById(R.id.back).setOnClickListener(new ManagingBankCardCloseListener(this));
 		View atcionView = LayoutInflater.from(this).inflate(R.layout.bank_card_actions, null);
 		// A full-screen popup, so its backdrop covers the whole window.
 		actionPopup = new PopupWindow(atcionView, LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
@@ -165,39 +88,10 @@ public class ManagingBankCardActivity extends Activity {
 		ColorDrawable dw = new ColorDrawable(Color.argb(100, 01, 01, 01));
 		actionPopup.setBackgroundDrawable(dw);
 
-		atcionView.findViewById(R.id.bind_new).setOnClickListener(new OnClickListener() {
+		atcionView.findViewById(R.id.bind_new).setOnClickListener(new ManagingBankCardAddListener(this));
+		atcionView.findViewById(R.id.unbind).setOnClickListener(new ManagingBankCardUnbindListener(this));
 
-			@Override
-			public void onClick(View v) {
-				actionPopup.dismiss();
-				Intent intent = new Intent(ManagingBankCardActivity.this, RegisteredBindingBankCardActivity.class);
-				intent.putExtra("registered", true);
-				startActivity(intent);
-				finish();
-			}
-		});
-		atcionView.findViewById(R.id.unbind).setOnClickListener(new OnClickListener() {
-
-			@Override
-			public void onClick(View v) {
-				actionPopup.dismiss();
-				Intent intent = new Intent(ManagingBankCardActivity.this, UnbindBankCardActivity.class);
-				// The bank extra is attached only when a card was loaded. The list reloads in
-				// onResume after returning.
-				if (selectedBank != null) {
-					intent.putExtra("bank", selectedBank);
-				}
-				startActivityForResult(intent, 1);
-			}
-		});
-
-		atcionView.findViewById(R.id.cancel).setOnClickListener(new OnClickListener() {
-
-			@Override
-			public void onClick(View v) {
-				actionPopup.dismiss();
-			}
-		});
+		atcionView.findViewById(R.id.cancel).setOnClickListener(new ManagingBankCardCancelListener(this));
 	}
 
 	@Override
@@ -207,8 +101,8 @@ public class ManagingBankCardActivity extends Activity {
 		refreshLayout.setRefreshing(true);
 		loadBankCards();
 
-		com.c.a.b.a("bank");
-		com.c.a.b.b(this);
+		com.analytics.agent.AnalyticsAgent.onPageStart("bank");
+		com.analytics.agent.AnalyticsAgent.onResume(this);
 
 	}
 
@@ -234,7 +128,7 @@ public class ManagingBankCardActivity extends Activity {
 	protected void onPause() {
 		super.onPause();
 
-		com.c.a.b.b("bank");
-		com.c.a.b.a(this);
+		com.analytics.agent.AnalyticsAgent.onPageEnd("bank");
+		com.analytics.agent.AnalyticsAgent.onPause(this);
 	}
 }

@@ -13,12 +13,11 @@ import android.widget.TextView;
 
 import com.sellavik.yaoqianshu.R;
 import com.sellavik.yaoqianshu.adapter.StringListAdapter;
-import com.sellavik.yaoqianshu.callback.ErrorCallback;
-import com.sellavik.yaoqianshu.callback.ResponseCallback;
+import com.android.volley.Response;
 import com.sellavik.yaoqianshu.entity.Api;
 import com.sellavik.yaoqianshu.entity.ApiResponses;
 import com.sellavik.yaoqianshu.entity.Parameter;
-import com.sellavik.yaoqianshu.entity.WebApiError;
+import com.android.volley.VolleyError;
 import com.sellavik.yaoqianshu.util.ApiClient;
 import com.sellavik.yaoqianshu.util.DialogUtil;
 
@@ -27,7 +26,7 @@ import java.util.Arrays;
 
 /**
  * A two-level area picker in which one activity serves both levels. Level 0 lists provinces;
- * picking one starts level 1 with its "index" and "province". Level 1 lists that province's cities
+ * picking one starts level 1 with its "index". Level 1 lists that province's cities
  * and submits the province and city. On success, RESULT_OK passes back up through level 0.
  */
 public class ModifyAreaActivity extends Activity {
@@ -42,23 +41,8 @@ public class ModifyAreaActivity extends Activity {
 	String province, city;
 	Dialog loadingDialog;
 
-	private ErrorCallback errorCallback = new ErrorCallback() {
-
-		@Override
-		public void onError(int type, WebApiError error) {
-			ApiClient.handleError(error);
-		}
-	};
-	private ResponseCallback<ApiResponses> apiCallback = new ResponseCallback<ApiResponses>() {
-
-		@Override
-		public void onSuccess(int type, ApiResponses response) {
-			if (ApiResponses.isSuccessful(response)) {
-				setResult(RESULT_OK);
-				finish();
-			}
-		}
-	};
+	private Response.ErrorListener errorCallback = new ModifyAreaErrorCallback(this);
+	private Response.Listener<ApiResponses> apiCallback = new ModifyAreaSubmitCallback(this);
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -70,13 +54,7 @@ public class ModifyAreaActivity extends Activity {
 		areaListView = (ListView) findViewById(R.id.area_list);
 		((TextView) findViewById(R.id.title)).setText(R.string.title_modify_area);
 
-		findViewById(R.id.back).setOnClickListener(new OnClickListener() {
-
-			@Override
-			public void onClick(View v) {
-				onBackPressed();
-			}
-		});
+		findViewById(R.id.back).setOnClickListener(new ModifyAreaCloseListener(this));
 
 		// areaGroups must stay in the same order as R.array.provinces, because
 		// areaGroups.get(index) uses the row position chosen in the province list. There are 34
@@ -130,27 +108,7 @@ public class ModifyAreaActivity extends Activity {
 
 		areaListView.setAdapter(areaAdapter);
 
-		areaListView.setOnItemClickListener(new OnItemClickListener() {
-
-			@Override
-			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-				// A province tap opens the next level for a result. A city tap submits directly
-				// from this screen.
-				if (level == 0) {
-					Intent intent = new Intent(ModifyAreaActivity.this, ModifyAreaActivity.class);
-					intent.putExtra("level", 1);
-					intent.putExtra("index", position);
-					intent.putExtra("province", provinces.get(position));
-					startActivityForResult(intent, 1);
-				} else {
-					// The province name comes from the extra that the level-0 screen set, and the
-					// city is the tapped row's text.
-					province = getIntent().getStringExtra("province");
-					city = areaAdapter.getContent(position);
-					submitArea();
-				}
-			}
-		});
+		areaListView.setOnItemClickListener(new ModifyAreaItemClickListener(this, provinces));
 	}
 
 	/**
@@ -184,15 +142,15 @@ public class ModifyAreaActivity extends Activity {
 	@Override
 	protected void onResume() {
 		super.onResume();
-		com.c.a.b.a("area");
-		com.c.a.b.b(this);
+		com.analytics.agent.AnalyticsAgent.onPageStart("area");
+		com.analytics.agent.AnalyticsAgent.onResume(this);
 	}
 
 	@Override
 	protected void onPause() {
 		super.onPause();
 
-		com.c.a.b.b("area");
-		com.c.a.b.a(this);
+		com.analytics.agent.AnalyticsAgent.onPageEnd("area");
+		com.analytics.agent.AnalyticsAgent.onPause(this);
 	}
 }

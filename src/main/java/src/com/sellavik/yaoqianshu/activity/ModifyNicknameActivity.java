@@ -10,12 +10,11 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.sellavik.yaoqianshu.R;
-import com.sellavik.yaoqianshu.callback.ErrorCallback;
-import com.sellavik.yaoqianshu.callback.ResponseCallback;
+import com.android.volley.Response;
 import com.sellavik.yaoqianshu.entity.Api;
 import com.sellavik.yaoqianshu.entity.ApiResponses;
 import com.sellavik.yaoqianshu.entity.Parameter;
-import com.sellavik.yaoqianshu.entity.WebApiError;
+import com.android.volley.VolleyError;
 import com.sellavik.yaoqianshu.util.ApiClient;
 import com.sellavik.yaoqianshu.util.DialogUtil;
 
@@ -32,23 +31,8 @@ public class ModifyNicknameActivity extends Activity {
 
 	EditText nicknameInput;
 
-	private ErrorCallback errorCallback = new ErrorCallback() {
-
-		@Override
-		public void onError(int type, WebApiError error) {
-			ApiClient.handleError(error);
-		}
-	};
-	private ResponseCallback<ApiResponses> apiCallback = new ResponseCallback<ApiResponses>() {
-
-		@Override
-		public void onSuccess(int type, ApiResponses response) {
-			if (ApiResponses.isSuccessful(response)) {
-				setResult(RESULT_OK);
-				finish();
-			}
-		}
-	};
+	private Response.ErrorListener errorCallback = new ModifyNicknameErrorCallback(this);
+	private Response.Listener<ApiResponses> apiCallback = new ModifyNicknameSubmitCallback(this);
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -61,27 +45,13 @@ public class ModifyNicknameActivity extends Activity {
 		nicknameInput = (EditText) findViewById(R.id.nickname_input);
 
 		((TextView) findViewById(R.id.title)).setText(R.string.title_modify_nickname);
-		findViewById(R.id.back).setOnClickListener(new OnClickListener() {
-			@Override
-			public void onClick(View v) {
-				onBackPressed();
-			}
-		});
+		findViewById(R.id.back).setOnClickListener(new ModifyNicknameCloseListener(this));
 
 		if (!TextUtils.isEmpty(nickname)) {
 			nicknameInput.setText(nickname);
 		}
 
-		saveButton.setOnClickListener(new OnClickListener() {
-
-			@Override
-			public void onClick(View v) {
-				// Surrounding whitespace is trimmed, and the trimmed text is sent as is, even when
-				// empty.
-				nickname = nicknameInput.getText().toString().trim();
-				submitNickname();
-			}
-		});
+		saveButton.setOnClickListener(new NicknameSubmitClickListener(this));
 	}
 
 	/**
@@ -100,15 +70,15 @@ public class ModifyNicknameActivity extends Activity {
 	@Override
 	protected void onResume() {
 		super.onResume();
-		com.c.a.b.a("nickname");
-		com.c.a.b.b(this);
+		com.analytics.agent.AnalyticsAgent.onPageStart("nickname");
+		com.analytics.agent.AnalyticsAgent.onResume(this);
 	}
 
 	@Override
 	protected void onPause() {
 		super.onPause();
 
-		com.c.a.b.b("nickname");
-		com.c.a.b.a(this);
+		com.analytics.agent.AnalyticsAgent.onPageEnd("nickname");
+		com.analytics.agent.AnalyticsAgent.onPause(this);
 	}
 }
