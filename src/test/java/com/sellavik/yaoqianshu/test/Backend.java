@@ -2,6 +2,10 @@ package com.sellavik.yaoqianshu.test;
 
 import android.os.Looper;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.sellavik.yaoqianshu.activity.Application;
+import com.sellavik.yaoqianshu.entity.User;
 import com.sellavik.yaoqianshu.util.AppConfig;
 
 import java.util.concurrent.Callable;
@@ -29,6 +33,15 @@ public final class Backend {
         AppConfig.apiUrl = base + "/api";
         AppConfig.apiUrlFormat = base + "/api?c={0}";
         return server;
+    }
+
+    /** Stores a session for the phone as a login does; the server registers a new phone. */
+    public static User loginAs(String phone) throws Exception {
+        JsonObject reply = new Gson().fromJson(start().login(phone), JsonObject.class);
+        User user = new Gson().fromJson(reply.get("user"), User.class);
+        Application.setToken(reply.get("sessionkey").getAsString());
+        Application.saveUserInfo(user);
+        return user;
     }
 
     /** Runs the main looper until the condition holds, as Volley delivers on the main thread. */
