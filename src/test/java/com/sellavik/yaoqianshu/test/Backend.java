@@ -32,6 +32,13 @@ public final class Backend {
         String base = server.baseUrl();
         AppConfig.apiUrl = base + "/api";
         AppConfig.apiUrlFormat = base + "/api?c={0}";
+        AppConfig.serverUrl = base + "/";
+        AppConfig.weChatApiUrl = base;
+        AppConfig.oauthJumpUrl = base + "/oauth/jump?sourceid=";
+        AppConfig.agreementUrl = base + "/agreement.html";
+        AppConfig.borrowInfoUrl = base + "/brrow_information.html";
+        AppConfig.contactUrl = base + "/contact.html";
+        AppConfig.appDownloadUrl = base + "/download";
         return server;
     }
 
