@@ -27,8 +27,6 @@ public class ZoomableImageView extends ImageView {
 	private final Matrix displayMatrix = new Matrix();
 	private final float[] values = new float[9];
 	private FitMode fitMode = FitMode.FIT_IF_BIGGER;
-	private OnDrawableLoadedListener drawableLoadedListener;
-	private OnImageLayoutListener imageLayoutListener;
 
 	public ZoomableImageView( Context context, AttributeSet attrs ) {
 		super( context, attrs );
@@ -38,14 +36,6 @@ public class ZoomableImageView extends ImageView {
 	public void setDisplayType( FitMode fitMode ) {
 		this.fitMode = fitMode;
 		requestLayout();
-	}
-
-	public void setOnDrawableLoadedListener( OnDrawableLoadedListener listener ) {
-		drawableLoadedListener = listener;
-	}
-
-	public void setOnImageLayoutListener( OnImageLayoutListener listener ) {
-		imageLayoutListener = listener;
 	}
 
 	@Override
@@ -58,16 +48,12 @@ public class ZoomableImageView extends ImageView {
 		super.setImageDrawable( drawable );
 		suppMatrix.reset();
 		fit();
-		if ( drawableLoadedListener != null ) drawableLoadedListener.onDrawableLoaded( drawable );
 	}
 
 	@Override
 	protected void onLayout( boolean changed, int left, int top, int right, int bottom ) {
 		super.onLayout( changed, left, top, right, bottom );
-		if ( changed ) {
-			fit();
-			if ( imageLayoutListener != null ) imageLayoutListener.onLayoutChanged( changed, left, top, right, bottom );
-		}
+		if ( changed ) fit();
 	}
 
 	/**
