@@ -52,8 +52,9 @@ public class DialogUtilTest {
 
     /** Logs a fresh phone in, lets its session lapse and opens the home screen, whose calls answer 1006. */
     private ActivityController<MainActivity> expiredSessionDialog() throws Exception {
-        Backend.loginAs("147" + String.valueOf(System.nanoTime() % 100000000 + 100000000).substring(1));
-        Application.setToken("lapsed");
+        String phone = "147" + String.valueOf(System.nanoTime() % 100000000 + 100000000).substring(1);
+        Backend.loginAs(phone);
+        Backend.start().login(phone); // the account logs in on another device: this session lapses
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         Backend.waitFor(() -> DialogUtil.currentDialog != null && DialogUtil.currentDialog.isShowing());
         Thread.sleep(500); // the screen's other calls answer 1006 as well
