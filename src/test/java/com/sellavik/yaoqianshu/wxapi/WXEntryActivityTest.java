@@ -58,12 +58,12 @@ public class WXEntryActivityTest {
     }
 
     /** A phone no test used before in this JVM. */
-    static String newPhone() {
+    private static String newPhone() {
         return "138" + String.valueOf(System.nanoTime() % 100000000 + 100000000).substring(1);
     }
 
     /** The code the SMS gateway's stand-in logged for the phone last. */
-    static String smsCode(BackendServer server, String phone) {
+    private static String smsCode(BackendServer server, String phone) {
         List<String> log = server.smsLog();
         for (int i = log.size() - 1; i >= 0; i--) {
             if (log.get(i).startsWith("sms " + phone + " ")) {
@@ -73,11 +73,11 @@ public class WXEntryActivityTest {
         throw new AssertionError("no code for " + phone);
     }
 
-    static void type(android.app.Activity screen, int id, String text) {
+    private static void type(Activity screen, int id, String text) {
         ((EditText) screen.findViewById(id)).setText(text);
     }
 
-    static String toastAfterClick(android.app.Activity screen, int id) {
+    private static String toastAfterClick(Activity screen, int id) {
         ShadowToast.reset();
         screen.findViewById(id).performClick();
         return ShadowToast.getTextOfLatestToast().toString();
@@ -137,7 +137,7 @@ public class WXEntryActivityTest {
         assertEquals(text(R.string.get_login_code), toastAfterClick(login, R.id.login_button));
 
         login.findViewById(R.id.send_code_text).performClick();
-        Backend.waitFor(() -> login.validateUuid != null);
+        Backend.waitFor(() -> !login.findViewById(R.id.send_code_text).isEnabled());
         String wrong = smsCode(server, phone).equals("000000") ? "111111" : "000000";
         type(login, R.id.input_validate, wrong);
         ShadowToast.reset();
