@@ -35,7 +35,7 @@ import static backend.Store.*;
 public final class BackendServer {
 	private static final Set<String> FREE = Set.of("system.validatecode.item.post", "system.validatecode.check.post",
 			"system.authentication.user.post", "system.appupdate.check.get", "system.configure.info.get");
-	private static final String[] GUIDES = {"如何借款", "如何投资", "如何为好友授信", "充值与提现", "资金安全"};
+	private static final String[] GUIDES = {"如何注册和登录", "如何获得授信", "如何申请借款", "如何投资", "如何充值和提现"};
 
 	private final Store store = new Store();
 	private final Map<String, Handler> apis = new HashMap<>();

@@ -8,6 +8,7 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.sellavik.yaoqianshu.R;
+import com.sellavik.yaoqianshu.util.AppConfig;
 import com.sellavik.yaoqianshu.util.DialogUtil;
 
 public class GuideDetailActivity extends Activity {
@@ -32,7 +33,7 @@ public class GuideDetailActivity extends Activity {
         loadingDialog.show();
         String[] urls = getResources().getStringArray(R.array.guide_urls);
         // Each array entry is a path appended to the fixed host.
-        webView.loadUrl("https://api.app.example" + urls[type]);
+        webView.loadUrl(AppConfig.guideUrl + urls[type]);
         webView.setWebViewClient(new GuideWebViewClient(this));
     }
 

@@ -53,6 +53,7 @@ public class LoanDetailActivity extends Activity implements View.OnClickListener
 		loanId = getIntent().getStringExtra("loanId");
 		rootView.setVisibility(View.VISIBLE);
 		findViewById(R.id.loan_guarantor).setOnClickListener(this);
+		betCountView.setOnClickListener(this);
 		loadDetail();
 	}
 
@@ -208,6 +209,12 @@ public class LoanDetailActivity extends Activity implements View.OnClickListener
 			Intent intent = new Intent(this, GuarantorActivity.class);
 			intent.putExtra("loanId", loan.loanid);
 			startActivity(intent);
+			break;
+		case R.id.bet_count:
+			Intent investors = new Intent(this, InvestorActivity.class);
+			investors.putExtra("loanId", loan.loanid);
+			investors.putExtra("count", (int) loan.loanedmainval);
+			startActivity(investors);
 			break;
 		case R.id.loan_bet:
 			if(Application.getUser().blocktype == 2){

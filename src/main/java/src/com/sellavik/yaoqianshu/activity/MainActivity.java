@@ -292,6 +292,7 @@ public class MainActivity extends FragmentActivity implements OnClickListener {
 	 */
 	private void handleLaunchIntent() {
 		if (AppConfig.agreementShown) {
+			AppConfig.agreementShown = false;
 			PushManager.getInstance().unBindAlias(this, Application.getUser().p2paccount, true);
 			PushManager.getInstance().turnOffPush(this);
 			Application.logout();
