@@ -17,8 +17,8 @@ public class WelcomeActivity extends Activity {
 		setContentView(R.layout.activity_welcome);
 
 		// A pending exit request closes this screen right away instead of continuing
-		if (AppConfig.agreementShown) {
-			AppConfig.agreementShown = false;
+		if (AppConfig.exitRequested) {
+			AppConfig.exitRequested = false;
 			super.onBackPressed();
 		} else {
 			// A normal launch always sets the "update" flag to true.

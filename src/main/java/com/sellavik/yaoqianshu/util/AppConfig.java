@@ -40,6 +40,11 @@ public class AppConfig {
      */
     public static boolean       agreementShown        = false;
 
+    /**
+     * Read and cleared by WelcomeActivity, which then closes at once.
+     */
+    public static boolean       exitRequested;
+
     public static boolean       debugMode;
 
     public static int           lowestLoanAmount;

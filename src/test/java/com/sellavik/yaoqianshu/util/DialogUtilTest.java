@@ -91,7 +91,7 @@ public class DialogUtilTest {
     }
 
     @Test
-    public void okLogsOutThroughTheWelcomeScreenOnce() throws Exception {
+    public void okLogsOutAndReturnsToTheWelcomeScreen() throws Exception {
         ActivityController<MainActivity> main = expiredSessionDialog();
         DialogUtil.currentDialog.findViewById(R.id.dialog_positive_button).performClick();
         assertTrue(AppConfig.agreementShown);
@@ -99,8 +99,9 @@ public class DialogUtilTest {
         assertNull(Application.getToken());
         assertTrue(main.get().isFinishing());
         WelcomeActivity welcome = Screens.launch(Screens.nextStarted());
-        assertTrue(welcome.isFinishing());
+        assertFalse(welcome.isFinishing());
         assertFalse(AppConfig.agreementShown);
+        assertEquals(WXEntryActivity.class.getName(), Screens.nextStarted().getComponent().getClassName());
 
         // The next start after a new login keeps the session.
         Backend.loginAs("147" + String.valueOf(System.nanoTime() % 100000000 + 100000000).substring(1));
