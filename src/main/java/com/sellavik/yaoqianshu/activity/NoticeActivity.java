@@ -93,7 +93,7 @@ public class NoticeActivity extends Activity {
                     break;
                 case 2:
                     intent = new Intent(this, LoanMyDetailActivity.class);
-                    intent.putExtra("id", getIntent().getStringExtra("loanId"));
+                    intent.putExtra("loanId", getIntent().getStringExtra("id"));
                     break;
                 case 3:
                 case 5:
