@@ -52,7 +52,7 @@ public class WebActivity extends Activity {
 			break;
 		case 3:
 			titleView.setText(R.string.title_activity_open_protocol);
-			webView.loadUrl("https://api.sample.example" + url);
+			webView.loadUrl(AppConfig.webUrl + url);
 			break;
 		}
 		webView.setWebViewClient(new WebPageClient(this));

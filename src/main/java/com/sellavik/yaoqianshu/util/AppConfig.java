@@ -33,6 +33,7 @@ public class AppConfig {
     public static String        borrowInfoUrl          = "https://api.lender.example/brrow_information.html";
     public static String        contactUrl            = "https://api.lender.example/contact.html";
     public static String        guideUrl              = "https://api.app.example";
+    public static String        webUrl                = "https://api.sample.example";
     public static String        appDownloadUrl        = "http://a.app.qq.com/o/simple.jsp?pkgname=com.sellavik.yaoqianshu";
 
     /**

@@ -27,7 +27,7 @@ public class GuideActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        AppConfig.guideUrl = Backend.start().baseUrl();
+        Backend.start();
         Application.logout();
         Backend.loginAs("1372" + System.currentTimeMillis() % 10000000);
     }

@@ -39,6 +39,8 @@ public final class Backend {
         AppConfig.borrowInfoUrl = base + "/brrow_information.html";
         AppConfig.contactUrl = base + "/contact.html";
         AppConfig.appDownloadUrl = base + "/download";
+        AppConfig.guideUrl = base;
+        AppConfig.webUrl = base;
         return server;
     }
 
