@@ -103,6 +103,7 @@ public class EditInformationActivity extends Activity implements View.OnClickLis
         findViewById(R.id.address).setOnClickListener(this);
         findViewById(R.id.avatar).setOnClickListener(this);
         findViewById(R.id.nickname).setOnClickListener(this);
+        findViewById(R.id.email).setOnClickListener(this);
     }
 
     private void initViews() {
@@ -139,6 +140,10 @@ public class EditInformationActivity extends Activity implements View.OnClickLis
                 AlertDialog.Builder dialog = new AlertDialog.Builder(this);
                 dialog.setItems(R.array.choice_items, new EditInformationChoiceListener(this));
                 dialog.create().show();
+                break;
+            case R.id.email:
+                // The email is bound in two steps, EmailOneActivity then EmailTwoActivity.
+                startActivity(new Intent(EditInformationActivity.this, EmailOneActivity.class));
                 break;
         }
     }

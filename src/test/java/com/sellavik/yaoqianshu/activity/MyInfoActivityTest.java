@@ -1,10 +1,10 @@
 package com.sellavik.yaoqianshu.activity;
 
 import android.app.AlertDialog;
-import android.content.Intent;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.widget.EditText;
-import android.widget.ListView;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import com.sellavik.yaoqianshu.R;
@@ -15,9 +15,7 @@ import com.sellavik.yaoqianshu.test.UserCentre;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -47,13 +45,14 @@ public class MyInfoActivityTest {
 
     private static TextView action(MyInfoActivity info, int page) {
         ViewPager pager = info.findViewById(R.id.vp_common_list_root);
-        return ((android.support.v4.app.FragmentPagerAdapter) pager.getAdapter()).getItem(page).getView().findViewById(R.id.info_action);
+        return ((FragmentPagerAdapter) pager.getAdapter()).getItem(page).getView().findViewById(R.id.info_action);
     }
 
     private MyInfoActivity open(String phone) throws Exception {
         MyInfoActivity info = Screens.launch(UserCentre.tap(phone, R.id.user_info));
-        Backend.waitFor(() -> !info.getString(R.string.action_update).equals(action(info, 0).getText().toString()) ? false
-                : action(info, 2).getText().length() > 0);
+        // The cards are drawn once the progress replies arrive.
+        Backend.waitFor(() -> info.getString(R.string.action_update).equals(action(info, 0).getText().toString())
+                && action(info, 2).getText().length() > 0);
         return info;
     }
 
@@ -79,20 +78,17 @@ public class MyInfoActivityTest {
         assertTrue(server.call(newPhone, "user.profile.info.get", null).contains(newPhone));
 
         action(info, 1).performClick();
-        Intent started = Screens.nextStarted();
-        ActivityController<VerifyNormalActivity> controller = Robolectric.buildActivity(VerifyNormalActivity.class, started).setup();
-        VerifyNormalActivity normal = controller.get();
+        VerifyNormalActivity normal = Screens.launch(Screens.nextStarted());
         ((EditText) normal.findViewById(R.id.user_real_name)).setText("张三");
         ((EditText) normal.findViewById(R.id.user_id_number)).setText("110101199003071234");
         UserCentre.galleryPhoto();
         normal.findViewById(R.id.photo_layout).performClick();
         AlertDialog choice = (AlertDialog) ShadowDialog.getLatestDialog();
         shadowOf(choice.getListView()).performItemClick(1);
-        Intent pick = shadowOf(normal).getNextStartedActivityForResult().intent;
-        CustomGalleryActivity gallery = Robolectric.buildActivity(CustomGalleryActivity.class, pick).setup().get();
-        Backend.waitFor(() -> ((android.widget.GridView) gallery.findViewById(R.id.gridGallery)).getCount() == 1);
-        shadowOf((android.widget.GridView) gallery.findViewById(R.id.gridGallery)).performItemClick(0);
-        normal.onActivityResult(2, shadowOf(gallery).getResultCode(), shadowOf(gallery).getResultIntent());
+        CustomGalleryActivity gallery = UserCentre.child(normal);
+        Backend.waitFor(() -> ((GridView) gallery.findViewById(R.id.gridGallery)).getCount() == 1);
+        shadowOf((GridView) gallery.findViewById(R.id.gridGallery)).performItemClick(0);
+        UserCentre.back(normal, gallery);
         Screens.save(normal, "j18_verify_normal");
         normal.findViewById(R.id.btn_submit).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
