@@ -72,6 +72,7 @@ public class EditInformationActivityTest {
         edit.findViewById(R.id.nickname).performClick();
         ModifyNicknameActivity nickname = UserCentre.child(edit);
         ((EditText) nickname.findViewById(R.id.nickname_input)).setText("老王");
+        Screens.save(nickname, "j19_nickname");
         nickname.findViewById(R.id.save).performClick();
         Backend.waitFor(nickname::isFinishing);
         UserCentre.back(edit, nickname);
@@ -89,6 +90,7 @@ public class EditInformationActivityTest {
         edit.findViewById(R.id.signature).performClick();
         ModifySignatureActivity signature = UserCentre.child(edit);
         ((EditText) signature.findViewById(R.id.et_modifysignatrue_report_reason)).setText("hi");
+        Screens.save(signature, "j19_signature");
         signature.findViewById(R.id.tv_toolbar_right).performClick();
         Backend.waitFor(signature::isFinishing);
         UserCentre.back(edit, signature);

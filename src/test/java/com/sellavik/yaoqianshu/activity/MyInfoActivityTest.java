@@ -3,8 +3,10 @@ package com.sellavik.yaoqianshu.activity;
 import android.app.AlertDialog;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
+import android.graphics.drawable.BitmapDrawable;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.sellavik.yaoqianshu.R;
@@ -73,6 +75,7 @@ public class MyInfoActivityTest {
         change.findViewById(R.id.sendCode).performClick();
         Backend.waitFor(() -> change.getString(R.string.send_success).equals(ShadowToast.getTextOfLatestToast()));
         ((EditText) change.findViewById(R.id.codeEditText)).setText(lastCode());
+        Screens.save(change, "j18_phone");
         change.findViewById(R.id.submitTextView).performClick();
         Backend.waitFor(change::isFinishing);
         assertTrue(server.call(newPhone, "user.profile.info.get", null).contains(newPhone));
@@ -86,8 +89,12 @@ public class MyInfoActivityTest {
         AlertDialog choice = (AlertDialog) ShadowDialog.getLatestDialog();
         shadowOf(choice.getListView()).performItemClick(1);
         CustomGalleryActivity gallery = UserCentre.child(normal);
-        Backend.waitFor(() -> ((GridView) gallery.findViewById(R.id.gridGallery)).getCount() == 1);
-        shadowOf((GridView) gallery.findViewById(R.id.gridGallery)).performItemClick(0);
+        GridView grid = gallery.findViewById(R.id.gridGallery);
+        // The device's photo shows in the grid.
+        Backend.waitFor(() -> grid.getChildCount() == 1
+                && ((ImageView) grid.getChildAt(0).findViewById(R.id.image_thumb)).getDrawable() instanceof BitmapDrawable);
+        Screens.save(gallery, "j18_gallery");
+        shadowOf(grid).performItemClick(0);
         UserCentre.back(normal, gallery);
         Screens.save(normal, "j18_verify_normal");
         normal.findViewById(R.id.btn_submit).performClick();
