@@ -137,9 +137,11 @@ public class CreditNetworkTest {
         main.findViewById(R.id.btn_already).performClick();
         CreditAlreadyActivity already = Screens.launch(Screens.nextStarted());
         Backend.waitFor(() -> already.adapter.getCount() == 1);
+        Screens.save(already, "credit_already");
         clickRow(already.listView, R.id.credit_tip, 0);
         CreditTipActivity tip5 = forResult(already);
         tip5.findViewById(R.id.radioWuWanYuan).performClick();
+        Screens.save(tip5, "credit_tip_vip");
         tip5.nextButton.performClick();
         returnResult(already, tip5);
         waitToast(already.getString(R.string.post_credit_success));
