@@ -130,6 +130,8 @@ public class CreditNetworkTest {
         Backend.waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("tab3") != null
                 && ((TextView) main.findViewById(R.id.text_already_count)).getText().toString().equals("1"));
         Screens.save(main, "friend");
+        ((ListView) main.findViewById(R.id.list_view)).performItemClick(null, 2, 0);
+        assertEquals(call(server, b, "user.profile.info.get", null).get("userid").getAsString(), Screens.nextStarted().getStringExtra("id"));
         main.findViewById(R.id.btn_request).performClick();
         CreditAskActivity ask = Screens.launch(Screens.nextStarted());
         Backend.waitFor(() -> ask.adapter.getCount() == 1);
@@ -146,6 +148,7 @@ public class CreditNetworkTest {
         returnResult(already, tip5);
         waitToast(already.getString(R.string.post_credit_success));
         assertEquals(0, already.adapter.getCount());
+        assertEquals(already.getString(R.string.frame_number) + 0 + already.getString(R.string.pen), already.titleView.getText().toString());
         assertEquals(50000, credit(a, b));
         assertEquals(0, call(server, a, "credit.incomingrequest.list.get", null).get("totalcount").getAsInt());
 
@@ -162,10 +165,23 @@ public class CreditNetworkTest {
         alert().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         waitToast(each.getString(R.string.success_for_cancel_credit_1));
         assertEquals(0, each.adapter.getCount());
+        assertEquals(each.getString(R.string.tips_credit) + 0 + each.getString(R.string.hand), each.titleView.getText().toString());
         assertEquals(0, credit(a, b));
         JsonObject bNow = call(server, b, "user.profile.info.get", null);
         assertEquals(0, bNow.get("creditlimit").getAsInt());
         assertEquals(1, call(server, a, "user.profile.info.get", null).get("creditmecount").getAsInt());
+
+        // B withdraws the credit that A no longer returns.
+        Application.logout();
+        Backend.loginAs(b);
+        CreditNotActivity notB = Screens.launch(new Intent(RuntimeEnvironment.getApplication(), CreditNotActivity.class));
+        Backend.waitFor(() -> notB.adapter.getCount() == 1);
+        clickRow(notB.listView, R.id.tv_profile_detail, 0);
+        alert().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        waitToast(notB.getString(R.string.out_warranty_success) + "甲");
+        assertEquals(0, notB.adapter.getCount());
+        assertEquals(notB.getString(R.string.frame_number2) + 0 + notB.getString(R.string.pen2), notB.titleView.getText().toString());
+        assertEquals(0, credit(b, a));
     }
 
     @Test
