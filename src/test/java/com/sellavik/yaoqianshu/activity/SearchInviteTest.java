@@ -72,6 +72,7 @@ public class SearchInviteTest {
         ((EditText) search.findViewById(R.id.edittext_keyword)).setText(name + "无此人");
         search.searchButton.performClick();
         Backend.waitFor(() -> search.reloadView.getVisibility() == View.VISIBLE);
+        Screens.save(search, "search_none");
         search.reloadView.performClick();
         InviteActivity invite = Screens.launch(Screens.nextStarted());
         Screens.save(invite, "invite");
