@@ -33,6 +33,8 @@ class AddBankCardVerifyCallback2 implements Response.Listener<ApiResponses> {
                 // the "verified" value is read but not used
                 ((JsonObject) resp.resp).get("verified").getAsInt();
                 activity.actionReturn = ((JsonObject) resp.resp).get("actionret").getAsString();
+                // actionret is the new card's visaid, which the info and activation requests send.
+                activity.visaId = activity.actionReturn;
                 // The order number is cleared before the card info is reloaded.
                 activity.orderNo = null;
                 activity.loadVisaInfo(true);
