@@ -36,6 +36,12 @@ class NoticeListCallback2 implements Response.Listener<ApiResponses> {
 				JsonObject obj = (JsonObject) resp.resp;
 				Gson gson = new Gson();
 				List<Notice> list = gson.fromJson(obj.getAsJsonArray("notices"), new NoticeListType(this).getType());
+				// Page 0 replaces the rows, later pages append.
+				if (activity.pageNum == 0) {
+					activity.noticeAdapter.setItems(list);
+				} else {
+					activity.noticeAdapter.addItems(list);
+				}
 				// A page shorter than 25 counts as the last one and turns load-more off. A full
 				// page of 25 keeps it on.
 				if (list.size() < 25) {

@@ -25,7 +25,7 @@ public class WithdrawCashProgressActivity extends Activity {
 	Dialog loadingDialog;
 	private TextView titleText;
 
-	private WithdrawCashAdapter noticeAdapter;
+	WithdrawCashAdapter noticeAdapter;
 	XListView noticeList;
 
 	@Override
@@ -42,6 +42,8 @@ public class WithdrawCashProgressActivity extends Activity {
 		noticeList.setPullLoadEnable(false);
 		noticeList.setXListViewListener(new ProgressListener(this));
 		noticeList.setOnItemClickListener(new NoOpItemClickListener(this));
+		loadingDialog.show();
+		loadNotices();
 	}
 
 	private void initViews() {

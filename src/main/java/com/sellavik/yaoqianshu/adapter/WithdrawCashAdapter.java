@@ -5,12 +5,12 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.sellavik.yaoqianshu.R;
-import com.sellavik.yaoqianshu.entity.WithdrawCash;
+import com.sellavik.yaoqianshu.entity.Notice;
 
 /**
  * Rows use the two-line recycler item layout; bindView returns the row view it was given.
  */
-public class WithdrawCashAdapter extends BaseListAdapter<WithdrawCash> {
+public class WithdrawCashAdapter extends BaseListAdapter<Notice> {
 
     public WithdrawCashAdapter(Context context) {
         super(context);
@@ -25,6 +25,8 @@ public class WithdrawCashAdapter extends BaseListAdapter<WithdrawCash> {
     public View bindView(int position, View convertView, SparseViewHolder holder) {
         TextView titleText = (TextView) holder.findView(R.id.title);
         TextView contentText = (TextView) holder.findView(R.id.time);
+        titleText.setText(getItem(position).desc);
+        contentText.setText(getItem(position).noticedate);
         return convertView;
     }
 }

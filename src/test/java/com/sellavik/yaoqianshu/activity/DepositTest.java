@@ -1,0 +1,94 @@
+package com.sellavik.yaoqianshu.activity;
+
+import android.content.Intent;
+import android.widget.ListView;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.reflect.TypeToken;
+import com.sellavik.yaoqianshu.R;
+import com.sellavik.yaoqianshu.entity.Bank;
+import com.sellavik.yaoqianshu.test.Backend;
+import com.sellavik.yaoqianshu.test.Screens;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.Serializable;
+import java.util.List;
+
+import backend.BackendServer;
+
+import static com.sellavik.yaoqianshu.activity.BankCardTest.lastCode;
+import static com.sellavik.yaoqianshu.activity.BankCardTest.toast;
+import static com.sellavik.yaoqianshu.activity.BankCardTest.type;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J22: deposit 100 to a card picked from several, with the amount and order checks. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class DepositTest {
+
+    private BackendServer server;
+    private String phone;
+
+    @Before
+    public void setUp() throws Exception {
+        server = Backend.start();
+        Application.logout();
+        phone = BankCardTest.newPhone();
+        Backend.loginAs(phone);
+    }
+
+    static double balance(BackendServer server, String phone) {
+        JsonObject reply = new Gson().fromJson(server.call(phone, "user.profile.info.get", null), JsonObject.class);
+        return reply.getAsJsonObject("resp").get("accountval").getAsDouble();
+    }
+
+    @Test
+    public void depositToAPickedCardRaisesTheBalance() throws Exception {
+        server.addCard(phone, "6222021111222233", "ICBC");
+        server.addCard(phone, "6225881111222233", "CMB");
+        // The user centre hands the cards on as user.visa.list.get lists them.
+        JsonObject visas = new Gson().fromJson(server.call(phone, "user.visa.list.get", null), JsonObject.class);
+        List<Bank> banks = new Gson().fromJson(visas.getAsJsonObject("resp").get("visas"), new TypeToken<List<Bank>>() { }.getType());
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), DepositActivity.class);
+        open.putExtra("banks", (Serializable) banks);
+        DepositActivity deposit = Screens.launch(open);
+
+        Intent select = Screens.nextStarted();
+        SelectBankActivity picker = Screens.launch(select);
+        ListView list = picker.findViewById(R.id.attactment_list);
+        assertEquals(2, list.getAdapter().getCount());
+        Screens.save(picker, "select_bank");
+        list.performItemClick(list.getChildAt(1), 1, 1);
+        assertTrue(picker.isFinishing());
+        shadowOf(deposit).receiveResult(select, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        Backend.waitFor(() -> deposit.bankNameText.getText().toString().startsWith("招商银行"));
+
+        deposit.getCodeButton.performClick();
+        assertEquals(deposit.getString(R.string.amountEmptyTip), toast());
+        type(deposit, R.id.moneyEditText, "1");
+        deposit.getCodeButton.performClick();
+        assertEquals(deposit.getString(R.string.amountTip), toast());
+        type(deposit, R.id.moneyEditText, "100");
+        type(deposit, R.id.codeEditText, "123456");
+        deposit.nextButton.performClick();
+        assertEquals(deposit.getString(R.string.emptyPhoneTip), toast());
+
+        deposit.getCodeButton.performClick();
+        Backend.waitFor(() -> deposit.orderNumber != null);
+        type(deposit, R.id.codeEditText, lastCode(server, phone));
+        Screens.save(deposit, "deposit");
+        deposit.nextButton.performClick();
+        Backend.waitFor(deposit::isFinishing);
+        assertEquals(deposit.getString(R.string.bankCardSuccess), toast());
+        assertEquals(100, balance(server, phone), 0.001);
+    }
+}
