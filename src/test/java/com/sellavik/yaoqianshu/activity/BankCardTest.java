@@ -151,4 +151,23 @@ public class BankCardTest {
         assertEquals(5, list.getAdapter().getCount());
         Screens.save(limits, "bank_limits");
     }
+
+    @Test
+    public void aCardBoundByAnotherUserClosesTheBindingScreen() throws Exception {
+        String other = newPhone();
+        server.login(other);
+        server.addCard(other, "6222029999888877", "ICBC");
+        server.call(phone, "user.info.identify.post", "{realname:'王五',idnumber:'110101199001019999'}");
+        Backend.loginAs(phone);
+        AddBankCardActivity add = Screens.launch(new Intent(RuntimeEnvironment.getApplication(), AddBankCardActivity.class));
+        Backend.waitFor(() -> add.bankList != null);
+        // Verified: no name and ID inputs.
+        assertEquals(View.GONE, add.findViewById(R.id.id_info_table).getVisibility());
+        type(add, R.id.et_card_code, "6222029999888877");
+        add.queryCardButton.performClick();
+        Backend.waitFor(() -> add.pageIndex == 1);
+        type(add, R.id.et_phone, phone);
+        add.bindButton.performClick();
+        Backend.waitFor(add::isFinishing);
+    }
 }
