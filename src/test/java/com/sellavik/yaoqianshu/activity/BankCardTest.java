@@ -70,7 +70,8 @@ public class BankCardTest {
 
     @Test
     public void bindActivateAndUnbindACard() throws Exception {
-        ActivityController<ManagingBankCardActivity> manage = Robolectric.buildActivity(ManagingBankCardActivity.class).setup();
+        WithdrawTest.userCentre().getView().findViewById(R.id.user_bank_card).performClick();
+        ActivityController<ManagingBankCardActivity> manage = Robolectric.buildActivity(ManagingBankCardActivity.class, Screens.nextStarted()).setup();
         ManagingBankCardActivity cards = manage.get();
         Backend.waitFor(() -> !cards.refreshLayout.isRefreshing());
         assertEquals(View.VISIBLE, cards.unbindButton.getVisibility());

@@ -30,7 +30,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J22: deposit 100 to a card picked from several, with the amount and order checks. */
+/** J22: deposit 100 from the user centre, with the amount and order checks; a card picked from several. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class DepositTest {
@@ -52,25 +52,11 @@ public class DepositTest {
     }
 
     @Test
-    public void depositToAPickedCardRaisesTheBalance() throws Exception {
+    public void depositFromTheUserCentreRaisesTheBalance() throws Exception {
         server.addCard(phone, "6222021111222233", "ICBC");
-        server.addCard(phone, "6225881111222233", "CMB");
-        // The user centre hands the cards on as user.visa.list.get lists them.
-        JsonObject visas = new Gson().fromJson(server.call(phone, "user.visa.list.get", null), JsonObject.class);
-        List<Bank> banks = new Gson().fromJson(visas.getAsJsonObject("resp").get("visas"), new TypeToken<List<Bank>>() { }.getType());
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), DepositActivity.class);
-        open.putExtra("banks", (Serializable) banks);
-        DepositActivity deposit = Screens.launch(open);
-
-        Intent select = Screens.nextStarted();
-        SelectBankActivity picker = Screens.launch(select);
-        ListView list = picker.findViewById(R.id.attactment_list);
-        assertEquals(2, list.getAdapter().getCount());
-        Screens.save(picker, "select_bank");
-        list.performItemClick(list.getChildAt(1), 1, 1);
-        assertTrue(picker.isFinishing());
-        shadowOf(deposit).receiveResult(select, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
-        Backend.waitFor(() -> deposit.bankNameText.getText().toString().startsWith("招商银行"));
+        WithdrawTest.userCentre().getView().findViewById(R.id.user_deposit).performClick();
+        DepositActivity deposit = Screens.launch(Screens.nextStarted());
+        Backend.waitFor(() -> deposit.bankNameText.getText().toString().startsWith("中国工商银行"));
 
         deposit.getCodeButton.performClick();
         assertEquals(deposit.getString(R.string.amountEmptyTip), toast());
@@ -90,5 +76,27 @@ public class DepositTest {
         Backend.waitFor(deposit::isFinishing);
         assertEquals(deposit.getString(R.string.bankCardSuccess), toast());
         assertEquals(100, balance(server, phone), 0.001);
+    }
+
+    @Test
+    public void theCardPickedFromSeveralIsTheOneDepositedTo() throws Exception {
+        server.addCard(phone, "6222021111222244", "ICBC");
+        server.addCard(phone, "6225881111222244", "CMB");
+        // With no default card on the stored user, the user centre hands on the cards as user.visa.list.get lists them.
+        JsonObject visas = new Gson().fromJson(server.call(phone, "user.visa.list.get", null), JsonObject.class);
+        List<Bank> banks = new Gson().fromJson(visas.getAsJsonObject("resp").get("visas"), new TypeToken<List<Bank>>() { }.getType());
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), DepositActivity.class);
+        open.putExtra("banks", (Serializable) banks);
+        DepositActivity deposit = Screens.launch(open);
+
+        Intent select = Screens.nextStarted();
+        SelectBankActivity picker = Screens.launch(select);
+        ListView list = picker.findViewById(R.id.attactment_list);
+        assertEquals(2, list.getAdapter().getCount());
+        Screens.save(picker, "select_bank");
+        list.performItemClick(list.getChildAt(1), 1, 1);
+        assertTrue(picker.isFinishing());
+        shadowOf(deposit).receiveResult(select, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        Backend.waitFor(() -> deposit.bankNameText.getText().toString().equals("招商银行6225********2244"));
     }
 }

@@ -93,7 +93,8 @@ public class TradeHistoryTest {
     public void historyListsTheBillsWithBalanceAndOpensLoanAndBet() throws Exception {
         investAndBorrow();
         Backend.loginAs(phone);
-        TradeHistoryActivity history = Screens.launch(new Intent(RuntimeEnvironment.getApplication(), TradeHistoryActivity.class));
+        WithdrawTest.userCentre().getView().findViewById(R.id.user_history).performClick();
+        TradeHistoryActivity history = Screens.launch(Screens.nextStarted());
         RecyclerView list = history.findViewById(R.id.list_transaction_history);
         Backend.waitFor(() -> !history.refreshLayout.isRefreshing());
         Screens.save(history, "trade_history");
