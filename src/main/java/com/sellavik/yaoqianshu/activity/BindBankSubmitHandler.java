@@ -26,6 +26,8 @@ class BindBankSubmitHandler implements Response.Listener<ApiResponses> {
 			if (resp.result == 1000) {
 				((JsonObject) resp.resp).get("verified").getAsInt();
 				activity.actionRet=((JsonObject) resp.resp).get("actionret").getAsString();
+				// actionret is the new card's visaid, which the info and activation requests send.
+				activity.visaId = activity.actionRet;
 				// orderNo is cleared after a successful submit, and the loading dialog stays open
 				// on this path.
 				activity.orderNo = null;
