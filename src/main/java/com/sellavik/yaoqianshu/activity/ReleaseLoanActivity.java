@@ -414,8 +414,8 @@ public class ReleaseLoanActivity extends Activity implements View.OnClickListene
 	}
 
 	/**
-	 * Sends the values captured by the step buttons, not the raw inputs. val is the amount as
-	 * typed, in units of 10,000.
+	 * Sends the values captured by the step buttons, not the raw inputs. val is the amount in
+	 * yuan (loanmainval), as LoanPreviewActivity and LoanApplyFragment send it.
 	 */
 	final void submitLoan(List<Attachment> attachments) {
 		Api api = new Api();
@@ -423,7 +423,7 @@ public class ReleaseLoanActivity extends Activity implements View.OnClickListene
 		params.userid = Application.getUserId();
 		params.loanid = loan.loanid;
 		params.title = title;
-		params.val = amount;
+		params.val = String.valueOf(loan.loanmainval);
 		params.loandaycount = loanDayCount;
 		params.loantype = loanTypeCode;
 		params.loanrate = rate;
@@ -529,13 +529,13 @@ public class ReleaseLoanActivity extends Activity implements View.OnClickListene
 		// Only 3, 5 and 7 days select a radio button. Any other count leaves the group as it is.
 		switch (loan.loandaycount) {
 		case 3:
-			loanTypeGroup.check(R.id.third_days);
+			loanTypeGroup.check(R.id.three_day_type);
 			break;
 		case 5:
-			loanTypeGroup.check(R.id.fifth_days);
+			loanTypeGroup.check(R.id.five_day_type);
 			break;
 		case 7:
-			loanTypeGroup.check(R.id.seventh_days);
+			loanTypeGroup.check(R.id.seven_day_type);
 			break;
 		}
 

@@ -325,6 +325,11 @@ public class MainActivity extends FragmentActivity implements OnClickListener {
 		} else if (launchType == 7) {
 			loan = (Loan) getIntent().getSerializableExtra("loan");
 			tabHost.setCurrentTab(1);
+			// 重新申请：复制这笔借款到发布借款单
+			Intent intent = new Intent(this, ReleaseLoanActivity.class);
+			intent.putExtra("loan", loan);
+			intent.putExtra("type", 1);
+			startActivity(intent);
 		}
 	}
 
