@@ -75,6 +75,11 @@ public class LoanMyActivityTest {
         String first = Borrowing.loan(phone, 20000).get("loanid").getAsString();
         String second = resp(phone, "loan.order.item.post", "{\"val\":\"10000\",\"title\":\"周转\",\"loanrate\":\"15\",\"interestdaycount\":\"30\"}")
                 .get("loanid").getAsString();
+        String investor = Borrowing.phone();
+        server.login(investor);
+        server.setLevel(investor, 1);
+        server.setBalance(investor, 8000);
+        server.call(investor, "bet.order.item.post", "{\"loanid\":\"" + first + "\",\"betval\":\"5000\"}");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((TabHost) main.findViewById(android.R.id.tabhost)).setCurrentTab(3);
         shadowOf(android.os.Looper.getMainLooper()).idle();
@@ -93,9 +98,11 @@ public class LoanMyActivityTest {
         assertEquals(GuarantorActivity.class.getName(), guarantors.getComponent().getClassName());
         assertEquals(first, guarantors.getStringExtra("loanId"));
         detail.findViewById(R.id.action_btn).performClick();
+        assertTrue(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString().contains("5,000元，共1笔"));
         confirm();
         Backend.waitFor(detail::isFinishing);
         assertFalse(resp(phone, "loan.myorder.list.get", "{\"loanstatus\":[0,1,2,7]}").toString().contains(first));
+        assertEquals(8000, resp(investor, "user.profile.info.get", "{}").get("accountval").getAsDouble(), 0);
     }
 
     @Test
