@@ -36,7 +36,7 @@ public class InvestDetailActivity extends Activity
 	protected void onCreate(Bundle savedInstanceState)
 	{
 		super.onCreate(savedInstanceState);
-		setContentView(R.layout.activity_loan_detail);
+		setContentView(R.layout.activity_invest_detail);
 		initViews();
 		recyclerView.addItemDecoration(new SpacingDecoration(getResources()
 				.getDimensionPixelSize(R.dimen.card_padding)));

@@ -1,0 +1,69 @@
+package com.sellavik.yaoqianshu.activity;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TabHost;
+import android.widget.TextView;
+
+import com.sellavik.yaoqianshu.R;
+import com.sellavik.yaoqianshu.test.Backend;
+import com.sellavik.yaoqianshu.test.Market;
+import com.sellavik.yaoqianshu.test.Screens;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+import static org.junit.Assert.assertEquals;
+
+/** J15: the user's investments, their history and one loan's bets. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class InvestMyActivityTest {
+
+    private String me;
+
+    @Before
+    public void setUp() throws Exception {
+        Backend.start();
+        Application.logout();
+        me = Market.newPhone();
+        Market.user(me, 5000);
+        Backend.loginAs(me);
+    }
+
+    private String bet(String title, String val) throws Exception {
+        String borrower = Market.newPhone();
+        String loanId = Market.loan(borrower, Market.newPhone(), title).get("loanid").getAsString();
+        Market.call(me, "bet.order.item.post", "{\"loanid\":\"" + loanId + "\",\"actiontype\":\"0\",\"betval\":\"" + val + "\"}");
+        return borrower + " " + loanId;
+    }
+
+    @Test
+    public void myInvestListsCurrentBetsHistoryTheClosedOnesAndARowItsBets() throws Exception {
+        String current = bet("Current " + me, "1500").split(" ")[1];
+        String[] closed = bet("Closed " + me, "700").split(" ");
+        Market.call(closed[0], "loan.item.action.post", "{\"loanid\":\"" + closed[1] + "\",\"action\":\"0\"}");
+        MainActivity main = Screens.launch(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        ((TabHost) main.findViewById(android.R.id.tabhost)).setCurrentTab(3);
+        Backend.waitFor(() -> main.findViewById(R.id.user_invest) != null);
+        main.findViewById(R.id.user_invest).performClick();
+        InvestMyActivity mine = Screens.launch(Screens.nextStarted());
+        Backend.waitFor(() -> mine.stickyList.getAdapter() != null);
+        Screens.save(mine, "j15_invest_my");
+        assertEquals(1, mine.adapter.getCount());
+        mine.stickyList.findViewById(R.id.rowView).performClick();
+        Intent toDetail = Screens.nextStarted();
+        assertEquals(current, toDetail.getStringExtra("loanId"));
+        InvestDetailActivity detail = Screens.launch(toDetail);
+        Backend.waitFor(() -> detail.titleText.getText().length() > 0);
+        Screens.save(detail, "j15_invest_detail");
+        mine.findViewById(R.id.header_right_text).performClick();
+        InvestHistoryActivity history = Screens.launch(Screens.nextStarted());
+        Backend.waitFor(() -> history.stickyList.getAdapter() != null);
+        Screens.save(history, "j15_invest_history");
+    }
+}
