@@ -51,6 +51,7 @@ public class LoanDetailActivity extends Activity implements View.OnClickListener
 		setContentView(R.layout.activity_loan_detail);
 		initViews();
 		loanId = getIntent().getStringExtra("loanId");
+		loan = (Loan) getIntent().getSerializableExtra("loan");
 		rootView.setVisibility(View.VISIBLE);
 		findViewById(R.id.loan_guarantor).setOnClickListener(this);
 		loadDetail();

@@ -7,8 +7,7 @@ import com.sellavik.yaoqianshu.activity.InvestDetailActivity;
 import com.sellavik.yaoqianshu.entity.Invest;
 
 /**
- * Opens the investment detail screen with the whole Invest under "invest". Invest must therefore
- * be Serializable or Parcelable.
+ * Opens the investment detail screen with the invest's loan id under "loanId", the extra it reads.
  */
 class InvestDetailClickListener implements View.OnClickListener {
     final InvestAdapter adapter;
@@ -22,7 +21,7 @@ class InvestDetailClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         Intent intent = new Intent(adapter.getContext(), InvestDetailActivity.class);
-        intent.putExtra("invest", invest);
+        intent.putExtra("loanId", invest.loan.loanid);
         adapter.getContext().startActivity(intent);
     }
 }

@@ -66,4 +66,21 @@ public class InvestMyActivityTest {
         Backend.waitFor(() -> history.stickyList.getAdapter() != null);
         Screens.save(history, "j15_invest_history");
     }
+
+    @Test
+    public void theOlderListOpensABetsDetailAndItsLoanByTheExtrasTheyRead() throws Exception {
+        String loanId = bet("Older " + me, "800").split(" ")[1];
+        MyInvestActivity older = Screens.launch(new Intent(RuntimeEnvironment.getApplication(), MyInvestActivity.class));
+        Backend.waitFor(() -> older.adapter.getCount() > 0);
+        android.view.View row = older.adapter.getView(0, null, older.listView);
+        row.findViewById(R.id.ActionDetail).performClick();
+        InvestDetailActivity detail = Screens.launch(Screens.nextStarted());
+        Backend.waitFor(() -> detail.titleText.getText().length() > 0);
+        assertEquals("Older " + me, detail.titleText.getText().toString());
+        row.findViewById(R.id.tvLoanTitle).performClick();
+        LoanDetailActivity loan = Screens.launch(Screens.nextStarted());
+        TextView title = loan.findViewById(R.id.title);
+        Backend.waitFor(() -> title.getText().length() > 0);
+        assertEquals("Older " + me, title.getText().toString());
+    }
 }
