@@ -1,11 +1,11 @@
 package com.sellavik.yaoqianshu.activity;
 
 import android.content.Intent;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
-import com.google.gson.JsonObject;
 import com.sellavik.yaoqianshu.R;
 import com.sellavik.yaoqianshu.adapter.LoanListAdapter;
 import com.sellavik.yaoqianshu.entity.Loan;
@@ -17,7 +17,10 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+
+import java.lang.reflect.Field;
 
 import static org.junit.Assert.assertEquals;
 
@@ -40,31 +43,56 @@ public class LoanDetailActivityTest {
         }
     }
 
+    /**
+     * A pull ends in the widget calling the listener the screen registered; Robolectric runs the
+     * spinner's animation apart from drawing, so its end never calls it, and the test calls it.
+     */
+    private static void pull(View layout) throws Exception {
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
+    }
+
     @Test
-    public void marketRowOpensDetailThenGuarantorsThenProfile() throws Exception {
-        String borrower = Market.newPhone(), guarantor = Market.newPhone(), me = Market.newPhone();
-        JsonObject loan = Market.loan(borrower, guarantor, "Market " + borrower);
+    public void theMarketRefreshesAndPagesAndARowOpensDetailGuarantorsAndProfile() throws Exception {
+        for (int i = 0; i < 25; i++) {
+            String other = Market.newPhone();
+            Market.loan(other, Market.newPhone(), "Market " + other);
+        }
+        String me = Market.newPhone();
         Market.user(me, 500);
         Backend.loginAs(me);
-        MainActivity main = Screens.launch(new Intent(org.robolectric.RuntimeEnvironment.getApplication(), MainActivity.class));
+        MainActivity main = Screens.launch(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
         RecyclerView list = main.findViewById(R.id.rv_loan);
-        Backend.waitFor(() -> list.getAdapter().getItemCount() > 0);
+        LoanListAdapter adapter = (LoanListAdapter) list.getAdapter();
+        Backend.waitFor(() -> adapter.getItemCount() == 25);
+        String borrower = Market.newPhone(), guarantor = Market.newPhone(), title = "Market " + borrower;
+        String loanId = Market.loan(borrower, guarantor, title).get("loanid").getAsString();
+        pull(main.findViewById(R.id.patr_loan));
+        Backend.waitFor(() -> adapter.getItem(0).loanid.equals(loanId));
         Screens.save(main, "j9_market");
-        View row = row(list, "Market " + borrower);
-        row.performClick();
+        row(list, title).performClick();
+        list.scrollBy(0, 100000);
+        Backend.waitFor(() -> adapter.getItemCount() > 25 && adapter.getItem(adapter.getItemCount() - 1) != null);
+
         Intent toDetail = Screens.nextStarted();
-        assertEquals(loan.get("loanid").getAsString(), toDetail.getStringExtra("loanId"));
+        assertEquals(loanId, toDetail.getStringExtra("loanId"));
         LoanDetailActivity detail = Screens.launch(toDetail);
-        TextView title = detail.findViewById(R.id.title);
-        Backend.waitFor(() -> title.getText().length() > 0);
+        TextView titleView = detail.findViewById(R.id.title);
+        Backend.waitFor(() -> titleView.getText().length() > 0);
+        assertEquals(title, titleView.getText().toString());
+        assertEquals("1", ((TextView) detail.findViewById(R.id.warranty_count)).getText().toString());
         Screens.save(detail, "j9_detail");
         detail.findViewById(R.id.loan_guarantor).performClick();
         GuarantorActivity guarantors = Screens.launch(Screens.nextStarted());
         RecyclerView rows = guarantors.findViewById(R.id.guarantor_recycler_view);
-        Backend.waitFor(() -> rows.getAdapter().getItemCount() > 0);
+        Backend.waitFor(() -> rows.getChildCount() > 0);
         Screens.save(guarantors, "j9_guarantors");
+        String name = Market.call(guarantor, "user.profile.info.get", "{}").getAsJsonObject("resp").get("nickname").getAsString();
         rows.getChildAt(0).performClick();
         InformationActivity profile = Screens.launch(Screens.nextStarted());
+        TextView nameView = profile.findViewById(R.id.name);
+        Backend.waitFor(() -> name.equals(nameView.getText().toString()));
         Screens.save(profile, "j9_profile");
     }
 }
