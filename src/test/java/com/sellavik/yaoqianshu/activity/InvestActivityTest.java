@@ -23,7 +23,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /** J10: investing in a loan from its detail screen, and the amount checks. */
@@ -79,6 +78,9 @@ public class InvestActivityTest {
     public void investingWithinRemainderAndBalanceShowsTheReceipt() throws Exception {
         InvestActivity form = openForm();
         Screens.save(form, "j10_invest");
+        ((EditText) form.findViewById(R.id.invest_amount)).setText("2000");
+        String interest = form.getString(R.string.invest_label_last_left, "59.18");
+        Backend.waitFor(() -> interest.equals(form.minInvestText.getText().toString()));
         invest(form, "2000", true);
         Intent next = Screens.nextStarted();
         InvestSuccessActivity receipt = Screens.launch(next);

@@ -1,7 +1,6 @@
 package com.sellavik.yaoqianshu.activity;
 
 import android.content.Intent;
-import android.support.v7.widget.RecyclerView;
 import android.widget.TabHost;
 import android.widget.TextView;
 

@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import com.sellavik.yaoqianshu.R;
 import com.sellavik.yaoqianshu.adapter.LoanListAdapter;
-import com.sellavik.yaoqianshu.entity.Loan;
 import com.sellavik.yaoqianshu.test.Backend;
 import com.sellavik.yaoqianshu.test.Market;
 import com.sellavik.yaoqianshu.test.Screens;
