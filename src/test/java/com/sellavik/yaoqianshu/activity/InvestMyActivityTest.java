@@ -5,6 +5,7 @@ import android.widget.TabHost;
 import android.widget.TextView;
 
 import com.sellavik.yaoqianshu.R;
+import com.sellavik.yaoqianshu.entity.Invest;
 import com.sellavik.yaoqianshu.test.Backend;
 import com.sellavik.yaoqianshu.test.Market;
 import com.sellavik.yaoqianshu.test.Screens;
@@ -59,10 +60,13 @@ public class InvestMyActivityTest {
         assertEquals(current, toDetail.getStringExtra("loanId"));
         InvestDetailActivity detail = Screens.launch(toDetail);
         Backend.waitFor(() -> detail.titleText.getText().length() > 0);
+        assertEquals("Current " + me, detail.titleText.getText().toString());
         Screens.save(detail, "j15_invest_detail");
         mine.findViewById(R.id.header_right_text).performClick();
         InvestHistoryActivity history = Screens.launch(Screens.nextStarted());
         Backend.waitFor(() -> history.stickyList.getAdapter() != null);
+        assertEquals(1, history.adapter.getCount());
+        assertEquals(closed[1], ((Invest) history.adapter.getItem(0)).loan.loanid);
         Screens.save(history, "j15_invest_history");
     }
 
