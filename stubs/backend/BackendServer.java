@@ -62,7 +62,7 @@ public final class BackendServer {
 					Socket s = b.socket.accept();
 					b.pool.execute(() -> b.serve(s));
 				} catch (IOException e) {
-					// closed by stop()
+					// a failed accept drops that one connection
 				}
 			}
 		});
@@ -70,11 +70,6 @@ public final class BackendServer {
 	}
 
 	public String baseUrl() { return "http://127.0.0.1:" + socket.getLocalPort(); }
-
-	public void stop() {
-		try { socket.close(); } catch (IOException ignored) { }
-		pool.shutdownNow();
-	}
 
 	public List<String> smsLog() {
 		synchronized (store.smsLog) { return new ArrayList<>(store.smsLog); }

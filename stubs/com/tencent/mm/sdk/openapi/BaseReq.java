@@ -13,8 +13,4 @@ public abstract class BaseReq {
         bundle.putInt(WXAPIFactory.COMMAND, getType());
         bundle.putString("_wxapi_basereq_transaction", transaction);
     }
-
-    public void fromBundle(Bundle bundle) {
-        transaction = bundle.getString("_wxapi_basereq_transaction");
-    }
 }

@@ -10,7 +10,7 @@ import android.os.Bundle;
 
 public class WXAPIFactory {
 
-    public static final String WECHAT_PACKAGE = "com.tencent.mm";
+    static final String WECHAT_PACKAGE = "com.tencent.mm";
     static final String COMMAND = "_wxapi_command_type";
     static final String IS_RESPONSE = "_wxapi_is_response";
     static final int COMMAND_SENDAUTH = 1;
