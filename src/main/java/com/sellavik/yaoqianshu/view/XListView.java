@@ -74,9 +74,11 @@ public class XListView extends ListView {
     }
 
     /**
-     * Shows the footer while another page exists and hides it otherwise.
+     * Shows the footer while another page exists and hides it otherwise. Callers set it as each
+     * page arrives, so it also ends a refresh or load in progress.
      */
     public void setPullLoadEnable(boolean enable) {
+        stopRefresh();
         pullLoadEnabled = enable;
         loading = false;
         footerContent.setVisibility(enable ? VISIBLE : GONE);
