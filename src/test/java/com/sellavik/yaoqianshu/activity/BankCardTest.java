@@ -33,7 +33,6 @@ import static org.robolectric.Shadows.shadowOf;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class BankCardTest {
 
-    private static int next;
     private BackendServer server;
     private String phone;
 
@@ -41,13 +40,8 @@ public class BankCardTest {
     public void setUp() throws Exception {
         server = Backend.start();
         Application.logout();
-        phone = newPhone();
+        phone = Backend.newPhone();
         Backend.loginAs(phone);
-    }
-
-    /** A phone no other test uses in this JVM. */
-    static String newPhone() {
-        return String.format("137%08d", (System.nanoTime() / 1000 + next++) % 100000000);
     }
 
     /** The SMS code the server last sent to the phone. */
@@ -155,7 +149,7 @@ public class BankCardTest {
 
     @Test
     public void aCardBoundByAnotherUserClosesTheBindingScreen() throws Exception {
-        String other = newPhone();
+        String other = Backend.newPhone();
         server.login(other);
         server.addCard(other, "6222029999888877", "ICBC");
         server.call(phone, "user.info.identify.post", "{realname:'王五',idnumber:'110101199001019999'}");

@@ -42,7 +42,7 @@ public class DepositTest {
     public void setUp() throws Exception {
         server = Backend.start();
         Application.logout();
-        phone = BankCardTest.newPhone();
+        phone = Backend.newPhone();
         Backend.loginAs(phone);
     }
 

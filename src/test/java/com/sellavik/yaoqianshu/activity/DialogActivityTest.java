@@ -51,7 +51,7 @@ public class DialogActivityTest {
 
     @Test
     public void aSharedRewardIsPostedOnceOnTheNextResume() throws Exception {
-        String phone = NoticeActivityTest.phone();
+        String phone = Backend.newPhone();
         NoticeActivityTest.userWithFriend(phone);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), LoanMyDetailActivity.class)
                 .putExtra("loanId", NoticeActivityTest.postLoan(phone));
@@ -85,7 +85,7 @@ public class DialogActivityTest {
 
     @Test
     public void aCancelledShareShowsItsToastAndEarnsNothing() throws Exception {
-        String phone = NoticeActivityTest.phone();
+        String phone = Backend.newPhone();
         Backend.loginAs(phone);
         String red = Backend.start().addRedPacket(phone, 5, 1);
         JsonObject notice = new Gson().fromJson(Backend.start().call(phone, "notice.common.list.get", "{}"), JsonObject.class)
@@ -109,7 +109,7 @@ public class DialogActivityTest {
 
     @Test
     public void anInviteShareLeavesNoRewardPending() throws Exception {
-        String userId = Backend.loginAs(NoticeActivityTest.phone()).userid;
+        String userId = Backend.loginAs(Backend.newPhone()).userid;
         installWeChat();
         ActivityController<InviteActivity> invite = Robolectric.buildActivity(InviteActivity.class).setup();
         invite.get().findViewById(R.id.btn_friend_circle).performClick();

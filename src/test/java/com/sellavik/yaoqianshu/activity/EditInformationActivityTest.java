@@ -50,7 +50,7 @@ public class EditInformationActivityTest {
 
     @Test
     public void avatarNicknameAreaAndSignatureAreSavedAndShown() throws Exception {
-        String phone = UserCentre.newPhone();
+        String phone = Backend.newPhone();
         EditInformationActivity edit = Screens.launch(UserCentre.tap(phone, R.id.user_profile_row));
 
         UserCentre.galleryPhoto();
@@ -108,7 +108,7 @@ public class EditInformationActivityTest {
 
     @Test
     public void anEmptySignatureIsRefused() throws Exception {
-        EditInformationActivity edit = Screens.launch(UserCentre.tap(UserCentre.newPhone(), R.id.user_profile_row));
+        EditInformationActivity edit = Screens.launch(UserCentre.tap(Backend.newPhone(), R.id.user_profile_row));
         edit.findViewById(R.id.signature).performClick();
         ModifySignatureActivity signature = UserCentre.child(edit);
         ((EditText) signature.findViewById(R.id.et_modifysignatrue_report_reason)).setText("");

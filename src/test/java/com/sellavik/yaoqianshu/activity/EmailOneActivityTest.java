@@ -58,7 +58,7 @@ public class EmailOneActivityTest {
 
     @Test
     public void theCodeSentToTheEmailBindsIt() throws Exception {
-        String phone = UserCentre.newPhone(), email = phone + "@example.com";
+        String phone = Backend.newPhone(), email = phone + "@example.com";
         EmailTwoActivity two = askCode(phone, email);
         Screens.save(two, "j20_email_two");
         List<String> log = server.smsLog();
@@ -71,7 +71,7 @@ public class EmailOneActivityTest {
 
     @Test
     public void aWrongCodeIsRefused() throws Exception {
-        String phone = UserCentre.newPhone();
+        String phone = Backend.newPhone();
         EmailTwoActivity two = askCode(phone, phone + "@example.com");
         submit(two, "000000x");
         assertEquals(two.getString(R.string.error_code_invalid), ShadowToast.getTextOfLatestToast());

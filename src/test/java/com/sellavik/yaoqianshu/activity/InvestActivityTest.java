@@ -37,8 +37,8 @@ public class InvestActivityTest {
     public void setUp() throws Exception {
         Backend.start();
         Application.logout();
-        me = Market.newPhone();
-        loanId = Market.loan(Market.newPhone(), Market.newPhone(), "Invest " + me).get("loanid").getAsString();
+        me = Backend.newPhone();
+        loanId = Market.loan(Backend.newPhone(), Backend.newPhone(), "Invest " + me).get("loanid").getAsString();
         Market.user(me, 3000);
         Backend.loginAs(me);
     }
@@ -97,7 +97,7 @@ public class InvestActivityTest {
     @Test
     public void aBetLargerThanWhatIsLeftOffersTheRest() throws Exception {
         InvestActivity form = openForm();
-        String other = Market.newPhone();
+        String other = Backend.newPhone();
         Market.user(other, 9500);
         Market.call(other, "bet.order.item.post", "{\"loanid\":\"" + loanId + "\",\"actiontype\":\"0\",\"betval\":\"9500\"}");
         invest(form, "2000", true);

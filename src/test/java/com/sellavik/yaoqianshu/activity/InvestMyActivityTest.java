@@ -30,14 +30,14 @@ public class InvestMyActivityTest {
     public void setUp() throws Exception {
         Backend.start();
         Application.logout();
-        me = Market.newPhone();
+        me = Backend.newPhone();
         Market.user(me, 5000);
         Backend.loginAs(me);
     }
 
     private String bet(String title, String val) throws Exception {
-        String borrower = Market.newPhone();
-        String loanId = Market.loan(borrower, Market.newPhone(), title).get("loanid").getAsString();
+        String borrower = Backend.newPhone();
+        String loanId = Market.loan(borrower, Backend.newPhone(), title).get("loanid").getAsString();
         Market.call(me, "bet.order.item.post", "{\"loanid\":\"" + loanId + "\",\"actiontype\":\"0\",\"betval\":\"" + val + "\"}");
         return borrower + " " + loanId;
     }

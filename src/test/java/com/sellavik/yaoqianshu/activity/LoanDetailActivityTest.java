@@ -55,17 +55,17 @@ public class LoanDetailActivityTest {
     @Test
     public void theMarketRefreshesAndPagesAndARowOpensDetailGuarantorsAndProfile() throws Exception {
         for (int i = 0; i < 25; i++) {
-            String other = Market.newPhone();
-            Market.loan(other, Market.newPhone(), "Market " + other);
+            String other = Backend.newPhone();
+            Market.loan(other, Backend.newPhone(), "Market " + other);
         }
-        String me = Market.newPhone();
+        String me = Backend.newPhone();
         Market.user(me, 500);
         Backend.loginAs(me);
         MainActivity main = Screens.launch(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
         RecyclerView list = main.findViewById(R.id.rv_loan);
         LoanListAdapter adapter = (LoanListAdapter) list.getAdapter();
         Backend.waitFor(() -> adapter.getItemCount() == 25);
-        String borrower = Market.newPhone(), guarantor = Market.newPhone(), title = "Market " + borrower;
+        String borrower = Backend.newPhone(), guarantor = Backend.newPhone(), title = "Market " + borrower;
         String loanId = Market.loan(borrower, guarantor, title).get("loanid").getAsString();
         pull(main.findViewById(R.id.patr_loan));
         Backend.waitFor(() -> adapter.getItem(0).loanid.equals(loanId));

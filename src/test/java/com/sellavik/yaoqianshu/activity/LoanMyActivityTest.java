@@ -75,7 +75,7 @@ public class LoanMyActivityTest {
         String first = Borrowing.loan(phone, 20000).get("loanid").getAsString();
         String second = resp(phone, "loan.order.item.post", "{\"val\":\"10000\",\"title\":\"周转\",\"loanrate\":\"15\",\"interestdaycount\":\"30\"}")
                 .get("loanid").getAsString();
-        String investor = Borrowing.phone();
+        String investor = Backend.newPhone();
         server.login(investor);
         server.setLevel(investor, 1);
         server.setBalance(investor, 8000);
@@ -109,7 +109,7 @@ public class LoanMyActivityTest {
     public void aFundedLoanIsRepaidFromTheBalanceAfterTheDepositPromptAndMovesToTheHistory() throws Exception {
         String phone = Borrowing.borrower(50000);
         String id = Borrowing.loan(phone, 10000).get("loanid").getAsString();
-        String investor = Borrowing.phone();
+        String investor = Backend.newPhone();
         server.login(investor);
         server.setLevel(investor, 1);
         server.setBalance(investor, 10000);

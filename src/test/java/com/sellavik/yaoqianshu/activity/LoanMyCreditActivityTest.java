@@ -40,7 +40,7 @@ public class LoanMyCreditActivityTest {
 
     /** A level-1 borrower credited by the guarantor (or by someone else), with a 10 000 loan at the rate; returns its loanid. */
     private String guaranteed(String guarantor, String rate) throws Exception {
-        borrower = Borrowing.phone();
+        borrower = Backend.newPhone();
         server.login(borrower);
         server.setLevel(borrower, 1);
         if (guarantor != null) {
@@ -59,14 +59,14 @@ public class LoanMyCreditActivityTest {
 
     @Test
     public void theGuaranteedLoansAreListedSortedAndOpenTheirDetailAndFinishedOnesTheHistory() throws Exception {
-        String guarantor = Borrowing.phone();
+        String guarantor = Backend.newPhone();
         server.login(guarantor);
         server.setLevel(guarantor, 2);
         String cheap = guaranteed(guarantor, "12");
         String dear = guaranteed(guarantor, "15");
         guaranteed(null, "13");
         String repaid = guaranteed(guarantor, "14");
-        String investor = Borrowing.phone();
+        String investor = Backend.newPhone();
         server.login(investor);
         server.setLevel(investor, 1);
         server.setBalance(investor, 10000);

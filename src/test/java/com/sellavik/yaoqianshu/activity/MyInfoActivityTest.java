@@ -65,7 +65,7 @@ public class MyInfoActivityTest {
 
     @Test
     public void changePhoneThenRealNameWithAGalleryPhotoThenVip() throws Exception {
-        String phone = UserCentre.newPhone(), newPhone = UserCentre.newPhone();
+        String phone = Backend.newPhone(), newPhone = Backend.newPhone();
         MyInfoActivity info = open(phone);
         Screens.save(info, "j18_myinfo");
 
@@ -122,7 +122,7 @@ public class MyInfoActivityTest {
 
     @Test
     public void emptyNameNoPhotoAndVipBeforeRealNameAreRefused() throws Exception {
-        MyInfoActivity info = open(UserCentre.newPhone());
+        MyInfoActivity info = open(Backend.newPhone());
         action(info, 2).performClick();
         assertEquals(info.getString(R.string.info_not_begined_vip_toast), ShadowToast.getTextOfLatestToast());
         action(info, 1).performClick();

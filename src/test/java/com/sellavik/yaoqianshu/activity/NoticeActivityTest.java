@@ -24,7 +24,6 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
-import java.util.Random;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -43,13 +42,9 @@ public class NoticeActivityTest {
         Application.logout();
     }
 
-    static String phone() {
-        return "137" + (10000000 + new Random().nextInt(90000000));
-    }
-
     /** Logs in a new verified user whom a new friend credits (a notice); returns the friend's id. */
     static String userWithFriend(String phone) throws Exception {
-        String friend = phone();
+        String friend = Backend.newPhone();
         String friendId = new Gson().fromJson(Backend.start().login(friend), JsonObject.class)
                 .getAsJsonObject("user").get("userid").getAsString();
         String me = Backend.loginAs(phone).userid;
@@ -68,7 +63,7 @@ public class NoticeActivityTest {
 
     @Test
     public void theBellOpensTheNoticesARowOpensItsTargetAndEditModeDeletes() throws Exception {
-        String phone = phone();
+        String phone = Backend.newPhone();
         String friendId = userWithFriend(phone);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Backend.waitFor(() -> main.findViewById(R.id.notice_badge).getVisibility() == View.VISIBLE);
@@ -100,7 +95,7 @@ public class NoticeActivityTest {
 
     @Test
     public void eachNoticeTypeOpensItsScreen() throws Exception {
-        String phone = phone();
+        String phone = Backend.newPhone();
         String friendId = userWithFriend(phone);
         String loanId = postLoan(phone);
 
@@ -124,7 +119,7 @@ public class NoticeActivityTest {
 
     @Test
     public void scrollingToTheEndOfAFullPageLoadsTheNext() throws Exception {
-        String phone = phone();
+        String phone = Backend.newPhone();
         Backend.loginAs(phone);
         for (int k = 0; k < 26; k++) {
             String red = Backend.start().addRedPacket(phone, 1, 0);

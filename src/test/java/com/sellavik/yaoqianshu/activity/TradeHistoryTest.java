@@ -42,7 +42,7 @@ public class TradeHistoryTest {
     public void setUp() throws Exception {
         server = Backend.start();
         Application.logout();
-        phone = BankCardTest.newPhone();
+        phone = Backend.newPhone();
     }
 
     private JsonObject call(String who, String api, String params) {
@@ -57,7 +57,7 @@ public class TradeHistoryTest {
 
     /** The user and a friend credit each other, each posts a 10,000 loan and fills the other's. */
     private void investAndBorrow() {
-        String friend = BankCardTest.newPhone();
+        String friend = Backend.newPhone();
         String me = id(phone), other = id(friend);
         server.setLevel(phone, 1);
         server.setLevel(friend, 1);

@@ -36,7 +36,7 @@ public class WithdrawTest {
     public void setUp() throws Exception {
         server = Backend.start();
         Application.logout();
-        phone = BankCardTest.newPhone();
+        phone = Backend.newPhone();
         server.login(phone);
         server.addCard(phone, "6222023333444455", "ICBC");
     }

@@ -83,7 +83,7 @@ public class LoanApplyFragmentTest {
         assertEquals(30000.0, loan.loanmainval, 0);
         Screens.save(Screens.launch(next), "loan_success");
 
-        String investor = Borrowing.phone();
+        String investor = Backend.newPhone();
         Backend.start().login(investor);
         JsonObject market = new Gson().fromJson(Backend.start().call(investor, "loan.order.list.get",
                 "{\"querytypes\":[0,2,5],\"loanstatus\":[1,2]}"), JsonObject.class);
@@ -92,7 +92,7 @@ public class LoanApplyFragmentTest {
 
     @Test
     public void anUnverifiedUserIsSentToQualifyAndAUserWithoutLimitIsRefused() throws Exception {
-        String unverified = Borrowing.phone();
+        String unverified = Backend.newPhone();
         Backend.loginAs(unverified);
         LoanApplyFragment tab = loanTab();
         ((EditText) tab.getView().findViewById(R.id.input_amount)).setText("1");

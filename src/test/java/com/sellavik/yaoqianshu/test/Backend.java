@@ -9,6 +9,7 @@ import com.sellavik.yaoqianshu.entity.User;
 import com.sellavik.yaoqianshu.util.AppConfig;
 
 import java.util.concurrent.Callable;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import backend.BackendServer;
 
@@ -20,6 +21,7 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public final class Backend {
 
+    private static final AtomicInteger PHONES = new AtomicInteger();
     private static BackendServer server;
 
     private Backend() {
@@ -42,6 +44,11 @@ public final class Backend {
         AppConfig.guideUrl = base;
         AppConfig.webUrl = base;
         return server;
+    }
+
+    /** A phone number that no test of this run has used yet. */
+    public static String newPhone() {
+        return String.format("135%08d", PHONES.incrementAndGet());
     }
 
     /** Stores a session for the phone as a login does; the server registers a new phone. */

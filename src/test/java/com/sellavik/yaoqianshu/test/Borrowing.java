@@ -3,20 +3,12 @@ package com.sellavik.yaoqianshu.test;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
-import java.util.concurrent.atomic.AtomicInteger;
-
 import backend.BackendServer;
 
 /** Users for the borrowing tests: fresh phones, a verified borrower with credit, a funded loan. */
 public final class Borrowing {
 
-    private static final AtomicInteger SEQ = new AtomicInteger((int) (System.nanoTime() % 1000000));
-
     private Borrowing() {
-    }
-
-    public static String phone() {
-        return "137" + String.format("%08d", SEQ.incrementAndGet() % 100000000);
     }
 
     public static String uid(String phone) throws Exception {
@@ -26,7 +18,7 @@ public final class Borrowing {
     /** A VIP user who credits the borrower with yuan (10000 or 50000); returns the VIP's phone. */
     public static String credit(String borrower, int yuan) throws Exception {
         BackendServer server = Backend.start();
-        String vip = phone();
+        String vip = Backend.newPhone();
         server.login(vip);
         server.setLevel(vip, 2);
         server.call(vip, "credit.common.action.post", "{\"targetuserid\":\"" + uid(borrower) + "\",\"creditval\":\"" + yuan + "\"}");
@@ -35,7 +27,7 @@ public final class Borrowing {
 
     /** A verified (level 1) borrower with a credit limit of yuan, logged in on the app. */
     public static String borrower(int yuan) throws Exception {
-        String phone = phone();
+        String phone = Backend.newPhone();
         Backend.start().login(phone);
         Backend.start().setLevel(phone, 1);
         if (yuan > 0) {

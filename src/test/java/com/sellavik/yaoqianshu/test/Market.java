@@ -3,20 +3,12 @@ package com.sellavik.yaoqianshu.test;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
-import java.util.Random;
-
 import backend.BackendServer;
 
 /** The loan market's side: users and the loans other users apply for, set up on the stub backend. */
 public final class Market {
 
-    private static final Random RANDOM = new Random();
-
     private Market() {
-    }
-
-    public static String newPhone() {
-        return "147" + (10000000 + RANDOM.nextInt(90000000));
     }
 
     public static JsonObject call(String phone, String api, String params) throws Exception {

@@ -20,7 +20,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.Random;
 
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -28,13 +27,7 @@ import static org.robolectric.Shadows.shadowOf;
 /** Area helpers: a fresh phone, the user centre's rows, and a device gallery holding one photo. */
 public final class UserCentre {
 
-    private static final Random RANDOM = new Random();
-
     private UserCentre() {
-    }
-
-    public static String newPhone() {
-        return "137" + String.format("%08d", RANDOM.nextInt(100000000));
     }
 
     /** Logs in, opens the home screen's user-centre tab, taps the row and returns what it starts. */

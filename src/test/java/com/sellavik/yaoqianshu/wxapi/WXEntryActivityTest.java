@@ -57,11 +57,6 @@ public class WXEntryActivityTest {
         Application.logout();
     }
 
-    /** A phone no test used before in this JVM. */
-    private static String newPhone() {
-        return "138" + String.valueOf(System.nanoTime() % 100000000 + 100000000).substring(1);
-    }
-
     /** The code the SMS gateway's stand-in logged for the phone last. */
     private static String smsCode(BackendServer server, String phone) {
         List<String> log = server.smsLog();
@@ -106,7 +101,7 @@ public class WXEntryActivityTest {
 
     @Test
     public void phoneLoginRegistersANewPhoneLogsAKnownOneInAndOpensMain() throws Exception {
-        String phone = newPhone();
+        String phone = Backend.newPhone();
         String registered = phoneLogin(phone);
         assertEquals(registered, phoneLogin(phone));
 
@@ -130,7 +125,7 @@ public class WXEntryActivityTest {
         assertEquals(text(R.string.input_right_phone), toastAfterClick(login, R.id.send_code_text));
         assertEquals(text(R.string.input_right_phone), toastAfterClick(login, R.id.login_button));
 
-        String phone = newPhone();
+        String phone = Backend.newPhone();
         type(login, R.id.input_phone, phone);
         assertEquals(text(R.string.input_code), toastAfterClick(login, R.id.login_button));
         type(login, R.id.input_validate, "123456");
@@ -170,7 +165,7 @@ public class WXEntryActivityTest {
         assertEquals("com.tencent.mm", Screens.nextStarted().getPackage());
 
         // WeChat answers by starting the login screen again: on top and singleTop, it gets the intent.
-        controller.newIntent(weChatAnswer(BaseResp.ErrCode.ERR_OK, server.weChatCode("u" + newPhone(), "Wei")));
+        controller.newIntent(weChatAnswer(BaseResp.ErrCode.ERR_OK, server.weChatCode("u" + Backend.newPhone(), "Wei")));
         Intent bind = Screens.nextStarted();
         assertEquals(PhoneActivity.class.getName(), bind.getComponent().getClassName());
         assertEquals(1, bind.getIntExtra("type", 0));
@@ -178,7 +173,7 @@ public class WXEntryActivityTest {
 
         PhoneActivity phoneScreen = Screens.launch(bind);
         Screens.save(phoneScreen, "phone");
-        String phone = newPhone();
+        String phone = Backend.newPhone();
         type(phoneScreen, R.id.phoneEditText, phone);
         phoneScreen.findViewById(R.id.sendCode).performClick();
         Backend.waitFor(() -> !phoneScreen.findViewById(R.id.sendCode).isEnabled());
