@@ -335,7 +335,7 @@ final class Store {
 	JsonObject betView(Bet b, User viewer) {
 		Loan l = loans.get(b.loanid);
 		User u = user(b.userid);
-		double share = l.main == 0 ? 0 : r2(interest(l.main, l.rate, l.interestDays) * b.val / l.main);
+		double share = l.main == 0 || b.status == 4 ? 0 : r2(interest(l.main, l.rate, l.interestDays) * b.val / l.main);
 		return o("betid", b.id, "userid", b.userid, "userrealname", name(u), "userphone", mask(u.phone),
 				"headimg", u.headimg, "orderno", b.no, "ub_orderno", b.no, "betval", b.val, "ub_val", b.val,
 				"bettime", b.time, "ub_time", b.time, "urs_time", l.repayEnd, "repay_end_time", l.repayEnd,

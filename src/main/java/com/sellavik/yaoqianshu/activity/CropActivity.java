@@ -46,8 +46,8 @@ public class CropActivity extends Activity {
         this.contentResolver = this.getContentResolver();
         this.displayOptions = new DisplayImageOptions.Builder().showImageOnLoading(17170445).cacheInMemory(true).cacheOnDisk(false).considerExifParams(true).bitmapConfig(Bitmap.Config.RGB_565).build();
         this.imagePath = this.getIntent().getStringExtra("path");
-        // Every crop overwrites the same crop.jpg in the image directory.
-        this.outputPath = String.valueOf(StorageUtils.imageDir) + "/crop.jpg";
+        // Every crop overwrites the same crop.jpg in the image directory under storageRoot.
+        this.outputPath = StorageUtils.storageRoot + StorageUtils.imageDir + "crop.jpg";
         this.photoView = (PhotoView)this.findViewById(2131492908);
         this.cropOverlay = (CropOverlayView)this.findViewById(2131492983);
         ((TextView)this.findViewById(2131493194)).setText(2131034674);

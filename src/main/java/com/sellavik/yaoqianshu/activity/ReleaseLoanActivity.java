@@ -76,8 +76,8 @@ public class ReleaseLoanActivity extends Activity implements View.OnClickListene
 	int sourceType;
 
 	/**
-	 * Repayment period in days. It is fixed at 3 here, and the first page copies it into
-	 * loan.loandaycount.
+	 * Raise period in days. It starts at 3, the first page's radio group changes it, and that
+	 * page copies it into loan.loandaycount.
 	 */
 	String loanDayCount = String.valueOf(3);
 	private String loanTypeCode = String.valueOf(1);

@@ -64,6 +64,8 @@ class SearchResultCallback implements Response.Listener<ApiResponses> {
                 if (activity.pageNum == 0) {
                     if (users != null && users.size() > 0) {
                         activity.resultList.setVisibility(View.VISIBLE);
+                        activity.emptyView.setVisibility(View.GONE);
+                        activity.reloadView.setVisibility(View.GONE);
                         activity.adapter.setItems(users);
                         // The header uses totalcount from the response, not the size of this page.
                         activity.headerTitle.setText(activity.getString(R.string.search_match) + userListObj.get("totalcount").getAsInt() + activity.getString(R.string.user) + activity.getString(R.string.search_found));

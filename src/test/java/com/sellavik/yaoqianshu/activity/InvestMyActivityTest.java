@@ -1,6 +1,7 @@
 package com.sellavik.yaoqianshu.activity;
 
 import android.content.Intent;
+import android.widget.ListView;
 import android.widget.TabHost;
 import android.widget.TextView;
 
@@ -18,8 +19,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-/** J15: the user's investments, their history and one loan's bets. */
+/** J15: the user's investments (sorted from the header), their history and one loan's bets. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class InvestMyActivityTest {
@@ -45,6 +48,7 @@ public class InvestMyActivityTest {
     @Test
     public void myInvestListsCurrentBetsHistoryTheClosedOnesAndARowItsBets() throws Exception {
         String current = bet("Current " + me, "1500").split(" ")[1];
+        bet("Smaller " + me, "600");
         String[] closed = bet("Closed " + me, "700").split(" ");
         Market.call(closed[0], "loan.item.action.post", "{\"loanid\":\"" + closed[1] + "\",\"action\":\"0\"}");
         MainActivity main = Screens.launch(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
@@ -53,8 +57,12 @@ public class InvestMyActivityTest {
         main.findViewById(R.id.user_invest).performClick();
         InvestMyActivity mine = Screens.launch(Screens.nextStarted());
         Backend.waitFor(() -> mine.stickyList.getAdapter() != null);
+        assertEquals(2, mine.adapter.getCount());
+        mine.stickyList.findViewById(R.id.filterText).performClick();
+        assertTrue(mine.filterPopup.isShowing());
+        shadowOf((ListView) mine.filterPopup.getContentView().findViewById(R.id.popup_list_view)).performItemClick(2);
+        Backend.waitFor(() -> mine.sortOrder == 2 && ((Invest) mine.adapter.getItem(0)).loan.loanid.equals(current));
         Screens.save(mine, "j15_invest_my");
-        assertEquals(1, mine.adapter.getCount());
         mine.stickyList.findViewById(R.id.rowView).performClick();
         Intent toDetail = Screens.nextStarted();
         assertEquals(current, toDetail.getStringExtra("loanId"));

@@ -86,6 +86,8 @@ public class LoanMyActivityTest {
         main.findViewById(R.id.user_loan).performClick();
         final LoanMyActivity mine = Screens.launch(Screens.nextStarted());
         Backend.waitFor(() -> mine.loanAdapter.getCount() == 2);
+        mine.stickyList.findViewById(R.id.input_text).performClick();
+        assertTrue(mine.sortPopup.isShowing());
         shadowOf((ListView) mine.sortPopup.getContentView().findViewById(R.id.list)).performItemClick(3);
         Backend.waitFor(() -> ((Loan) mine.loanAdapter.getItem(0)).loanid.equals(second));
         shadowOf(android.os.Looper.getMainLooper()).idle();

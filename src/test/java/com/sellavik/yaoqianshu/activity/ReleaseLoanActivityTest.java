@@ -117,7 +117,7 @@ public class ReleaseLoanActivityTest {
         return release;
     }
 
-    /** Fills the first three pages: checks the title and the interest days on the way. */
+    /** Fills the first three pages (raise period 7 days): checks the title and the interest days on the way. */
     private static void fillPages(ReleaseLoanActivity release) {
         EditText title = release.findViewById(R.id.edittext_title);
         assertEquals("装修借款", title.getText().toString());
@@ -125,6 +125,7 @@ public class ReleaseLoanActivityTest {
         title.setText("");
         assertEquals(text(R.string.error_empty_loan_title), toastAfter(release, R.id.first_next));
         title.setText("装修借款二期");
+        release.findViewById(R.id.seven_day_type).performClick();
         release.findViewById(R.id.first_next).performClick();
         ((EditText) release.findViewById(R.id.edittext_days)).setText("10");
         assertEquals(text(R.string.error_rate_day_max), toastAfter(release, R.id.second_next));
@@ -215,7 +216,7 @@ public class ReleaseLoanActivityTest {
         String id = ((Loan) main.getSerializableExtra("loan")).loanid;
         JsonObject loan = new Gson().fromJson(server.call(phone, "loan.myorder.detail.get", "{\"loanid\":\"" + id + "\"}"), JsonObject.class).getAsJsonObject("resp");
         assertEquals(20000.0, loan.get("loanmainval").getAsDouble(), 0);
-        assertEquals(5, loan.get("loandaycount").getAsInt());
+        assertEquals(7, loan.get("loandaycount").getAsInt());
         JsonArray files = new Gson().fromJson(server.call(phone, "loan.attachment.list.get", "{\"loanid\":\"" + id + "\"}"), JsonObject.class)
                 .getAsJsonObject("resp").getAsJsonArray("attachments");
         assertEquals(9, files.size());
