@@ -42,7 +42,7 @@ public class BankCardTextWatcher implements TextWatcher {
             // The cursor goes after the edited character, moved past a new separator or back over
             // a deleted one.
             int index = start + 1;
-            if (sb.charAt(start) == ' '){
+            if (start < sb.length() && sb.charAt(start) == ' '){
                 if (before == 0){
                     index++;
                 }else {
@@ -55,7 +55,7 @@ public class BankCardTextWatcher implements TextWatcher {
             }
             editText.setText(sb.toString());
             //定位光标
-            editText.setSelection(index);
+            editText.setSelection(Math.min(index, sb.length()));
         }
     }
     @Override
