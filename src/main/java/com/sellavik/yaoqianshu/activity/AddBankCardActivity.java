@@ -540,6 +540,7 @@ public class AddBankCardActivity extends Activity implements View.OnClickListene
 		case R.id.add_card_btn:
 			// 输入银行卡信息
 			pageFlipper.setDisplayedChild(1);
+			pageIndex = 1;
 			break;
 		// 扫描银行卡
 		case R.id.scan_bank_card_btn:
