@@ -351,9 +351,10 @@ public class BindBankActivity extends Activity implements View.OnClickListener {
     protected void onSaveInstanceState(Bundle outState)
     {
         super.onSaveInstanceState(outState);
-        // Only the step number is saved, so the back handling still matches the step after the
-        // activity is recreated.
+        // The step number and the shown flipper child are saved, so the back handling still
+        // matches the step after the activity is recreated.
         outState.putInt("page", page);
+        outState.putInt("child", flipper.getDisplayedChild());
     }
 
     @Override
@@ -361,6 +362,7 @@ public class BindBankActivity extends Activity implements View.OnClickListener {
     {
         super.onRestoreInstanceState(savedInstanceState);
         page = savedInstanceState.getInt("page");
+        flipper.setDisplayedChild(savedInstanceState.getInt("child", flipper.getDisplayedChild()));
     }
 
     @Override
