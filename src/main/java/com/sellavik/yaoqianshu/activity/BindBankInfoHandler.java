@@ -24,6 +24,9 @@ class BindBankInfoHandler implements Response.Listener<ApiResponses> {
 	@Override
 	public void onResponse(ApiResponses response) {
 		if (response.result == 1006) {
+			activity.loadingDialog.dismiss();
+			activity.confirmBindButton.setEnabled(true);
+			activity.nextButton.setEnabled(true);
 			DialogUtil.showAgreementDialog(activity);
 		} else {
 			ApiResponse resp = response.resps.get(0);
@@ -41,7 +44,7 @@ class BindBankInfoHandler implements Response.Listener<ApiResponses> {
 				}
 				activity.requestActivateCode();
 			} else {
-				// Only failure closes the loading dialog and re-enables submit and next; success
+				// Failure, like 1006, closes the loading dialog and re-enables submit and next; success
 				// leaves them unchanged here.
 				activity.loadingDialog.dismiss();
 				activity.confirmBindButton.setEnabled(true);
