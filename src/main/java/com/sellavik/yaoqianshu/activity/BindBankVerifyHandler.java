@@ -31,8 +31,9 @@ class BindBankVerifyHandler implements Response.Listener<ApiResponses> {
 			ApiResponse resp = response.resps.get(0);
 			if (resp.result == 1000) {
 				JsonObject json = (JsonObject) resp.resp;
-				json.get("verified").getAsInt();
-				Application.showShortToast(R.string.msg_verify_code_wrong);
+				if (json.get("verified").getAsInt() == 0) {
+					Application.showShortToast(R.string.msg_verify_code_wrong);
+				}
 				Handler handler = new Handler();
 				// On success the activity closes 3000 ms later through BindBankFinishTask.
 				handler.postDelayed(new BindBankFinishTask(this), 3000);
