@@ -4,6 +4,8 @@ import android.graphics.ImageFormat;
 import android.hardware.Camera;
 import android.view.SurfaceHolder;
 
+import java.util.List;
+
 class CameraSurfaceCallback implements SurfaceHolder.Callback {
     final OCRActivity activity;
 
@@ -15,10 +17,16 @@ class CameraSurfaceCallback implements SurfaceHolder.Callback {
     public void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {
         // Runs after surfaceCreated has opened the camera. The parameters are read, changed and
         // written back as one set.
+        if (activity.camera == null) {
+            return;
+        }
         activity.cameraParameters = activity.camera.getParameters();
 
         activity.cameraParameters.setPictureFormat(ImageFormat.JPEG);
-        activity.cameraParameters.setFocusMode(Camera.Parameters.FOCUS_MODE_CONTINUOUS_PICTURE);
+        List<String> focusModes = activity.cameraParameters.getSupportedFocusModes();
+        if (focusModes != null && focusModes.contains(Camera.Parameters.FOCUS_MODE_CONTINUOUS_PICTURE)) {
+            activity.cameraParameters.setFocusMode(Camera.Parameters.FOCUS_MODE_CONTINUOUS_PICTURE);
+        }
         activity.cameraParameters.setPreviewFrameRate(3);
         // JPEG quality is 80 on a 0 to 100 scale. The preview frame rate is set to 3.
         activity.cameraParameters.setJpegQuality(80);
