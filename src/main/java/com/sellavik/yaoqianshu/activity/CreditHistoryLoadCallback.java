@@ -64,6 +64,10 @@ class CreditHistoryLoadCallback implements Response.Listener<ApiResponses> {
                 activity.historyAdapter.finishLoading();
             } else {
                 Application.showShortToast(response.msg);
+                if (activity.pageNum != 0) {
+                    activity.historyAdapter.removeLoadingFooter();
+                }
+                activity.historyAdapter.finishLoading();
             }
         }
     }
