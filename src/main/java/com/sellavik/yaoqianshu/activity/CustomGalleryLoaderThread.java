@@ -11,10 +11,11 @@ class CustomGalleryLoaderThread extends Thread {
 
     @Override
     public void run() {
-        // The task runs on activity.handler's looper, and Looper.loop() keeps this thread alive
-        // until its looper quits.
+        // The task runs on activity.handler's looper. This thread's own looper is quit before
+        // Looper.loop(), so the thread ends once the task is posted.
         Looper.prepare();
         this.activity.handler.post(new CustomGalleryPostTask(this));
+        Looper.myLooper().quit();
         Looper.loop();
     }
 }
