@@ -208,6 +208,15 @@ public class EditInformationActivity extends Activity implements View.OnClickLis
         setResult(RESULT_OK, data);
     }
 
+    @Override
+    public void finish() {
+        Intent data = new Intent();
+        data.putExtra("address", addressView.getText().toString());
+        data.putExtra("signature", signatureView.getText().toString());
+        setResult(RESULT_OK, data);
+        super.finish();
+    }
+
     /**
      * Sends the current avatar value and the user id as "user.profile.detail.post". The outcome
      * goes to profileResponseListener or profileErrorListener.
