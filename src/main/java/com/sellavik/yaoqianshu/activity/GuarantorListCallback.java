@@ -53,6 +53,11 @@ class GuarantorListCallback implements Response.Listener<ApiResponses> {
 				}
 				activity.adapter.finishLoading();
 			} else {
+				if (activity.pageNum > 0) {
+					activity.adapter.removeLoadingFooter();
+					activity.pageNum--;
+				}
+				activity.adapter.finishLoading();
 				Application.showShortToast(response.msg);
 			}
 		}
