@@ -84,6 +84,11 @@ class InvestHistoryLoadCallback implements Response.Listener<ApiResponses> {
             activity.adapter.resetLoadMoreFlag();
         }
         else {
+            if(activity.pageNum != 0) {
+                activity.adapter.removeLoadingItem();
+                activity.adapter.resetLoadMoreFlag();
+                activity.pageNum--;
+            }
             Application.showShortToast(apiResponse.msg);
         }
     }
