@@ -27,6 +27,10 @@ class LoanHistoryLoadCallback implements Response.Listener<ApiResponses> {
             activity.refreshLayout.setRefreshing(false);
             if (responses.result == 1006) {
                 DialogUtil.showAgreementDialog(activity);
+                if (activity.pageNum != 0) {
+                    activity.historyAdapter.removeLoadingFooter();
+                }
+                activity.historyAdapter.resetLoadingMore();
             } else {
                 ApiResponse response = responses.resps.get(0);
                 if (response.result == 1000) {
@@ -62,7 +66,9 @@ class LoanHistoryLoadCallback implements Response.Listener<ApiResponses> {
                             activity.listView.setAdapter(activity.historyAdapter);
                             activity.historyAdapter.addEndItem(true);
                         } else {
-                            activity.listView.addHeaderView(activity.headerView);
+                            if (activity.headerView.getParent() == null) {
+                                activity.listView.addHeaderView(activity.headerView);
+                            }
                             activity.historyAdapter.setLoans(list);
                             activity.listView.setAdapter(activity.historyAdapter);
                         }
@@ -75,6 +81,10 @@ class LoanHistoryLoadCallback implements Response.Listener<ApiResponses> {
                     activity.historyAdapter.resetLoadingMore();
                 } else {
                     Application.showShortToast(response.msg);
+                    if (activity.pageNum != 0) {
+                        activity.historyAdapter.removeLoadingFooter();
+                    }
+                    activity.historyAdapter.resetLoadingMore();
                 }
             }
         }
