@@ -75,7 +75,7 @@ public class LoanMyDetailActivity extends Activity implements OnClickListener {
         // The root is made visible whether or not a loan was passed.
         rootView.setVisibility(View.VISIBLE);
 
-        // Its onClick branch reads loan.loanid, so it relies on loan having been set.
+        // Its onClick branch reads loan.loanid, or the "loanId" extra when no loan is set yet.
         findViewById(R.id.add_guarantor).setOnClickListener(this);
     }
 
@@ -293,7 +293,7 @@ public class LoanMyDetailActivity extends Activity implements OnClickListener {
 
             case R.id.add_guarantor:
                 Intent addGuarantor = new Intent(this, GuarantorActivity.class);
-                addGuarantor.putExtra("loanId", loan.loanid);
+                addGuarantor.putExtra("loanId", loan != null ? loan.loanid : loanId);
                 startActivity(addGuarantor);
                 break;
             // Reached only while the button's listener is this, which only status 1 sets.
