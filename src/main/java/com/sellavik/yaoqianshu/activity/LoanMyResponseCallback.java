@@ -63,6 +63,7 @@ class LoanMyResponseCallback implements Response.Listener<ApiResponses> {
                         // instead of removing it.
                         if (loanLists.size() == 0) {
                             activity.headerView.setText(R.string.loan_history_empty_tip);
+                            activity.loanAdapter.setLoans(loanLists);
                             activity.stickyList.setAdapter(activity.loanAdapter);
                             activity.loanAdapter.addEndItem(true);
                         } else {
