@@ -37,6 +37,9 @@ class LoanPreviewQueryCallback implements UploadCallback {
             Gson gson = new Gson();
             ApiResponses responses = gson.fromJson(response, ApiResponses.class);
             if (responses.result == 1006) {
+                activity.attachments.addAll(activity.pendingAttachments);
+                activity.loadingDialog.dismiss();
+                activity.submitButton.setEnabled(true);
                 DialogUtil.showAgreementDialog(activity);
             } else {
                 // Assumes resps has at least one entry.
@@ -56,6 +59,7 @@ class LoanPreviewQueryCallback implements UploadCallback {
                     // The full list, earlier entries plus this upload, is what gets submitted.
                     activity.submitLoan(activity.attachments);
                 } else {
+                    activity.attachments.addAll(activity.pendingAttachments);
                     Application.showShortToast(resp.msg);
                     activity.loadingDialog.dismiss();
                     activity.submitButton.setEnabled(true);
