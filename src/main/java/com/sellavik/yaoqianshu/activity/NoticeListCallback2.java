@@ -44,7 +44,7 @@ class NoticeListCallback2 implements Response.Listener<ApiResponses> {
 				}
 				// A page shorter than 25 counts as the last one and turns load-more off. A full
 				// page of 25 keeps it on.
-				if (list.size() < 25) {
+				if (list == null || list.size() < 25) {
 					activity.noticeList.setPullLoadEnable(false);
 				} else {
 					activity.noticeList.setPullLoadEnable(true);
