@@ -172,15 +172,30 @@ public class ReleaseLoanActivity extends Activity implements View.OnClickListene
 	@Override
 	protected void onSaveInstanceState(Bundle outState) {
 		super.onSaveInstanceState(outState);
-		// Only the page index is stored here. The field values are read again from the inputs when
-		// the next buttons are pressed.
+		// The page index, the loan and the values captured by the next buttons are stored here.
 		outState.putInt("page", step);
+		outState.putSerializable("loan", loan);
+		outState.putString("title", title);
+		outState.putString("purpose", purpose);
+		outState.putString("rate", rate);
+		outState.putString("interestDays", interestDays);
+		outState.putString("imagePath", imagePath);
 	}
 
 	@Override
 	protected void onRestoreInstanceState(Bundle savedInstanceState) {
 		super.onRestoreInstanceState(savedInstanceState);
 		step = savedInstanceState.getInt("page");
+		flipper.setDisplayedChild(step);
+		Loan savedLoan = (Loan) savedInstanceState.getSerializable("loan");
+		if (savedLoan != null) {
+			loan = savedLoan;
+		}
+		title = savedInstanceState.getString("title");
+		purpose = savedInstanceState.getString("purpose");
+		rate = savedInstanceState.getString("rate");
+		interestDays = savedInstanceState.getString("interestDays");
+		imagePath = savedInstanceState.getString("imagePath");
 	}
 
 	@Override
@@ -211,8 +226,12 @@ public class ReleaseLoanActivity extends Activity implements View.OnClickListene
 
 			interestDays = daysInput.getText().toString().trim();
 			rate = rateInput.getText().toString().trim();
-			// An empty rate counts as "0", so with type 0 an empty rate fails the minimum-rate
-			// check.
+			// With type 1 an empty rate is an error. Otherwise an empty rate counts as "0", so with
+			// type 0 an empty rate fails the minimum-rate check.
+			if (loanTypeCode.equals(String.valueOf(1)) && TextUtils.isEmpty(rate)) {
+				Application.showShortToast(R.string.error_empty_rate);
+				return;
+			}
 			if (TextUtils.isEmpty(rate)) {
 				rate = "0";
 			}
