@@ -29,6 +29,8 @@ class ReleaseLoanUploadCallback implements UploadCallback {
             com.google.gson.Gson gson = new com.google.gson.Gson();
             ApiResponses responses = gson.fromJson(content, ApiResponses.class);
             if (responses.result == 1006) {
+                activity.loadingDialog.dismiss();
+                activity.submitButton.setEnabled(true);
                 DialogUtil.showAgreementDialog(activity);
             } else {
                 ApiResponse response = responses.resps.get(0);
