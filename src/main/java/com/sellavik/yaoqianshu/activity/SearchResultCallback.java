@@ -44,7 +44,7 @@ class SearchResultCallback implements Response.Listener<ApiResponses> {
                 List<User> users;
                 // When users is absent or null, an empty list is used, so users below is never
                 // null from this branch.
-                if (userListObj.get("users").isJsonNull()) {
+                if (!userListObj.has("users") || userListObj.get("users").isJsonNull()) {
                     users = new ArrayList<>();
                 } else {
                     users = parser.fromJson(userListObj.getAsJsonArray("users"), new SearchUserListTypeToken(this)
