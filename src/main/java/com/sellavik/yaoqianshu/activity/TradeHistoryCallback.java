@@ -40,7 +40,7 @@ class TradeHistoryCallback implements Response.Listener<ApiResponses> {
                 int pageCount, curPage;
                 double total;
                 // When data is absent or null, an empty list is used.
-                if (tradeListObj.get("data").isJsonNull()) {
+                if (tradeListObj.get("data") == null || tradeListObj.get("data").isJsonNull()) {
                     bills = new ArrayList<>();
                 } else {
                     bills = parser.fromJson(tradeListObj.getAsJsonArray("data"),
