@@ -58,6 +58,10 @@ public class VerifyNormalActivity extends Activity implements View.OnClickListen
 
 		initViews();
 
+		if (savedInstanceState != null) {
+			photoPath = savedInstanceState.getString("photoPath");
+		}
+
 		// Type 1 makes the screen read-only: hint, photo and submit are hidden and both fields are
 		// locked.
 		type = getIntent().getIntExtra("type", 0);
@@ -205,6 +209,12 @@ public class VerifyNormalActivity extends Activity implements View.OnClickListen
 				ImageLoader.getInstance().displayImage(imageUrl, photoView);
 			}
 		}
+	}
+
+	@Override
+	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		outState.putString("photoPath", photoPath);
 	}
 
 	@Override
