@@ -34,6 +34,9 @@ class VerifyUploadCallback implements UploadCallback {
             Gson parser = new Gson();
             ApiResponses responses = parser.fromJson(result, ApiResponses.class);
             if (responses.result == 1006) {
+                activity.loadingDialog.dismiss();
+                activity.photoContainer.setEnabled(true);
+                activity.submitButton.setEnabled(true);
                 DialogUtil.showAgreementDialog(activity);
             } else {
                 ApiResponse firstResp = responses.resps.get(0);
