@@ -41,6 +41,7 @@ public class BankAdapter extends BaseListAdapter<Bank> {
 			actionView.setVisibility(View.VISIBLE);
 			actionView.setBackgroundColor(getContext().getResources().getColor(android.R.color.transparent));
 			actionView.setText(R.string.auth_fail);
+			actionView.setOnClickListener(null);
 			actionView.setTextColor(getContext().getResources().getColor(R.color.myRed));
 		}
 
