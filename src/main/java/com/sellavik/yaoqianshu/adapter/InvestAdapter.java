@@ -108,6 +108,7 @@ public class InvestAdapter extends BaseListAdapter<Invest> {
                 // Statuses 2, 4, 5 and 6 each set the action text and replace the action listener.
                 // Status 7 leaves both untouched.
                 tAction.setOnClickListener(new InvestPendingClickListener(this));
+                tAction.setVisibility(View.VISIBLE);
                 break;
             case 3:
                 tStatus.setText(R.string.failure);
@@ -116,6 +117,7 @@ public class InvestAdapter extends BaseListAdapter<Invest> {
                 tBetReceivableInterest.setText(MoneyFormatter.formatMoney(entity.receivableinterestval));
                 tAction.setText(R.string.benefistignored);
                 tAction.setOnClickListener(new InvestFailedClickListener(this));
+                tAction.setVisibility(View.VISIBLE);
                 break;
             case 4:
                 tStatus.setText(R.string.repaying);
@@ -124,6 +126,7 @@ public class InvestAdapter extends BaseListAdapter<Invest> {
                 tBetReceivableInterest.setText(MoneyFormatter.formatMoney(entity.receivableinterestval));
                 tAction.setText(R.string.noRepay);
                 tAction.setOnClickListener(new InvestRefundClickListener(this));
+                tAction.setVisibility(View.VISIBLE);
                 break;
             case 5:
                 tStatus.setText(R.string.recovered);
@@ -132,6 +135,7 @@ public class InvestAdapter extends BaseListAdapter<Invest> {
                 tBetReceivableInterest.setText(MoneyFormatter.formatMoney(entity.receivableinterestval));
                 tAction.setText(R.string.noRepay);
                 tAction.setOnClickListener(new InvestSettledClickListener(this));
+                tAction.setVisibility(View.VISIBLE);
                 break;
             case 6:
                 tStatus.setText(R.string.clearing);
@@ -140,6 +144,7 @@ public class InvestAdapter extends BaseListAdapter<Invest> {
                 tBetReceivableInterest.setText(MoneyFormatter.formatMoney(entity.receivableinterestval));
                 tAction.setText(R.string.noRepay);
                 tAction.setOnClickListener(new InvestClosedClickListener(this));
+                tAction.setVisibility(View.VISIBLE);
                 break;
             case 7:
                 tStatus.setText(R.string.bad);
