@@ -35,7 +35,7 @@ class InvestScrollListener implements AbsListView.OnScrollListener {
         // re-arms it.
         if (totalItemCount == firstVisibleItem + visibleItemCount) {
             View lastChild = listView.getChildAt(listView.getChildCount() - 1);
-            if (!adapter.loadMoreRequested && listView.getBottom() == lastChild.getBottom()) {
+            if (!adapter.loadMoreRequested && lastChild != null && listView.getBottom() == lastChild.getBottom()) {
                 if (adapter.loadMoreListener != null)
                     adapter.loadMoreListener.onRefresh();
                 adapter.loadMoreRequested = true;
