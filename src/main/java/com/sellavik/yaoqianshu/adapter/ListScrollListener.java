@@ -32,7 +32,7 @@ class ListScrollListener implements AbsListView.OnScrollListener {
         if ((firstVisibleItem + visibleItemCount == totalItemCount)) {
             View lastItemView = listView.getChildAt(listView.getChildCount() - 1);
 
-            if (!adapter.loadingMore && listView.getBottom() == lastItemView.getBottom()) {
+            if (!adapter.loadingMore && lastItemView != null && listView.getBottom() == lastItemView.getBottom()) {
                 if (adapter.loadMoreListener != null)
                     adapter.loadMoreListener.onRefresh();
                 // Set even when no listener exists, so no further request fires until
