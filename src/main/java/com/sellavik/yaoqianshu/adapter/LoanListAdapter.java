@@ -73,8 +73,10 @@ public class LoanListAdapter extends LoadMoreAdapter<Loan> {
                     viewHolder.progressView.setBold(true);
                     viewHolder.progressView.setOnClickListener(new InvestButtonClickListener(this, loan));
                     break;
-                // Status 2 is drawn static and gray, and its click listener is cleared.
+                // Status 2 and every other status are drawn static and gray, and the click
+                // listener is cleared.
                 case 2:
+                default:
                     viewHolder.progressView.setBold(false);
                     viewHolder.progressView.setTextSize(getContext().getResources()
                             .getDimensionPixelSize(R.dimen.donut_inside_text_size_normal));
@@ -82,9 +84,6 @@ public class LoanListAdapter extends LoadMoreAdapter<Loan> {
                     viewHolder.progressView.setTextColor(
                             getContext().getResources().getColor(R.color.light_gray));
                     viewHolder.progressView.setOnClickListener(null);
-                    break;
-                // Other statuses keep the text style and click listener left on a recycled holder.
-                default:
                     break;
             }
 
