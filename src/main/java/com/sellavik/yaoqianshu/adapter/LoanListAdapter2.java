@@ -115,7 +115,8 @@ public class LoanListAdapter2 extends BaseAdapter implements SectionIndexer, Sti
 
     /**
      * The appended Loan is non-null, so it is drawn as a loan row. The flag covers the whole
-     * adapter: while it is true, every loan row is drawn with its action view hidden.
+     * adapter until setLoans clears it: while it is true, every loan row is drawn with its action
+     * view hidden.
      */
     public void addEndItem(boolean show){
         endReached = show;
@@ -144,6 +145,7 @@ public class LoanListAdapter2 extends BaseAdapter implements SectionIndexer, Sti
      * append and footer methods need a non-null list.
      */
     public void setLoans(List<Loan> loans) {
+        endReached = false;
         this.loans = loans;
         notifyDataSetChanged();
     }
