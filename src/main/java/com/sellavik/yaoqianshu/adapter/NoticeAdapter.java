@@ -102,8 +102,8 @@ public class NoticeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         if (selectionMode == false) {
             // Leaving selection mode clears every flag and resets the count to 0. Entering it
             // keeps the current selections and count.
-            for (Notice notice : getNotices()) {
-                if (notice.isSelected) {
+            if (getNotices() != null) for (Notice notice : getNotices()) {
+                if (notice != null && notice.isSelected) {
                     notice.isSelected = false;
                 }
             }
