@@ -24,6 +24,9 @@ class BalanceCallback implements Response.Listener<ApiResponses> {
     public void onResponse(ApiResponses response) {
         // Result 1006 ends with the invalid dialog before resps is read. Only the first entry of
         // resps is used.
+        if (!fragment.isAdded()) {
+            return;
+        }
         if (response.result == 1006) {
             DialogUtil.showAgreementDialog(fragment.getActivity());
             return;
