@@ -51,7 +51,7 @@ public class InfoFragment extends android.support.v4.app.Fragment {
         // card.
         type = getArguments().getInt("type");
         // InfoProgressCallback or InfoFailureHandler closes this dialog when the progress request
-        // ends.
+        // ends; onResume() closes it when no user id is stored.
         loadingDialog.show();
 
         actionButton.setOnClickListener(new InfoClickListener(this));
@@ -150,6 +150,9 @@ public class InfoFragment extends android.support.v4.app.Fragment {
         // refreshed each time.
         if (!TextUtils.isEmpty(Application.getUserId())) {
             requestProgress();
+        } else {
+            loadingDialog.dismiss();
+            refreshButtons();
         }
     }
 
