@@ -34,6 +34,7 @@ class LoanListCallback implements Response.Listener<ApiResponses> {
       fragment.refreshLayout.setRefreshing(false);
 
       if (response.result == 1006) {
+         endLoadMore();
          DialogUtil.showAgreementDialog(fragment.getActivity());
          return;
       } else {
@@ -70,9 +71,17 @@ class LoanListCallback implements Response.Listener<ApiResponses> {
             fragment.adapter.finishLoading();
 
          } else {
+            endLoadMore();
             Application.showShortToast(resp.msg);
          }
       }
+   }
+
+   private void endLoadMore() {
+      if (fragment.pageNum != 0) {
+         fragment.adapter.removeLoadingFooter();
+      }
+      fragment.adapter.finishLoading();
    }
 
 }
