@@ -16,7 +16,9 @@ class UserInfoErrorCallback implements Response.ErrorListener {
    public void onErrorResponse(VolleyError error) {
       // Closes the loading dialog and shows one fixed toast for every error; the error itself is
       // not read.
-      fragment.loadingDialog.dismiss();
+      if (fragment.isAdded()) {
+         fragment.loadingDialog.dismiss();
+      }
       Application.showShortToast(2131034551);
    }
 
