@@ -57,6 +57,7 @@ public final class StorageUtils {
         }
         catch (IOException e) {
             e.printStackTrace();
+            return false;
         }
         return true;
     }
