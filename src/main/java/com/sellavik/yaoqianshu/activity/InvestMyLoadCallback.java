@@ -83,6 +83,11 @@ class InvestMyLoadCallback implements Response.Listener<ApiResponses> {
                 activity.adapter.resetLoadMoreFlag();
             }
             else {
+                if(activity.pageNum != 0) {
+                    activity.adapter.removeLoadingItem();
+                    activity.adapter.resetLoadMoreFlag();
+                    activity.pageNum--;
+                }
                 Application.showShortToast(apiResponse.msg);
             }
         }

@@ -63,6 +63,7 @@ class LoanHistoryLoadCallback implements Response.Listener<ApiResponses> {
                         // Otherwise the header is added before the adapter is attached.
                         if (list.size() == 0) {
                             activity.headerText.setText(R.string.list_empty_loan);
+                            activity.historyAdapter.setLoans(list);
                             activity.listView.setAdapter(activity.historyAdapter);
                             activity.historyAdapter.addEndItem(true);
                         } else {

@@ -78,6 +78,10 @@ class LoanMyResponseCallback implements Response.Listener<ApiResponses> {
                     activity.loanAdapter.resetLoadingMore();
                 } else {
                     Application.showShortToast(response.msg);
+                    if (activity.pageNum != 0) {
+                        activity.loanAdapter.removeLoadingFooter();
+                    }
+                    activity.loanAdapter.resetLoadingMore();
                 }
             }
         }

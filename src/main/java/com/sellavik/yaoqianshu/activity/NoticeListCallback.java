@@ -46,6 +46,10 @@ class NoticeListCallback implements Response.Listener<ApiResponses> {
                 activity.noticeAdapter.finishLoadMore();
             } else {
                 Application.showShortToast(response.msg);
+                if (activity.pageNum != 0) {
+                    activity.noticeAdapter.removeLoadingFooter();
+                }
+                activity.noticeAdapter.finishLoadMore();
             }
         }
     }

@@ -83,6 +83,10 @@ class TradeHistoryCallback implements Response.Listener<ApiResponses> {
                 }
             } else {
                 Application.showShortToast(firstResp.msg);
+                if (activity.pageNum != 0) {
+                    activity.adapter.removeLoadingFooter();
+                }
+                activity.adapter.finishLoading();
             }
         }
     }
