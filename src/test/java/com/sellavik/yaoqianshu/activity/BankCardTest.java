@@ -25,6 +25,7 @@ import java.util.List;
 import backend.BackendServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -81,6 +82,9 @@ public class BankCardTest {
         assertTrue(add.bankNameView.getText().toString().contains("中国农业银行"));
         // Not verified yet: the name and ID inputs show.
         assertTrue(add.findViewById(R.id.et_id_number).isShown());
+        // A lone space is dropped by the phone field's grouping.
+        type(add, R.id.et_phone, " ");
+        assertEquals("", ((EditText) add.findViewById(R.id.et_phone)).getText().toString());
         type(add, R.id.et_phone, phone);
         type(add, R.id.et_real_name, "张三");
         type(add, R.id.et_id_number, "110101199001011234");
@@ -127,6 +131,11 @@ public class BankCardTest {
         shadowOf(add).receiveResult(scan, shadowOf(ocr).getResultCode(), shadowOf(ocr).getResultIntent());
         assertEquals("6217 0012 3456 7890", ((EditText) add.findViewById(R.id.et_ocr_card_code)).getText().toString());
 
+        add.findViewById(R.id.add_card_btn).performClick();
+        // Back from the bank page returns to the card number page.
+        add.findViewById(R.id.back_btn).performClick();
+        assertEquals(0, add.pageIndex);
+        assertFalse(add.isFinishing());
         add.findViewById(R.id.add_card_btn).performClick();
         add.bankNameView.performClick();
         add.bankWheel.setCurrentItem(3);

@@ -104,6 +104,10 @@ public class EditInformationActivityTest {
         String profile = server.call(phone, "user.profile.info.get", null);
         assertTrue(profile, profile.contains("\"nickname\":\"老王\"") && profile.contains("\"shortdesc\":\"hi\"")
                 && profile.contains("\"cityname\":\"" + city + "\""));
+        // Back hands the shown address and signature to the user centre.
+        edit.findViewById(R.id.left).performClick();
+        assertEquals("hi", shadowOf(edit).getResultIntent().getStringExtra("signature"));
+        assertEquals("天津 " + city, shadowOf(edit).getResultIntent().getStringExtra("address"));
     }
 
     @Test
