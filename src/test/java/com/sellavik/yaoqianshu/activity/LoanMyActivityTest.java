@@ -108,6 +108,18 @@ public class LoanMyActivityTest {
     }
 
     @Test
+    public void aLoanPostedAfterAnEmptyListShowsItsActionOnRefresh() throws Exception {
+        String phone = Borrowing.borrower(50000);
+        final LoanMyActivity mine = Screens.launch(new Intent(RuntimeEnvironment.getApplication(), LoanMyActivity.class));
+        Backend.waitFor(() -> mine.loanAdapter.getCount() == 1);
+        String id = Borrowing.loan(phone, 20000).get("loanid").getAsString();
+        new LoanMyRefreshListener(mine).onRefresh();
+        Backend.waitFor(() -> id.equals(((Loan) mine.loanAdapter.getItem(0)).loanid));
+        View row = mine.loanAdapter.getView(0, null, mine.stickyList.getWrappedList());
+        assertEquals(View.VISIBLE, row.findViewById(R.id.item_action).getVisibility());
+    }
+
+    @Test
     public void aFundedLoanIsRepaidFromTheBalanceAfterTheDepositPromptAndMovesToTheHistory() throws Exception {
         String phone = Borrowing.borrower(50000);
         String id = Borrowing.loan(phone, 10000).get("loanid").getAsString();
