@@ -122,9 +122,9 @@ public class BillDetailActivity extends Activity {
         // Order matters here. postShareItem reads "shareId" while building its parameters, so that
         // value must be cleared only afterwards. Resetting the flag makes the post happen once per
         // trigger, not on every resume.
-        if (AppConfig.debugMode) {
+        if (AppConfig.shareSucceeded) {
             postShareItem();
-            AppConfig.debugMode = false;
+            AppConfig.shareSucceeded = false;
             PreferenceUtil.putString((Context) this, "shareId", (String) null);
         }
     }

@@ -75,8 +75,8 @@ public class InviteActivity extends Activity
 		super.onResume();
 		com.analytics.agent.AnalyticsAgent.onPageStart(getString(R.string.title_invite));
 		com.analytics.agent.AnalyticsAgent.onResume(this);
-		// debugMode is cleared on every resume of this screen.
-		AppConfig.debugMode = false;
+		// shareSucceeded is cleared on every resume of this screen.
+		AppConfig.shareSucceeded = false;
 	}
 
 	@Override

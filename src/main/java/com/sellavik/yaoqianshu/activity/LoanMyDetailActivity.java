@@ -323,9 +323,9 @@ public class LoanMyDetailActivity extends Activity implements OnClickListener {
         requestRedInfo();
         // The flag is consumed once. postShare must run before shareId is cleared, since it reads
         // the id from preferences.
-        if (AppConfig.debugMode) {
+        if (AppConfig.shareSucceeded) {
             postShare();
-            AppConfig.debugMode = false;
+            AppConfig.shareSucceeded = false;
             PreferenceUtil.putString(this, "shareId", null);
         }
     }

@@ -484,11 +484,11 @@ public class MyLoanDetailActivity extends Activity implements View.OnClickListen
         requestDetail();
         requestRedInfo();
         // 请求分享奖励
-        if (AppConfig.debugMode) {
+        if (AppConfig.shareSucceeded) {
             // postShareReward must run before the preference is cleared, or triggerid would be
             // sent as null. The flag is reset so the reward is posted once.
             postShareReward();
-            AppConfig.debugMode = false;
+            AppConfig.shareSucceeded = false;
             PreferenceUtil.putString(this, "shareId", null);
         }
     }

@@ -46,7 +46,11 @@ public class AppConfig {
      */
     public static boolean       exitRequested;
 
-    public static boolean       debugMode;
+    /**
+     * Set by WXEntryActivity when a share comes back successful; the next screen that resumes
+     * posts the share reward and clears it.
+     */
+    public static boolean       shareSucceeded;
 
     public static int           lowestLoanAmount;
 

@@ -128,7 +128,7 @@ public class WXEntryActivity extends Activity implements View.OnClickListener, I
                     stringRId = 2131034315;
                     break;
                 case BaseResp.ErrCode.ERR_OK:
-                    AppConfig.debugMode = true;
+                    AppConfig.shareSucceeded = true;
                     finish();
                     return;
                 default:

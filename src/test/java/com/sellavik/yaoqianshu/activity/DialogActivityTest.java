@@ -46,7 +46,7 @@ public class DialogActivityTest {
     public void setUp() throws Exception {
         Backend.start();
         Application.logout();
-        AppConfig.debugMode = false;
+        AppConfig.shareSucceeded = false;
     }
 
     @Test
@@ -74,7 +74,7 @@ public class DialogActivityTest {
         detail.pause();
         assertTrue(answer(BaseResp.ErrCode.ERR_OK).isFinishing());
         detail.resume();
-        assertFalse(AppConfig.debugMode);
+        assertFalse(AppConfig.shareSucceeded);
         assertNull(PreferenceUtil.getString(dialog, "shareId"));
         Backend.waitFor(() -> balance(phone) == 5);
         detail.pause().resume();
@@ -123,7 +123,7 @@ public class DialogActivityTest {
         invite.pause();
         answer(BaseResp.ErrCode.ERR_OK);
         invite.resume();
-        assertFalse(AppConfig.debugMode);
+        assertFalse(AppConfig.shareSucceeded);
     }
 
     private static void installWeChat() {

@@ -380,9 +380,9 @@ public class MainActivity extends FragmentActivity implements OnClickListener {
 
 		// Sends the pending share once, then clears the flag and the stored shareId so the next
 		// resume does not send it again.
-		if (AppConfig.debugMode) {
+		if (AppConfig.shareSucceeded) {
 			postRedShare();
-			AppConfig.debugMode = false;
+			AppConfig.shareSucceeded = false;
 			PreferenceUtil.putString(this, "shareId", null);
 		}
 	}
