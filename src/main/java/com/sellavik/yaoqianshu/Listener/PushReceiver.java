@@ -11,6 +11,7 @@ import android.os.Bundle;
 import android.support.v4.app.NotificationCompat;
 
 import com.google.gson.Gson;
+import com.sellavik.yaoqianshu.R;
 import com.sellavik.yaoqianshu.activity.MainActivity;
 import com.sellavik.yaoqianshu.entity.Push;
 
@@ -55,7 +56,7 @@ public class PushReceiver extends BroadcastReceiver {
                             .setContentIntent(pendingIntent)
                             .setOngoing(false)
                             .setTicker(push.contents)
-                            .setLargeIcon(BitmapFactory.decodeResource(context.getResources(), 2130837632))
+                            .setLargeIcon(BitmapFactory.decodeResource(context.getResources(), R.drawable.ic_launcher))
                             .setDefaults(3)
                             .setAutoCancel(true)
                             .setWhen(System.currentTimeMillis());
@@ -82,6 +83,6 @@ public class PushReceiver extends BroadcastReceiver {
     private int getNotificationIcon() {
         // Picks one of two icon resources by SDK level, switching at Lollipop.
         boolean useWhiteIcon = (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP);
-        return useWhiteIcon ? 2130837688 : 2130837687;
+        return useWhiteIcon ? R.drawable.push_md : R.drawable.push;
     }
 }

@@ -2,6 +2,7 @@ package com.sellavik.yaoqianshu.activity;
 
 import com.android.volley.VolleyError;
 import com.android.volley.Response;
+import com.sellavik.yaoqianshu.R;
 
 /**
  * Resets the bank card screen after any failed request.
@@ -16,7 +17,7 @@ class AddBankCardFailureCallback implements Response.ErrorListener {
 	
 	@Override
 	public void onErrorResponse(VolleyError error) {
-		Application.showShortToast(2131034551);
+		Application.showShortToast(R.string.no_network);
 		// All four buttons are re-enabled, whichever request failed.
 		activity.bindCodeCheckButton.setEnabled(true);
 		activity.queryCardButton.setEnabled(true);

@@ -110,14 +110,14 @@ public class BindBankActivity extends Activity implements View.OnClickListener {
                 getString(R.string.get_verify_code), R.string.countdown,
                 getResources().getColor(R.color.bt_border_light), getResources()
                         .getColor(R.color.tv_white), getResources().getColor(
-                        2131427369), getResources().getColor(
+                        R.color.countdown_bg_ticking), getResources().getColor(
                         android.R.color.transparent));
 
         activateCountdown = new CountdownButton(sendActivateCodeView,
                 getString(R.string.get_verify_code), R.string.countdown,
                 getResources().getColor(R.color.bt_border_light), getResources()
                         .getColor(R.color.tv_white), getResources().getColor(
-                        2131427369), getResources().getColor(
+                        R.color.countdown_bg_ticking), getResources().getColor(
                         android.R.color.transparent));
 
         titleView.setText(R.string.app_name);
@@ -258,7 +258,7 @@ public class BindBankActivity extends Activity implements View.OnClickListener {
         Dialog dialog = new Dialog(this, R.style.NoticeDialog);
         dialog.setContentView(content);
         dialog.setCancelable(false);
-        content.findViewById(2131492961).setVisibility(
+        content.findViewById(R.id.textView).setVisibility(
                 View.GONE);
 
         TextView cancelButton = (TextView) content
@@ -469,7 +469,7 @@ public class BindBankActivity extends Activity implements View.OnClickListener {
                 if (TextUtils.isEmpty(validateCode)) {
                     Application.showShortToast(R.string.need_to_fill_confirmationcode);
                 } else if (TextUtils.isEmpty(orderNo)) {
-                    Application.showShortToast(2131034335);
+                    Application.showShortToast(R.string.get_active_code);
                 } else {
                     loadingDialog.show();
                     nextButton.setEnabled(false);

@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.sellavik.yaoqianshu.R;
 import com.sellavik.yaoqianshu.entity.ApiResponse;
 import com.sellavik.yaoqianshu.entity.ApiResponses;
 import com.sellavik.yaoqianshu.entity.Loan;
@@ -44,7 +45,7 @@ class CreditLoanSuccessCallback implements Response.Listener<ApiResponses> {
 			} else {
 				loans = gson.fromJson(obj.getAsJsonArray("loans"), new CreditLoanListType(this).getType());
 			}
-			activity.emptyText.setText(activity.getString(2131034452) + MoneyFormatter.formatMoney(Application.getUser().remaincreditlimit));
+			activity.emptyText.setText(activity.getString(R.string.left_credit_line) + MoneyFormatter.formatMoney(Application.getUser().remaincreditlimit));
 			int pageCount = obj.get("pagecount").getAsInt();
 			int curPage = obj.get("curpage").getAsInt();
 			// curpage counts from 0: with pagecount 3, curpage 1 allows loading more (2 < 3),

@@ -36,7 +36,7 @@ class CreditNotLoadCallback implements Response.Listener<ApiResponses> {
             this.activity.count = data.get("totalcount").getAsInt();
             // The title reads tipNotFriendCount, then count from totalcount, then a further string
             // resource.
-            this.activity.titleView.setText(this.activity.getString(R.string.tipNotFriendCount) + this.activity.count + this.activity.getString(2131034563));
+            this.activity.titleView.setText(this.activity.getString(R.string.tipNotFriendCount) + this.activity.count + this.activity.getString(R.string.not_to_me));
             // curpage 0 with pagecount 3 enables pull-to-load; curpage 2 disables it.
             if (currentPage + 1 < pageTotal) {
                 this.activity.listView.setPullLoadEnable(true);

@@ -11,6 +11,7 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import com.android.volley.Response;
+import com.sellavik.yaoqianshu.R;
 import com.sellavik.yaoqianshu.entity.Creditor;
 import com.sellavik.yaoqianshu.util.DialogUtil;
 
@@ -43,17 +44,17 @@ public class CreditTipActivity extends Activity {
     @Override
     protected void onCreate(final Bundle icicle) {
         super.onCreate(icicle);
-        this.setContentView(2130903071);
+        this.setContentView(R.layout.activity_credit_tip);
         this.initViews();
         // Null if the starting intent carries no "creditor" extra.
         this.creditor = (Creditor)this.getIntent().getSerializableExtra("creditor");
-        this.firstLinkText = this.getString(2131034683);
-        this.secondLinkText = this.getString(2131034470);
+        this.firstLinkText = this.getString(R.string.service);
+        this.secondLinkText = this.getString(R.string.loan_introduce);
         // remaining credit limit shown in units of 10000
         int temp = (int)Application.getUser().remaincreditlimit/100;
         // temp is the limit divided by 100 and truncated, then divided by 100 again here. For
         // example, 256789 gives temp 2567 and displays 25.
-        this.tipText = String.valueOf(this.getString(2131034814)) + DialogUtil.redFontText(temp/100 + this.getString(2131034723)) + this.getString(2131034660);
+        this.tipText = String.valueOf(this.getString(R.string.you_have)) + DialogUtil.redFontText(temp/100 + this.getString(R.string.ten_thousand_yuan)) + this.getString(R.string.right_bracket);
         this.creditTipText.setText(Html.fromHtml(this.tipText));
         // Each span covers the whole link text, so a tap anywhere on either label reaches its
         // span.
@@ -69,9 +70,9 @@ public class CreditTipActivity extends Activity {
         }
         else {
             this.bottomLayout.setVisibility(View.GONE);
-            this.contentText.setText(2131034283);
+            this.contentText.setText(R.string.credit_tip3);
             this.contentText.append(this.firstLinkSpan);
-            this.contentText.append(this.getString(2131034175));
+            this.contentText.append(this.getString(R.string.and));
             this.contentText.append(this.secondLinkSpan);
             // Without LinkMovementMethod the clickable spans in the text would not receive taps.
             this.contentText.setMovementMethod(LinkMovementMethod.getInstance());
@@ -83,14 +84,14 @@ public class CreditTipActivity extends Activity {
 
     private void initViews() {
         this.loadingDialog = DialogUtil.createDefaultDialog(this);
-        ((TextView)this.findViewById(2131493194)).setText(2131034276);
-        this.findViewById(2131493330).setOnClickListener(new CreditTipCloseListener(this));
-        this.contentText = (TextView)this.findViewById(2131492961);
-        this.creditTipText = (TextView)this.findViewById(2131492979);
-        this.radioGroup = (RadioGroup)this.findViewById(2131492976);
-        this.nextButton = this.findViewById(2131492980);
-        this.cancelButton = this.findViewById(2131492981);
-        this.bottomLayout = this.findViewById(2131492975);
+        ((TextView)this.findViewById(R.id.titleTextView)).setText(R.string.credit_hint);
+        this.findViewById(R.id.back).setOnClickListener(new CreditTipCloseListener(this));
+        this.contentText = (TextView)this.findViewById(R.id.textView);
+        this.creditTipText = (TextView)this.findViewById(R.id.leftCreditLineTextView);
+        this.radioGroup = (RadioGroup)this.findViewById(R.id.radioGroup);
+        this.nextButton = this.findViewById(R.id.sure);
+        this.cancelButton = this.findViewById(R.id.backView);
+        this.bottomLayout = this.findViewById(R.id.select);
     }
 
     /**
@@ -99,16 +100,16 @@ public class CreditTipActivity extends Activity {
      */
     final void showTip(final int level) {
         if (level == 1) {
-            this.contentText.setText(2131034283);
+            this.contentText.setText(R.string.credit_tip3);
             this.contentText.append(this.firstLinkSpan);
-            this.contentText.append(this.getString(2131034175));
+            this.contentText.append(this.getString(R.string.and));
             this.contentText.append(this.secondLinkSpan);
             this.contentText.setMovementMethod(LinkMovementMethod.getInstance());
         }
         else {
-            this.contentText.setText(2131034282);
+            this.contentText.setText(R.string.credit_tip2);
             this.contentText.append(this.firstLinkSpan);
-            this.contentText.append(this.getString(2131034175));
+            this.contentText.append(this.getString(R.string.and));
             this.contentText.append(this.secondLinkSpan);
             this.contentText.setMovementMethod(LinkMovementMethod.getInstance());
         }

@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.os.Bundle;
 import android.widget.TextView;
 
+import com.sellavik.yaoqianshu.R;
 import com.sellavik.yaoqianshu.adapter.CreditorItemAdapter;
 import com.android.volley.Response;
 import com.sellavik.yaoqianshu.entity.Api;
@@ -31,7 +32,7 @@ public class CreditorActivity extends Activity {
     @Override
     protected void onCreate(final Bundle icicle) {
         super.onCreate(icicle);
-        this.setContentView(2130903088);
+        this.setContentView(R.layout.activity_creditor);
         this.initViews();
         // If the extra is missing, loanid is sent as null.
         this.loanId = this.getIntent().getStringExtra("loanId");
@@ -47,10 +48,10 @@ public class CreditorActivity extends Activity {
 
     private void initViews() {
         this.loadingDialog = DialogUtil.createDefaultDialog(this);
-        this.titleText = (TextView)this.findViewById(2131492961);
-        ((TextView)this.findViewById(2131493194)).setText(2131034287);
-        this.listView = (XListView)this.findViewById(2131492957);
-        this.findViewById(2131493330).setOnClickListener(new CreditorBackListener(this));
+        this.titleText = (TextView)this.findViewById(R.id.textView);
+        ((TextView)this.findViewById(R.id.titleTextView)).setText(R.string.creditor);
+        this.listView = (XListView)this.findViewById(R.id.listView);
+        this.findViewById(R.id.back).setOnClickListener(new CreditorBackListener(this));
     }
 
     final void loadWarrantyList() {

@@ -12,6 +12,7 @@ import android.os.Bundle;
 import android.widget.TextView;
 
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.sellavik.yaoqianshu.R;
 import com.sellavik.yaoqianshu.util.StorageUtils;
 import com.sellavik.yaoqianshu.view.cropoverlay.CropOverlayView;
 import com.sellavik.yaoqianshu.view.photoview.PhotoView;
@@ -42,18 +43,18 @@ public class CropActivity extends Activity {
     @Override
     protected void onCreate(final Bundle icicle) {
         super.onCreate(icicle);
-        this.setContentView(2130903072);
+        this.setContentView(R.layout.activity_crop);
         this.contentResolver = this.getContentResolver();
-        this.displayOptions = new DisplayImageOptions.Builder().showImageOnLoading(17170445).cacheInMemory(true).cacheOnDisk(false).considerExifParams(true).bitmapConfig(Bitmap.Config.RGB_565).build();
+        this.displayOptions = new DisplayImageOptions.Builder().showImageOnLoading(android.R.color.transparent).cacheInMemory(true).cacheOnDisk(false).considerExifParams(true).bitmapConfig(Bitmap.Config.RGB_565).build();
         this.imagePath = this.getIntent().getStringExtra("path");
         // Every crop overwrites the same crop.jpg in the image directory under storageRoot.
         this.outputPath = StorageUtils.storageRoot + StorageUtils.imageDir + "crop.jpg";
-        this.photoView = (PhotoView)this.findViewById(2131492908);
-        this.cropOverlay = (CropOverlayView)this.findViewById(2131492983);
-        ((TextView)this.findViewById(2131493194)).setText(2131034674);
-        this.findViewById(2131493330).setOnClickListener(new CropBackListener(this));
+        this.photoView = (PhotoView)this.findViewById(R.id.image);
+        this.cropOverlay = (CropOverlayView)this.findViewById(R.id.cropOverlayView);
+        ((TextView)this.findViewById(R.id.titleTextView)).setText(R.string.select_image);
+        this.findViewById(R.id.back).setOnClickListener(new CropBackListener(this));
         this.loadImage("file://" + this.imagePath);
-        this.findViewById(2131492984).setOnClickListener(new CropConfirmListener(this));
+        this.findViewById(R.id.save).setOnClickListener(new CropConfirmListener(this));
         this.photoView.setImageBoundsListener(new CropImageBoundsProvider(this));
     }
 
@@ -181,14 +182,14 @@ public class CropActivity extends Activity {
     @Override
     protected void onResume() {
         super.onResume();
-        com.analytics.agent.AnalyticsAgent.onPageStart(this.getString(2131034674));
+        com.analytics.agent.AnalyticsAgent.onPageStart(this.getString(R.string.select_image));
         com.analytics.agent.AnalyticsAgent.onResume(this);
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        com.analytics.agent.AnalyticsAgent.onPageEnd(this.getString(2131034674));
+        com.analytics.agent.AnalyticsAgent.onPageEnd(this.getString(R.string.select_image));
         com.analytics.agent.AnalyticsAgent.onPause(this);
     }
 }

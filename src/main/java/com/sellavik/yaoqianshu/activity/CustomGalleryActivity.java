@@ -10,6 +10,7 @@ import android.widget.AdapterView;
 import android.widget.GridView;
 import android.widget.TextView;
 
+import com.sellavik.yaoqianshu.R;
 import com.sellavik.yaoqianshu.adapter.LocalFileAdapter;
 import com.sellavik.yaoqianshu.entity.LocalFile;
 
@@ -41,7 +42,7 @@ public class CustomGalleryActivity extends Activity {
     @Override
     public void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.setContentView(2130903145);
+        this.setContentView(R.layout.activity_custom_gallery);
         // Both extras default to 0 when absent.
         this.selectCount = this.getIntent().getIntExtra("count", 0);
         this.maxSize = this.getIntent().getIntExtra("size", 0);
@@ -60,25 +61,25 @@ public class CustomGalleryActivity extends Activity {
     }
 
     private void initViews() {
-        ((TextView)this.findViewById(2131493194)).setText(2131034674);
-        this.findViewById(2131493330).setOnClickListener(new CustomGalleryBackListener(this));
+        ((TextView)this.findViewById(R.id.titleTextView)).setText(R.string.select_image);
+        this.findViewById(R.id.back).setOnClickListener(new CustomGalleryBackListener(this));
         this.handler = new Handler();
-        this.gridView = (GridView)this.findViewById(2131493218);
+        this.gridView = (GridView)this.findViewById(R.id.gridGallery);
         this.galleryAdapter = new LocalFileAdapter(this.getApplicationContext());
         // Matching ignores case. An action that is neither value sets no item listener or
         // selection mode, and the done button keeps its layout visibility.
         if (this.action.equalsIgnoreCase("luminous.ACTION_MULTIPLE_PICK")) {
-            this.findViewById(2131493219).setVisibility(View.VISIBLE);
+            this.findViewById(R.id.btnGalleryOk).setVisibility(View.VISIBLE);
             this.gridView.setOnItemClickListener(this.multipleClickListener);
             this.galleryAdapter.setSelectionMode(true);
         }
         else if (this.action.equalsIgnoreCase("luminous.ACTION_PICK")) {
-            this.findViewById(2131493219).setVisibility(View.GONE);
+            this.findViewById(R.id.btnGalleryOk).setVisibility(View.GONE);
             this.gridView.setOnItemClickListener(this.singleClickListener);
             this.galleryAdapter.setSelectionMode(false);
         }
         this.gridView.setAdapter(this.galleryAdapter);
-        (this.doneButton = this.findViewById(2131493219)).setOnClickListener(this.doneClickListener);
+        (this.doneButton = this.findViewById(R.id.btnGalleryOk)).setOnClickListener(this.doneClickListener);
         // Started only after the adapter is attached to the grid.
         new CustomGalleryLoaderThread(this).start();
     }

@@ -9,6 +9,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.android.volley.Response;
+import com.sellavik.yaoqianshu.R;
 import com.sellavik.yaoqianshu.entity.Api;
 import com.sellavik.yaoqianshu.entity.ApiResponses;
 import com.sellavik.yaoqianshu.entity.Bank;
@@ -47,9 +48,9 @@ public class DepositActivity extends Activity {
     @Override
     protected void onCreate(final Bundle icicle) {
         super.onCreate(icicle);
-        this.setContentView(2130903073);
+        this.setContentView(R.layout.activity_deposit);
         this.initViews();
-        this.countdownHelper = new CountdownButton(this.getCodeButton, this.getString(2131034228), 2131034657, this.getResources().getColor(2131427368), this.getResources().getColor(2131427344), this.getResources().getColor(2131427369), this.getResources().getColor(17170445));
+        this.countdownHelper = new CountdownButton(this.getCodeButton, this.getString(R.string.can_resend_code), R.string.resend_code, this.getResources().getColor(R.color.countdown_text_ticking), this.getResources().getColor(R.color.countdown_text_ready), this.getResources().getColor(R.color.countdown_bg_ticking), this.getResources().getColor(android.R.color.transparent));
         this.banks = (List<Bank>)this.getIntent().getSerializableExtra("banks");
         // A missing or empty banks extra falls back to the card on the current user. Otherwise the
         // user must pick a bank first.
@@ -70,15 +71,15 @@ public class DepositActivity extends Activity {
 
     private void initViews() {
         this.loadingDialog = DialogUtil.createDefaultDialog(this);
-        ((TextView)this.findViewById(2131493194)).setText(2131034300);
-        this.findViewById(2131493330).setOnClickListener(new DepositBackListener(this));
-        this.amountEdit = (EditText)this.findViewById(2131492985);
-        this.validateCodeEdit = (EditText)this.findViewById(2131492987);
-        this.tipText = (TextView)this.findViewById(2131493146);
-        this.bankNameText = (TextView)this.findViewById(2131492948);
-        this.bankTipText = (TextView)this.findViewById(2131492986);
-        this.nextButton = this.findViewById(2131492980);
-        this.getCodeButton = (TextView)this.findViewById(2131492988);
+        ((TextView)this.findViewById(R.id.titleTextView)).setText(R.string.deposit);
+        this.findViewById(R.id.back).setOnClickListener(new DepositBackListener(this));
+        this.amountEdit = (EditText)this.findViewById(R.id.moneyEditText);
+        this.validateCodeEdit = (EditText)this.findViewById(R.id.codeEditText);
+        this.tipText = (TextView)this.findViewById(R.id.accountBalanceTextView);
+        this.bankNameText = (TextView)this.findViewById(R.id.bankTextView);
+        this.bankTipText = (TextView)this.findViewById(R.id.limitTextView);
+        this.nextButton = this.findViewById(R.id.sure);
+        this.getCodeButton = (TextView)this.findViewById(R.id.sendCode);
     }
 
     /**
@@ -154,14 +155,14 @@ public class DepositActivity extends Activity {
     protected void onResume() {
         super.onResume();
         // Same key as in onPause; keep them in step.
-        com.analytics.agent.AnalyticsAgent.onPageStart(this.getString(2131034300));
+        com.analytics.agent.AnalyticsAgent.onPageStart(this.getString(R.string.deposit));
         com.analytics.agent.AnalyticsAgent.onResume(this);
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        com.analytics.agent.AnalyticsAgent.onPageEnd(this.getString(2131034300));
+        com.analytics.agent.AnalyticsAgent.onPageEnd(this.getString(R.string.deposit));
         com.analytics.agent.AnalyticsAgent.onPause(this);
     }
 

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.tencent.mm.sdk.openapi.WXAPIFactory;
+import com.sellavik.yaoqianshu.R;
 import com.sellavik.yaoqianshu.util.AppConfig;
 
 /**
@@ -22,7 +23,7 @@ public class DialogActivity extends Activity implements View.OnClickListener {
     @Override
     protected void onCreate(final Bundle icicle) {
         super.onCreate(icicle);
-        this.setContentView(2130903075);
+        this.setContentView(R.layout.activity_dialog);
         this.initViews();
         this.dialogType = this.getIntent().getIntExtra("type", 0);
         // Type 1 shows the success layout. Any other value, including 0 when the extra is missing,
@@ -42,29 +43,29 @@ public class DialogActivity extends Activity implements View.OnClickListener {
     }
 
     private void initViews() {
-        this.normalLayout = this.findViewById(2131492992);
-        this.closeButton = this.findViewById(2131492993);
-        this.wechatButton = this.findViewById(2131492994);
-        this.successLayout = this.findViewById(2131492995);
-        this.successCloseButton = this.findViewById(2131492996);
-        this.successWechatButton = this.findViewById(2131492997);
+        this.normalLayout = this.findViewById(R.id.share);
+        this.closeButton = this.findViewById(R.id.close);
+        this.wechatButton = this.findViewById(R.id.shareBtn);
+        this.successLayout = this.findViewById(R.id.shareNewYear);
+        this.successCloseButton = this.findViewById(R.id.closeNewYear);
+        this.successWechatButton = this.findViewById(R.id.shareBtnNewYear);
     }
 
     @Override
     public void onClick(final View v) {
         switch (v.getId()) {
             // Case ids must match the buttons found in initViews.
-            case 2131492993:
-            case 2131492996: {
+            case R.id.close:
+            case R.id.closeNewYear: {
                 this.finish();
                 break;
             }
-            case 2131492994:
-            case 2131492997: {
+            case R.id.shareBtn:
+            case R.id.shareBtnNewYear: {
                 // Without WeChat installed, a toast shows and the dialog stays open. Otherwise
                 // WeChat opens and the dialog closes.
                 if (!WXAPIFactory.createWXAPI(Application.getInstance(), "WECHAT_APP_ID_PLACEHOLDER", false).isWXAppInstalled()) {
-                    Application.showLongToast(2131034556);
+                    Application.showLongToast(R.string.no_we_chat);
                     break;
                 }
                 AppConfig.shareToWeChat();

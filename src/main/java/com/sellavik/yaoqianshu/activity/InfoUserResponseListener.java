@@ -50,7 +50,7 @@ class InfoUserResponseListener implements Response.Listener<ApiResponses> {
 
     // Java evaluates left to right, so if both counts are numeric they are summed before the label
     // is appended.
-    activity.areaView.setText(activity.user.creditmecount + activity.user.crediteachothercount + activity.getString(2131034596));
+    activity.areaView.setText(activity.user.creditmecount + activity.user.crediteachothercount + activity.getString(R.string.people));
 
     // The real name wins, and the nickname is used only when the real name is null or empty.
     if (TextUtils.isEmpty(activity.user.userrealname)) {

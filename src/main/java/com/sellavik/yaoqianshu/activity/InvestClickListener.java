@@ -39,7 +39,7 @@ class InvestClickListener implements View.OnClickListener {
         new AlertDialog.Builder(activity)
             .setMessage(R.string.amount_not_balance)
             .setPositiveButton(R.string.recharge_button_label, new OpenDepositListener(this))
-            .setNegativeButton(2131034229, new DismissDialogListener(this))
+            .setNegativeButton(R.string.cancel, new DismissDialogListener(this))
             .create()
             .show();
         return;

@@ -48,7 +48,7 @@ class InvestResultCallback implements Response.Listener<ApiResponses> {
           new AlertDialog.Builder(activity)
               .setMessage(message)
               .setPositiveButton(R.string.enter_balance_button_label, new DialogRetryListener(this, amount))
-              .setNegativeButton(2131034233, new DialogExitListener(this))
+              .setNegativeButton(R.string.cancel_invest, new DialogExitListener(this))
               .setNeutralButton(R.string.try_other_product, new DialogDismissListener(this))
               .create()
               .show();

@@ -65,12 +65,12 @@ public class LoanMyActivity extends Activity {
 	}
 
 	private void initViews() {
-		this.stickyList = (StickyListHeadersListView) findViewById(2131493033);
+		this.stickyList = (StickyListHeadersListView) findViewById(R.id.list);
 		this.refreshLayout = (PullRefreshLayout) findViewById(R.id.refresh_panel);
 		this.footerView = getLayoutInflater().inflate(R.layout.foot_my_repay_list, null);
 		this.filterView = (TextView) findViewById(R.id.filter);
 		this.amountView = (TextView)footerView.findViewById(R.id.loan_main_val);
-		this.dateView = (TextView)footerView.findViewById(2131493329);
+		this.dateView = (TextView)footerView.findViewById(R.id.willInterestTextView);
 		this.headerLayout = getLayoutInflater().inflate(R.layout.head_repay_list, null);
 		this.headerView = (TextView)headerLayout.findViewById(R.id.tip);
 		this.filterView.setText(R.string.screen_label);
@@ -123,14 +123,14 @@ public class LoanMyActivity extends Activity {
 	@Override
 	protected void onResume() {
 		super.onResume();
-		com.analytics.agent.AnalyticsAgent.onPageStart(getString(2131034531));
+		com.analytics.agent.AnalyticsAgent.onPageStart(getString(R.string.my_invest));
 		com.analytics.agent.AnalyticsAgent.onResume(this);
 	}
 
 	@Override
 	protected void onPause() {
 		super.onPause();
-		com.analytics.agent.AnalyticsAgent.onPageEnd(getString(2131034531));
+		com.analytics.agent.AnalyticsAgent.onPageEnd(getString(R.string.my_invest));
 		com.analytics.agent.AnalyticsAgent.onPause(this);
 		Application.dismissCustomToast();
 	}

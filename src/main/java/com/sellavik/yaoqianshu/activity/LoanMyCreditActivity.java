@@ -65,7 +65,7 @@ public class LoanMyCreditActivity extends Activity {
 		TextView titleView = (TextView) findViewById(R.id.title);
 		titleView.setText(R.string.title_my_credit_loan);
 		this.refreshLayout = (PullRefreshLayout) findViewById(R.id.refresh_panel);
-		recyclerView = (RecyclerView) findViewById(2131493032);
+		recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
 		findViewById(R.id.back_btn).setOnClickListener(new LoanMyCreditBackListener(this));
 		countView = (TextView) findViewById(R.id.loan_month_title2);
 		filterView = (TextView) findViewById(R.id.filter);

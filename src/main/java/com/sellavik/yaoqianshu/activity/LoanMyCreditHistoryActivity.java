@@ -63,7 +63,7 @@ public class LoanMyCreditHistoryActivity extends Activity {
 		TextView titleView = (TextView) findViewById(R.id.title);
 		titleView.setText(R.string.title_my_credit_history);
 		refreshLayout = (PullRefreshLayout) findViewById(R.id.refresh_panel);
-		recyclerView = (RecyclerView) findViewById(2131493032);
+		recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
 		findViewById(R.id.back_btn).setOnClickListener(new CreditHistoryBackClickListener(this));
 		View contentView = LayoutInflater.from(this).inflate(R.layout.p_repay, null);
 		sortList = (ListView) contentView.findViewById(R.id.list);

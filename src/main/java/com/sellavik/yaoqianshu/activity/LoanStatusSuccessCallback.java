@@ -2,6 +2,7 @@ package com.sellavik.yaoqianshu.activity;
 
 import android.view.View;
 
+import com.sellavik.yaoqianshu.R;
 import com.sellavik.yaoqianshu.entity.ApiResponse;
 import com.sellavik.yaoqianshu.entity.ApiResponses;
 import com.android.volley.Response;
@@ -30,11 +31,11 @@ class LoanStatusSuccessCallback implements Response.Listener<ApiResponses> {
 			// transferRow, investButton and actionButton all end hidden.
 			activity.transferRow.setVisibility(View.GONE);
 			activity.investButton.setVisibility(View.GONE);
-			activity.statusText.setText(2131034488);
-			activity.statusText.setBackgroundResource(2130837589);
+			activity.statusText.setText(R.string.loaner_closed);
+			activity.statusText.setBackgroundResource(R.drawable.gray_selector);
 			activity.actionButton.setVisibility(View.GONE);
 			// actionButton gets new text and a new listener even while hidden.
-			activity.actionButton.setText(2131034264);
+			activity.actionButton.setText(R.string.copy_edit);
 			activity.actionButton.setOnClickListener(new LoanRedirectClickListener(this));
 		} else {
 			Application.showShortToast(response.msg);

@@ -302,7 +302,7 @@ public class MyLoanDetailActivity extends Activity implements View.OnClickListen
                 investButton.setVisibility(View.GONE);
             }
             statusText.setText(R.string.status_loan_bidding);
-            statusText.setBackgroundResource(2130837693);
+            statusText.setBackgroundResource(R.drawable.red_selector);
             endTimeRow.setVisibility(View.VISIBLE);
             endTimeText.setText(MoneyFormatter.formatDateShort(loan.loanendtime));
             // Under one remaining day shows the prefix plus 1 day, for example 0.4 becomes the
@@ -319,7 +319,7 @@ public class MyLoanDetailActivity extends Activity implements View.OnClickListen
         case 2:
             // 还款
             statusText.setText(R.string.status_loan_loaning);
-            statusText.setBackgroundResource(2130837591);
+            statusText.setBackgroundResource(R.drawable.green_selector);
             // The repay row appears only when type is not 1 and debtstartrepay is non-zero. Only
             // then does it get a click listener.
             if (detailType == 1 || loan.debtstartrepay == 0)
@@ -333,7 +333,7 @@ public class MyLoanDetailActivity extends Activity implements View.OnClickListen
         case 3:
             // 完成
             statusText.setText(R.string.text_order_paid);
-            statusText.setBackgroundResource(2130837591);
+            statusText.setBackgroundResource(R.drawable.green_selector);
             break;
         case 4:
             // 已转让
@@ -356,11 +356,11 @@ public class MyLoanDetailActivity extends Activity implements View.OnClickListen
                     .setOnClickListener(new MyLoanDetailRenewListener(this));
             break;
         case 6:
-            statusText.setText(2131034154);
+            statusText.setText(R.string.admin_closed);
             statusText.setBackgroundResource(R.drawable.bg_text_status_loan_14);
             break;
         case 7:
-            statusText.setText(2131034252);
+            statusText.setText(R.string.closing);
             statusText.setBackgroundResource(R.drawable.bg_text_status_loan_14);
             break;
         }

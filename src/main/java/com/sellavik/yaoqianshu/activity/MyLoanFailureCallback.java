@@ -2,6 +2,7 @@ package com.sellavik.yaoqianshu.activity;
 
 import com.android.volley.VolleyError;
 import com.android.volley.Response;
+import com.sellavik.yaoqianshu.R;
 
 /**
  * Closes the progress dialog on a failed request and shows a toast.
@@ -17,6 +18,6 @@ class MyLoanFailureCallback implements Response.ErrorListener {
 	@Override
 	public void onErrorResponse(VolleyError error) {
 		activity.progressDialog.dismiss();
-		Application.showShortToast(2131034551);
+		Application.showShortToast(R.string.no_network);
 	}
 }

@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.sellavik.yaoqianshu.R;
 import com.sellavik.yaoqianshu.entity.ApiResponse;
 import com.sellavik.yaoqianshu.entity.ApiResponses;
 import com.sellavik.yaoqianshu.entity.Loan;
@@ -47,7 +48,7 @@ class MyLoanSuccessCallback implements Response.Listener<ApiResponses> {
 			int curPage = obj.get("curpage").getAsInt();
 			// emptyText is built from this totalcount value.
 			activity.count = obj.get("totalcount").getAsInt();
-			activity.emptyText.setText(activity.getString(2131034704) + activity.count-- + activity.getString(2131034334) + activity.getString(2131034461));
+			activity.emptyText.setText(activity.getString(R.string.sum) + activity.count-- + activity.getString(R.string.ge) + activity.getString(R.string.loan));
 			// curpage counts from 0: with pagecount 4, curpage 2 allows loading more (3 < 4),
 			// curpage 3 does not.
 			if (curPage + 1 < pageCount) {

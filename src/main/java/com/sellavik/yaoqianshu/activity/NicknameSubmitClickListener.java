@@ -2,6 +2,7 @@ package com.sellavik.yaoqianshu.activity;
 
 import android.text.TextUtils;
 import android.view.View;
+import com.sellavik.yaoqianshu.R;
 
 /**
  * Submits the nickname typed into nicknameInput, rejecting empty input.
@@ -20,7 +21,7 @@ class NicknameSubmitClickListener implements View.OnClickListener {
 		// Stored before the check, so even an empty value reaches activity.nickname.
 		activity.nickname = nickname;
 		if (TextUtils.isEmpty(nickname)) {
-			Application.showShortToast(2131034393);
+			Application.showShortToast(R.string.input_nickname);
 		} else {
 			// Disabled with the dialog shown so one tap sends one request.
 			activity.saveButton.setEnabled(false);

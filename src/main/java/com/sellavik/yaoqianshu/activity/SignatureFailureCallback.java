@@ -2,6 +2,7 @@ package com.sellavik.yaoqianshu.activity;
 
 import com.android.volley.VolleyError;
 import com.android.volley.Response;
+import com.sellavik.yaoqianshu.R;
 
 /**
  * Undoes the submit click's UI state after a failed signature request.
@@ -19,6 +20,6 @@ class SignatureFailureCallback implements Response.ErrorListener {
 		activity.progressDialog.dismiss();
 		// Re-enabled here because the submit listener disabled it before sending.
 		activity.saveButton.setEnabled(true);
-		Application.showShortToast(2131034551);
+		Application.showShortToast(R.string.no_network);
 	}
 }

@@ -2,6 +2,7 @@ package com.sellavik.yaoqianshu.activity;
 
 import android.text.TextUtils;
 import android.view.View;
+import com.sellavik.yaoqianshu.R;
 
 /**
  * Submits the signature typed into signatureInput, rejecting empty input.
@@ -20,7 +21,7 @@ class SignatureSubmitClickListener implements View.OnClickListener {
 		// Stored before the check, so even an empty value is recorded.
 		activity.signature = signature;
 		if (TextUtils.isEmpty(signature)) {
-			Application.showShortToast(2131034398);
+			Application.showShortToast(R.string.input_signature);
 		} else {
 			// Stays disabled until the success or failure callback re-enables it.
 			activity.saveButton.setEnabled(false);

@@ -37,12 +37,12 @@ public class InvestFragment extends android.support.v4.app.Fragment {
    @Override
    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-      View view = inflater.inflate(2130903144, container, false);
+      View view = inflater.inflate(R.layout.fragment_invest, container, false);
       initViews(view);
 
       recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
       recyclerView.addItemDecoration(new SpacingDecoration
-         (getResources().getDimensionPixelSize(2131099736)));
+         (getResources().getDimensionPixelSize(R.dimen.space)));
 
       adapter = new LoanListAdapter(getActivity(), recyclerView, null);
       recyclerView.setAdapter(adapter);
@@ -64,13 +64,13 @@ public class InvestFragment extends android.support.v4.app.Fragment {
    @Override
    public void onHiddenChanged(boolean isVisibleToUser) {
       super.onHiddenChanged(isVisibleToUser);
-      ((MainActivity) getActivity()).setTitleRes(2131034410);
+      ((MainActivity) getActivity()).setTitleRes(R.string.invest);
    }
 
    private void initViews(View view) {
       recyclerView = (RecyclerView) view.findViewById(R.id.rv_loan);
       refreshLayout = (PullRefreshLayout) view.findViewById(R.id.patr_loan);
-      ((MainActivity) getActivity()).setTitleRes(2131034410);
+      ((MainActivity) getActivity()).setTitleRes(R.string.invest);
    }
 
    final void loadLoans() {

@@ -1,5 +1,6 @@
 package com.sellavik.yaoqianshu.fragment;
 
+import com.sellavik.yaoqianshu.R;
 import com.sellavik.yaoqianshu.activity.Application;
 import com.android.volley.VolleyError;
 import com.android.volley.Response;
@@ -21,7 +22,7 @@ class LoanListErrorCallback implements Response.ErrorListener {
          fragment.adapter.removeLoadingFooter();
       }
       fragment.adapter.finishLoading();
-      Application.showShortToast(2131034551);
+      Application.showShortToast(R.string.no_network);
    }
 
 }

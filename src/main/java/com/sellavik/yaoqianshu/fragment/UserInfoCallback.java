@@ -6,6 +6,7 @@ import android.text.TextUtils;
 
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
+import com.sellavik.yaoqianshu.R;
 import com.sellavik.yaoqianshu.activity.Application;
 import com.sellavik.yaoqianshu.entity.ApiResponse;
 import com.sellavik.yaoqianshu.entity.ApiResponses;
@@ -62,11 +63,11 @@ class UserInfoCallback implements Response.Listener<ApiResponses> {
                } else {
                   fragment.nameView.setText(fragment.user.userrealname);
                }
-               fragment.historyView.setText(fragment.user.creditlimit / 10000 + fragment.getString(2131034720));
-               fragment.creditView.setText(fragment.user.creditmecount + fragment.user.crediteachothercount + fragment.getString(2131034596));
+               fragment.historyView.setText(fragment.user.creditlimit / 10000 + fragment.getString(R.string.ten_thousand));
+               fragment.creditView.setText(fragment.user.creditmecount + fragment.user.crediteachothercount + fragment.getString(R.string.people));
                fragment.accountView.setText(fragment.user.organizationname + " " + fragment.user.organizationduty);
-               fragment.phoneView.setText(Html.fromHtml(fragment.user.provincename + fragment.user.cityname + "<font color=\'#999999\'>" + fragment.getString(2131034450) + MoneyFormatter.formatDateShort(fragment.user.createtime) + fragment.getString
-                  (2131034444) + fragment.getString(2131034660) + "</font>"));
+               fragment.phoneView.setText(Html.fromHtml(fragment.user.provincename + fragment.user.cityname + "<font color=\'#999999\'>" + fragment.getString(R.string.left_bracket) + MoneyFormatter.formatDateShort(fragment.user.createtime) + fragment.getString
+                  (R.string.join) + fragment.getString(R.string.right_bracket) + "</font>"));
                fragment.withdrawView.setText(String.valueOf(fragment.user.betcount));
                fragment.depositView.setText(String.valueOf(fragment.user.loancount));
                fragment.investView.setText(String.valueOf(fragment.user.guaranteeval));
@@ -75,17 +76,17 @@ class UserInfoCallback implements Response.Listener<ApiResponses> {
                DisplayImageOptions options = new DisplayImageOptions.Builder()
                   .cacheInMemory(true).cacheOnDisk(true).considerExifParams(true)
                   .bitmapConfig(Bitmap.Config.RGB_565)
-                  .showImageOnFail(2130837597)
-                  .showImageForEmptyUri(2130837597)
-                  .showImageOnLoading(2130837597).build();
+                  .showImageOnFail(R.drawable.ic_avatar)
+                  .showImageForEmptyUri(R.drawable.ic_avatar)
+                  .showImageOnLoading(R.drawable.ic_avatar).build();
                ImageLoader.getInstance().displayImage(fragment.user.headimg, fragment.avatarView, options);
 
                if(fragment.user.userlevel == 2){
-                  fragment.badgeView.setImageResource(2130837669);
+                  fragment.badgeView.setImageResource(R.drawable.ic_user_level1);
                }else if(fragment.user.userlevel == 1){
-                  fragment.badgeView.setImageResource(2130837669);
+                  fragment.badgeView.setImageResource(R.drawable.ic_user_level1);
                }else {
-                  fragment.badgeView.setImageResource(2130837668);
+                  fragment.badgeView.setImageResource(R.drawable.ic_user_level0);
                }
 
 

@@ -1,5 +1,6 @@
 package com.sellavik.yaoqianshu.fragment;
 
+import com.sellavik.yaoqianshu.R;
 import com.sellavik.yaoqianshu.activity.Application;
 import com.android.volley.VolleyError;
 import com.android.volley.Response;
@@ -19,7 +20,7 @@ class UserInfoErrorCallback implements Response.ErrorListener {
       if (fragment.isAdded()) {
          fragment.loadingDialog.dismiss();
       }
-      Application.showShortToast(2131034551);
+      Application.showShortToast(R.string.no_network);
    }
 
 }

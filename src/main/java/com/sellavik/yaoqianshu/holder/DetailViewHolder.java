@@ -3,6 +3,7 @@ package com.sellavik.yaoqianshu.holder;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
+import com.sellavik.yaoqianshu.R;
 
 public class DetailViewHolder extends RecyclerView.ViewHolder {
     public TextView nameView;
@@ -19,12 +20,12 @@ public class DetailViewHolder extends RecyclerView.ViewHolder {
      */
     public DetailViewHolder(View itemView) {
         super(itemView);
-        nameView = (TextView) itemView.findViewById(2131493238);
-        typeView = (TextView) itemView.findViewById(2131493239);
-        dateView = (TextView) itemView.findViewById(2131493240);
-        phoneView = (TextView) itemView.findViewById(2131493241);
-        addressView = (TextView) itemView.findViewById(2131493243);
-        amountView = (TextView) itemView.findViewById(2131493205);
-        divider = itemView.findViewById(2131493242);
+        nameView = (TextView) itemView.findViewById(R.id.income);
+        typeView = (TextView) itemView.findViewById(R.id.incomeTextView);
+        dateView = (TextView) itemView.findViewById(R.id.investTimeTextView);
+        phoneView = (TextView) itemView.findViewById(R.id.investNumTextView);
+        addressView = (TextView) itemView.findViewById(R.id.getDateTextView);
+        amountView = (TextView) itemView.findViewById(R.id.investCountTextView);
+        divider = itemView.findViewById(R.id.getDate);
     }
 }

@@ -4,6 +4,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.sellavik.yaoqianshu.R;
 import com.sellavik.yaoqianshu.view.DonutProgress;
 
 public class DonutProgressViewHolder extends RecyclerView.ViewHolder {
@@ -21,12 +22,12 @@ public class DonutProgressViewHolder extends RecyclerView.ViewHolder {
      */
     public DonutProgressViewHolder(View itemView) {
         super(itemView);
-        titleView = (TextView) itemView.findViewById(2131493034);
-        dateView = (TextView) itemView.findViewById(2131493041);
-        nameView = (TextView) itemView.findViewById(2131493046);
-        valueView = (TextView) itemView.findViewById(2131493250);
-        countView = (TextView) itemView.findViewById(2131493037);
-        stateView = (TextView) itemView.findViewById(2131493053);
-        progressView = (DonutProgress) itemView.findViewById(2131493048);
+        titleView = (TextView) itemView.findViewById(R.id.moneyTextView);
+        dateView = (TextView) itemView.findViewById(R.id.annualInterestTextView);
+        nameView = (TextView) itemView.findViewById(R.id.loanedDayTextView);
+        valueView = (TextView) itemView.findViewById(R.id.creditNumberTextView);
+        countView = (TextView) itemView.findViewById(R.id.loanNumTextView);
+        stateView = (TextView) itemView.findViewById(R.id.publishTimeTextView);
+        progressView = (DonutProgress) itemView.findViewById(R.id.progress);
     }
 }

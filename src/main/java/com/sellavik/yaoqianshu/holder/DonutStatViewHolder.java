@@ -4,6 +4,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.sellavik.yaoqianshu.R;
 import com.sellavik.yaoqianshu.view.DonutProgress;
 
 public class DonutStatViewHolder extends RecyclerView.ViewHolder {
@@ -21,11 +22,11 @@ public class DonutStatViewHolder extends RecyclerView.ViewHolder {
      */
     public DonutStatViewHolder(View itemView) {
         super(itemView);
-        titleView = (TextView) itemView.findViewById(2131493035);
-        dateView = (TextView) itemView.findViewById(2131493041);
-        valueView = (TextView) itemView.findViewById(2131493251);
-        progressView = (DonutProgress) itemView.findViewById(2131493048);
-        countView = (TextView) itemView.findViewById(2131493250);
-        statusView = (TextView) itemView.findViewById(2131493247);
+        titleView = (TextView) itemView.findViewById(R.id.loanTitleTextView);
+        dateView = (TextView) itemView.findViewById(R.id.annualInterestTextView);
+        valueView = (TextView) itemView.findViewById(R.id.loanSumTextView);
+        progressView = (DonutProgress) itemView.findViewById(R.id.progress);
+        countView = (TextView) itemView.findViewById(R.id.creditNumberTextView);
+        statusView = (TextView) itemView.findViewById(R.id.refundDateTextView);
     }
 }

@@ -4,6 +4,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import com.sellavik.yaoqianshu.R;
 
 public class ImageItemViewHolder extends RecyclerView.ViewHolder {
     public TextView titleView;
@@ -19,12 +20,12 @@ public class ImageItemViewHolder extends RecyclerView.ViewHolder {
      */
     public ImageItemViewHolder(View itemView) {
         super(itemView);
-        titleView = (TextView) itemView.findViewById(2131493194);
-        subtitleView = (TextView) itemView.findViewById(2131493222);
-        dateView = (TextView) itemView.findViewById(2131492961);
-        leftDivider = itemView.findViewById(2131493271);
-        rightDivider = itemView.findViewById(2131493273);
-        centerDivider = itemView.findViewById(2131493272);
-        iconView = (ImageView) itemView.findViewById(2131493138);
+        titleView = (TextView) itemView.findViewById(R.id.titleTextView);
+        subtitleView = (TextView) itemView.findViewById(R.id.timeTextView);
+        dateView = (TextView) itemView.findViewById(R.id.textView);
+        leftDivider = itemView.findViewById(R.id.item);
+        rightDivider = itemView.findViewById(R.id.linearLayout);
+        centerDivider = itemView.findViewById(R.id.checkBox);
+        iconView = (ImageView) itemView.findViewById(R.id.arrowImageView);
     }
 }

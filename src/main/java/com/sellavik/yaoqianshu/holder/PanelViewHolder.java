@@ -3,6 +3,7 @@ package com.sellavik.yaoqianshu.holder;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
+import com.sellavik.yaoqianshu.R;
 
 public class PanelViewHolder extends RecyclerView.ViewHolder {
     public TextView titleView;
@@ -17,12 +18,12 @@ public class PanelViewHolder extends RecyclerView.ViewHolder {
      */
     public PanelViewHolder(View itemView) {
         super(itemView);
-        titleView = (TextView) itemView.findViewById(2131493222);
-        timeView = (TextView) itemView.findViewById(2131493034);
-        amountView = (TextView) itemView.findViewById(2131493277);
-        statusView = (TextView) itemView.findViewById(2131493226);
-        divider = itemView.findViewById(2131493271);
-        iconView = itemView.findViewById(2131493138);
+        titleView = (TextView) itemView.findViewById(R.id.timeTextView);
+        timeView = (TextView) itemView.findViewById(R.id.moneyTextView);
+        amountView = (TextView) itemView.findViewById(R.id.balanceTextView);
+        statusView = (TextView) itemView.findViewById(R.id.typeTextView);
+        divider = itemView.findViewById(R.id.item);
+        iconView = itemView.findViewById(R.id.arrowImageView);
 
     }
 }

@@ -3,6 +3,7 @@ package com.sellavik.yaoqianshu.holder;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
+import com.sellavik.yaoqianshu.R;
 
 public class SingleTextViewHolder extends RecyclerView.ViewHolder {
     public TextView textView;
@@ -10,6 +11,6 @@ public class SingleTextViewHolder extends RecyclerView.ViewHolder {
     public SingleTextViewHolder(View itemView) {
         super(itemView);
         // Holds the single text view of this row.
-        textView = (TextView) itemView.findViewById(2131493191);
+        textView = (TextView) itemView.findViewById(R.id.investMoneyTextView);
     }
 }

@@ -3,6 +3,7 @@ package com.sellavik.yaoqianshu.holder;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
+import com.sellavik.yaoqianshu.R;
 
 public class TextGridViewHolder extends RecyclerView.ViewHolder {
     public TextView titleView;
@@ -19,13 +20,13 @@ public class TextGridViewHolder extends RecyclerView.ViewHolder {
      */
     public TextGridViewHolder(View itemView) {
         super(itemView);
-        titleView = (TextView) itemView.findViewById(2131493035);
-        subtitleView = (TextView) itemView.findViewById(2131493216);
-        timeView = (TextView) itemView.findViewById(2131493025);
-        dateView = (TextView) itemView.findViewById(2131493245);
-        amountView = (TextView) itemView.findViewById(2131493246);
-        remarkView = (TextView) itemView.findViewById(2131493247);
-        codeView = (TextView) itemView.findViewById(2131493205);
-        statusView = (TextView) itemView.findViewById(2131493244);
+        titleView = (TextView) itemView.findViewById(R.id.loanTitleTextView);
+        subtitleView = (TextView) itemView.findViewById(R.id.dayTextView);
+        timeView = (TextView) itemView.findViewById(R.id.interestTextView);
+        dateView = (TextView) itemView.findViewById(R.id.interestRateTextView);
+        amountView = (TextView) itemView.findViewById(R.id.investDateTextView);
+        remarkView = (TextView) itemView.findViewById(R.id.refundDateTextView);
+        codeView = (TextView) itemView.findViewById(R.id.investCountTextView);
+        statusView = (TextView) itemView.findViewById(R.id.statusTextView);
     }
 }

@@ -4,6 +4,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import com.sellavik.yaoqianshu.R;
 
 /**
  * Holds one row's views so they are looked up only once. Each cast throws ClassCastException if
@@ -17,10 +18,10 @@ public class TextImageViewHolder extends RecyclerView.ViewHolder {
     public ImageView iconView;
     public TextImageViewHolder(View itemView) {
         super(itemView);
-        titleView = (TextView) itemView.findViewById(2131492959);
-        timeView = (TextView) itemView.findViewById(2131493229);
-        amountView = (TextView) itemView.findViewById(2131493012);
-        statusView = (TextView) itemView.findViewById(2131492960);
-        iconView = (ImageView) itemView.findViewById(2131492958);
+        titleView = (TextView) itemView.findViewById(R.id.nameTextView);
+        timeView = (TextView) itemView.findViewById(R.id.companyTextView);
+        amountView = (TextView) itemView.findViewById(R.id.jobTextView);
+        statusView = (TextView) itemView.findViewById(R.id.countTextView);
+        iconView = (ImageView) itemView.findViewById(R.id.avatarImageView);
     }
 }

@@ -1,5 +1,6 @@
 package com.sellavik.yaoqianshu.wxapi;
 
+import com.sellavik.yaoqianshu.R;
 import com.sellavik.yaoqianshu.activity.Application;
 import com.android.volley.VolleyError;
 import com.android.volley.Response;
@@ -14,6 +15,6 @@ class AuthErrorCallback implements Response.ErrorListener {
     @Override
     public void onErrorResponse(VolleyError error) {
         activity.loadingDialog.dismiss();
-        Application.showShortToast(2131034551);
+        Application.showShortToast(R.string.no_network);
     }
 }

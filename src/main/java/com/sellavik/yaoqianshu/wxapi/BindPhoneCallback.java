@@ -4,6 +4,7 @@ import android.content.Intent;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.sellavik.yaoqianshu.R;
 import com.sellavik.yaoqianshu.activity.Application;
 import com.sellavik.yaoqianshu.activity.MainActivity;
 import com.sellavik.yaoqianshu.util.DialogUtil;
@@ -44,7 +45,7 @@ class BindPhoneCallback implements Response.Listener<ApiResponses> {
                     Application.showShortToast(authResponse.msg);
                 }
             } else {
-                Application.showShortToast(2131034253);
+                Application.showShortToast(R.string.code_error);
             }
         } else {
             Application.showShortToast(checkResponse.msg);

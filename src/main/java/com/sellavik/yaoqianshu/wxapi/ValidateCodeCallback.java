@@ -1,6 +1,7 @@
 package com.sellavik.yaoqianshu.wxapi;
 
 import com.google.gson.JsonObject;
+import com.sellavik.yaoqianshu.R;
 import com.sellavik.yaoqianshu.activity.Application;
 import com.sellavik.yaoqianshu.util.DialogUtil;
 import com.sellavik.yaoqianshu.entity.ApiResponse;
@@ -25,7 +26,7 @@ class ValidateCodeCallback implements Response.Listener<ApiResponses> {
         if (apiResponse.result == 1000) {
             activity.validateUuid = ((JsonObject) apiResponse.resp).get("validateuuid").getAsString();
             activity.countDownTimer.start();
-            Application.showShortToast(2131034678);
+            Application.showShortToast(R.string.send_code_success);
         } else {
             Application.showShortToast(apiResponse.msg);
         }

@@ -54,12 +54,12 @@ public class WXEntryActivity extends Activity implements View.OnClickListener, I
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2130903116);
+        setContentView(R.layout.activity_wx_entry);
 
         initViews();
         wxApi = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID", false);
         wxApi.registerApp("YOUR_WECHAT_APP_ID");
-        countDownTimer = new CountdownButton(sendCodeText, getString(2131034228), 2131034657, getResources().getColor(2131427368), getResources().getColor(2131427344), getResources().getColor(2131427369), getResources().getColor(android.R.color.transparent));
+        countDownTimer = new CountdownButton(sendCodeText, getString(R.string.can_resend_code), R.string.resend_code, getResources().getColor(R.color.countdown_text_ticking), getResources().getColor(R.color.countdown_text_ready), getResources().getColor(R.color.countdown_bg_ticking), getResources().getColor(android.R.color.transparent));
 
         sendCodeText.setOnClickListener(this);
         loginButton.setOnClickListener(this);
@@ -71,7 +71,7 @@ public class WXEntryActivity extends Activity implements View.OnClickListener, I
 
     private void initViews() {
         loadingDialog = DialogUtil.createDefaultDialog(this);
-        ((TextView) findViewById(R.id.txt_category)).setText(2131034491);
+        ((TextView) findViewById(R.id.txt_category)).setText(R.string.login);
         findViewById(R.id.btn_employee_funds).setVisibility(View.INVISIBLE);
         phoneInput = (EditText) findViewById(R.id.input_phone);
         codeInput = (EditText) findViewById(R.id.input_validate);
@@ -102,10 +102,10 @@ public class WXEntryActivity extends Activity implements View.OnClickListener, I
             int stringRId;
             switch (baseResp.errCode) {
                 case BaseResp.ErrCode.ERR_AUTH_DENIED:
-                    stringRId = 2131034316;
+                    stringRId = R.string.errcode_deny;
                     break;
                 case BaseResp.ErrCode.ERR_USER_CANCEL:
-                    stringRId = 2131034190;
+                    stringRId = R.string.authentication_cancel;
                     break;
                 case BaseResp.ErrCode.ERR_OK:
                     loadingDialog.show();
@@ -113,7 +113,7 @@ public class WXEntryActivity extends Activity implements View.OnClickListener, I
                     requestAccessToken(authCode);
                     return;
                 default:
-                    stringRId = 2131034318;
+                    stringRId = R.string.errcode_unknown;
                     break;
             }
             Application.showShortToast(stringRId);
@@ -122,17 +122,17 @@ public class WXEntryActivity extends Activity implements View.OnClickListener, I
             int stringRId;
             switch (baseResp.errCode) {
                 case BaseResp.ErrCode.ERR_AUTH_DENIED:
-                    stringRId = 2131034316;
+                    stringRId = R.string.errcode_deny;
                     break;
                 case BaseResp.ErrCode.ERR_USER_CANCEL:
-                    stringRId = 2131034315;
+                    stringRId = R.string.errcode_cancel;
                     break;
                 case BaseResp.ErrCode.ERR_OK:
                     AppConfig.shareSucceeded = true;
                     finish();
                     return;
                 default:
-                    stringRId = 2131034318;
+                    stringRId = R.string.errcode_unknown;
                     break;
             }
             finish();
@@ -184,18 +184,18 @@ public class WXEntryActivity extends Activity implements View.OnClickListener, I
                     loadingDialog.show();
                     requestValidateCode();
                 } else {
-                    Application.showShortToast(2131034397);
+                    Application.showShortToast(R.string.input_right_phone);
                 }
                 break;
             case R.id.login_button:
                 phone = phoneInput.getText().toString().trim();
                 validateCode = codeInput.getText().toString();
                 if (!MoneyFormatter.isMobileNumber(phone)) {
-                    Application.showShortToast(2131034397);
+                    Application.showShortToast(R.string.input_right_phone);
                 } else if (TextUtils.isEmpty(validateCode)) {
-                    Application.showShortToast(2131034376);
+                    Application.showShortToast(R.string.input_code);
                 } else if (TextUtils.isEmpty(validateUuid)) {
-                    Application.showShortToast(2131034339);
+                    Application.showShortToast(R.string.get_login_code);
                 } else {
                     loadingDialog.show();
                     bindPhone();
@@ -255,14 +255,14 @@ public class WXEntryActivity extends Activity implements View.OnClickListener, I
     @Override
     protected void onResume() {
         super.onResume();
-        AnalyticsAgent.onPageStart(getString(2131034491));
+        AnalyticsAgent.onPageStart(getString(R.string.login));
         AnalyticsAgent.onResume(this);
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        AnalyticsAgent.onPageEnd(getString(2131034491));
+        AnalyticsAgent.onPageEnd(getString(R.string.login));
         AnalyticsAgent.onPause(this);
     }
 }

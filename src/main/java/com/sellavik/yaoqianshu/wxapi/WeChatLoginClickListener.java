@@ -3,6 +3,7 @@ package com.sellavik.yaoqianshu.wxapi;
 import android.view.View;
 
 import com.tencent.mm.sdk.openapi.SendAuth;
+import com.sellavik.yaoqianshu.R;
 import com.sellavik.yaoqianshu.activity.Application;
 
 class WeChatLoginClickListener implements View.OnClickListener {
@@ -20,7 +21,7 @@ class WeChatLoginClickListener implements View.OnClickListener {
             req.state = "wechat_sdk_demo_test";
             activity.wxApi.sendReq(req);
         } else {
-            Application.showLongToast(2131034556);
+            Application.showLongToast(R.string.no_we_chat);
         }
     }
 }
