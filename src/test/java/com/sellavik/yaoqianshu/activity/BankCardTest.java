@@ -29,7 +29,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J21: bind a card (SMS code, activation), see it with its limits, unbind it; the scan path; the limits screen. */
+/** bind a card (SMS code, activation), see it with its limits, unbind it; the scan path; the limits screen. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class BankCardTest {

@@ -30,7 +30,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J22: deposit 100 from the user centre, with the amount and order checks; a card picked from several. */
+/** deposit 100 from the user centre, with the amount and order checks; a card picked from several. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class DepositTest {

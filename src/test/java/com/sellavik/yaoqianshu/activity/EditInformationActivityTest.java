@@ -30,7 +30,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J19: the profile editor (avatar through gallery, crop and upload; nickname, area, signature). */
+/** the profile editor (avatar through gallery, crop and upload; nickname, area, signature). */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -61,7 +61,7 @@ public class EditInformationActivityTest {
         shadowOf((GridView) gallery.findViewById(R.id.gridGallery)).performItemClick(0);
         UserCentre.back(edit, gallery);
         CropActivity crop = UserCentre.child(edit);
-        Screens.save(crop, "j19_crop");
+        Screens.save(crop, "crop");
         crop.findViewById(R.id.save).performClick();
         UserCentre.back(edit, crop);
         Backend.waitFor(() -> server.call(phone, "user.profile.info.get", null).contains("\"headimg\":\"http"));
@@ -72,7 +72,7 @@ public class EditInformationActivityTest {
         edit.findViewById(R.id.nickname).performClick();
         ModifyNicknameActivity nickname = UserCentre.child(edit);
         ((EditText) nickname.findViewById(R.id.nickname_input)).setText("老王");
-        Screens.save(nickname, "j19_nickname");
+        Screens.save(nickname, "nickname");
         nickname.findViewById(R.id.save).performClick();
         Backend.waitFor(nickname::isFinishing);
         UserCentre.back(edit, nickname);
@@ -81,7 +81,7 @@ public class EditInformationActivityTest {
         ModifyAreaActivity provinces = UserCentre.child(edit);
         shadowOf((ListView) provinces.findViewById(R.id.area_list)).performItemClick(1);
         ModifyAreaActivity cities = UserCentre.child(provinces);
-        Screens.save(cities, "j19_area");
+        Screens.save(cities, "area");
         shadowOf((ListView) cities.findViewById(R.id.area_list)).performItemClick(0);
         Backend.waitFor(cities::isFinishing);
         UserCentre.back(provinces, cities);
@@ -90,13 +90,13 @@ public class EditInformationActivityTest {
         edit.findViewById(R.id.signature).performClick();
         ModifySignatureActivity signature = UserCentre.child(edit);
         ((EditText) signature.findViewById(R.id.et_modifysignatrue_report_reason)).setText("hi");
-        Screens.save(signature, "j19_signature");
+        Screens.save(signature, "signature");
         signature.findViewById(R.id.tv_toolbar_right).performClick();
         Backend.waitFor(signature::isFinishing);
         UserCentre.back(edit, signature);
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        Screens.save(edit, "j19_edit");
+        Screens.save(edit, "edit_information");
         String city = cities.getResources().getStringArray(R.array.tianjin)[0];
         assertEquals("老王", text(edit, R.id.nickname_text));
         assertEquals("天津 " + city, text(edit, R.id.address_text));

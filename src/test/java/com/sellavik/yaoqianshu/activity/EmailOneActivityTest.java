@@ -22,7 +22,7 @@ import backend.BackendServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J20: binding an email from the profile editor. */
+/** binding an email from the profile editor. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -45,7 +45,7 @@ public class EmailOneActivityTest {
         one.findViewById(R.id.submit).performClick();
         assertEquals(one.getString(R.string.hint_email_invalid), ShadowToast.getTextOfLatestToast());
         ((EditText) one.findViewById(R.id.email_input)).setText(email);
-        Screens.save(one, "j20_email_one");
+        Screens.save(one, "email_one");
         one.findViewById(R.id.submit).performClick();
         return Screens.launch(Screens.nextStarted());
     }
@@ -60,7 +60,7 @@ public class EmailOneActivityTest {
     public void theCodeSentToTheEmailBindsIt() throws Exception {
         String phone = Backend.newPhone(), email = phone + "@example.com";
         EmailTwoActivity two = askCode(phone, email);
-        Screens.save(two, "j20_email_two");
+        Screens.save(two, "email_two");
         List<String> log = server.smsLog();
         String code = log.get(log.size() - 1).replaceAll("email " + email + " code (\\S+) .*", "$1");
         submit(two, code);

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J10: investing in a loan from its detail screen, and the amount checks. */
+/** investing in a loan from its detail screen, and the amount checks. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class InvestActivityTest {
@@ -77,7 +77,7 @@ public class InvestActivityTest {
     @Test
     public void investingWithinRemainderAndBalanceShowsTheReceipt() throws Exception {
         InvestActivity form = openForm();
-        Screens.save(form, "j10_invest");
+        Screens.save(form, "invest");
         ((EditText) form.findViewById(R.id.invest_amount)).setText("2000");
         String interest = form.getString(R.string.invest_label_last_left, "59.18");
         Backend.waitFor(() -> interest.equals(form.minInvestText.getText().toString()));
@@ -86,7 +86,7 @@ public class InvestActivityTest {
         InvestSuccessActivity receipt = Screens.launch(next);
         TextView orderNo = receipt.findViewById(R.id.order_no_text);
         Backend.waitFor(() -> orderNo.getText().length() > 0);
-        Screens.save(receipt, "j10_success");
+        Screens.save(receipt, "invest_success");
         JsonObject bet = state("bet.order.detail.get", "{\"betid\":\"" + next.getStringExtra("id") + "\"}");
         assertEquals(bet.get("orderno").getAsString(), orderNo.getText().toString());
         assertEquals("Invest " + me, ((TextView) receipt.findViewById(R.id.title_text)).getText().toString());

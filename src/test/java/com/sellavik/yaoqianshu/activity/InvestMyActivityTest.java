@@ -22,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J15: the user's investments (sorted from the header), their history and one loan's bets. */
+/** the user's investments (sorted from the header), their history and one loan's bets. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class InvestMyActivityTest {
@@ -62,20 +62,20 @@ public class InvestMyActivityTest {
         assertTrue(mine.filterPopup.isShowing());
         shadowOf((ListView) mine.filterPopup.getContentView().findViewById(R.id.popup_list_view)).performItemClick(2);
         Backend.waitFor(() -> mine.sortOrder == 2 && ((Invest) mine.adapter.getItem(0)).loan.loanid.equals(current));
-        Screens.save(mine, "j15_invest_my");
+        Screens.save(mine, "invest_my");
         mine.stickyList.findViewById(R.id.rowView).performClick();
         Intent toDetail = Screens.nextStarted();
         assertEquals(current, toDetail.getStringExtra("loanId"));
         InvestDetailActivity detail = Screens.launch(toDetail);
         Backend.waitFor(() -> detail.titleText.getText().length() > 0);
         assertEquals("Current " + me, detail.titleText.getText().toString());
-        Screens.save(detail, "j15_invest_detail");
+        Screens.save(detail, "invest_detail");
         mine.findViewById(R.id.header_right_text).performClick();
         InvestHistoryActivity history = Screens.launch(Screens.nextStarted());
         Backend.waitFor(() -> history.stickyList.getAdapter() != null);
         assertEquals(1, history.adapter.getCount());
         assertEquals(closed[1], ((Invest) history.adapter.getItem(0)).loan.loanid);
-        Screens.save(history, "j15_invest_history");
+        Screens.save(history, "invest_history");
     }
 
     @Test

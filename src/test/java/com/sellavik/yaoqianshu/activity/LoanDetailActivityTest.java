@@ -23,7 +23,7 @@ import java.lang.reflect.Field;
 
 import static org.junit.Assert.assertEquals;
 
-/** J9: the loan market, a loan's detail, its guarantors and a guarantor's profile. */
+/** the loan market, a loan's detail, its guarantors and a guarantor's profile. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LoanDetailActivityTest {
@@ -69,7 +69,7 @@ public class LoanDetailActivityTest {
         String loanId = Market.loan(borrower, guarantor, title).get("loanid").getAsString();
         pull(main.findViewById(R.id.patr_loan));
         Backend.waitFor(() -> adapter.getItem(0).loanid.equals(loanId));
-        Screens.save(main, "j9_market");
+        Screens.save(main, "market");
         row(list, title).performClick();
         list.scrollBy(0, 100000);
         Backend.waitFor(() -> adapter.getItemCount() > 25 && adapter.getItem(adapter.getItemCount() - 1) != null);
@@ -81,17 +81,17 @@ public class LoanDetailActivityTest {
         Backend.waitFor(() -> titleView.getText().length() > 0);
         assertEquals(title, titleView.getText().toString());
         assertEquals("1", ((TextView) detail.findViewById(R.id.warranty_count)).getText().toString());
-        Screens.save(detail, "j9_detail");
+        Screens.save(detail, "loan_detail");
         detail.findViewById(R.id.loan_guarantor).performClick();
         GuarantorActivity guarantors = Screens.launch(Screens.nextStarted());
         RecyclerView rows = guarantors.findViewById(R.id.guarantor_recycler_view);
         Backend.waitFor(() -> rows.getChildCount() > 0);
-        Screens.save(guarantors, "j9_guarantors");
+        Screens.save(guarantors, "guarantors");
         String name = Market.call(guarantor, "user.profile.info.get", "{}").getAsJsonObject("resp").get("nickname").getAsString();
         rows.getChildAt(0).performClick();
         InformationActivity profile = Screens.launch(Screens.nextStarted());
         TextView nameView = profile.findViewById(R.id.name);
         Backend.waitFor(() -> name.equals(nameView.getText().toString()));
-        Screens.save(profile, "j9_profile");
+        Screens.save(profile, "profile");
     }
 }

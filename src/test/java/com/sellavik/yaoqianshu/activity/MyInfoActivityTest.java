@@ -31,7 +31,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J18: identity checks from the user centre's "info" row. */
+/** identity checks from the user centre's "info" row. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -67,7 +67,7 @@ public class MyInfoActivityTest {
     public void changePhoneThenRealNameWithAGalleryPhotoThenVip() throws Exception {
         String phone = Backend.newPhone(), newPhone = Backend.newPhone();
         MyInfoActivity info = open(phone);
-        Screens.save(info, "j18_myinfo");
+        Screens.save(info, "myinfo");
 
         action(info, 0).performClick();
         PhoneActivity change = Screens.launch(Screens.nextStarted());
@@ -75,7 +75,7 @@ public class MyInfoActivityTest {
         change.findViewById(R.id.sendCode).performClick();
         Backend.waitFor(() -> change.getString(R.string.send_success).equals(ShadowToast.getTextOfLatestToast()));
         ((EditText) change.findViewById(R.id.codeEditText)).setText(lastCode());
-        Screens.save(change, "j18_phone");
+        Screens.save(change, "change_phone");
         change.findViewById(R.id.submitTextView).performClick();
         Backend.waitFor(change::isFinishing);
         assertTrue(server.call(newPhone, "user.profile.info.get", null).contains(newPhone));
@@ -93,10 +93,10 @@ public class MyInfoActivityTest {
         // The device's photo shows in the grid.
         Backend.waitFor(() -> grid.getChildCount() == 1
                 && ((ImageView) grid.getChildAt(0).findViewById(R.id.image_thumb)).getDrawable() instanceof BitmapDrawable);
-        Screens.save(gallery, "j18_gallery");
+        Screens.save(gallery, "verify_gallery");
         shadowOf(grid).performItemClick(0);
         UserCentre.back(normal, gallery);
-        Screens.save(normal, "j18_verify_normal");
+        Screens.save(normal, "verify_normal");
         normal.findViewById(R.id.btn_submit).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         Backend.waitFor(normal::isFinishing);
@@ -112,7 +112,7 @@ public class MyInfoActivityTest {
         vip.addressEdit.setText("海淀区颐和园路5号");
         vip.socialFuncView.performClick();
         shadowOf(((AlertDialog) vip.pickerDialog).getListView()).performItemClick(0);
-        Screens.save(vip, "j18_verify_vip");
+        Screens.save(vip, "verify_vip");
         vip.submitButton.performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         Backend.waitFor(vip::isFinishing);

@@ -30,7 +30,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J24: the trade history of a user who invested and borrowed, its rows' screens, a bill's detail, the 92-day rule. */
+/** the trade history of a user who invested and borrowed, its rows' screens, a bill's detail, the 92-day rule. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class TradeHistoryTest {

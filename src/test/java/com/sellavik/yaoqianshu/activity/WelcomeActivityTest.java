@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J1: launch and route. */
+/** launch and route. */
 @RunWith(RobolectricTestRunner.class)
 public class WelcomeActivityTest {
 

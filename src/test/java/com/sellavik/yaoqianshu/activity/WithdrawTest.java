@@ -24,7 +24,7 @@ import static com.sellavik.yaoqianshu.activity.BankCardTest.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J23: withdraw from the user centre, then see it on the withdraw progress screen. */
+/** withdraw from the user centre, then see it on the withdraw progress screen. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class WithdrawTest {
