@@ -30,7 +30,7 @@ class CreditHistoryLoadCallback implements Response.Listener<ApiResponses> {
             if (response.result == 1000) {
                 com.google.gson.Gson gson = new com.google.gson.Gson();
                 com.google.gson.JsonObject resp = (com.google.gson.JsonObject) response.resp;
-                activity.sortType = resp.get("totalcount").getAsInt();
+                activity.totalCount = resp.get("totalcount").getAsInt();
                 List<Loan> list;
                 // When this check on the loans field holds, an empty list is used instead of
                 // parsing it.

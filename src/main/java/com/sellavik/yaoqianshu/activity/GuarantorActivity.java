@@ -26,8 +26,8 @@ public class GuarantorActivity extends Activity {
     CreditorRecyclerAdapter adapter;
     private String loanId;
     int pageNum;
-    int pageSize;
-    int totalCount;
+    int guarantorCount;
+    int commonFriendCount;
     boolean loading;
 
     private Response.ErrorListener errorListener = new GuarantorErrorCallback(this);
@@ -71,8 +71,7 @@ public class GuarantorActivity extends Activity {
     final void loadWarranties() {
         Api api = new Api();
         Parameter p = new Parameter();
-        // pageNum starts at 0. The page size is always 25 in the request; the pageSize field is
-        // not read here.
+        // pageNum starts at 0. The page size is always 25 in the request.
         p.pagenum = String.valueOf(pageNum);
         p.pagesize = String.valueOf(25);
         p.loanid = loanId;

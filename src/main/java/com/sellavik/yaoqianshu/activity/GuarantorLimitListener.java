@@ -13,9 +13,9 @@ class GuarantorLimitListener implements ActionListener {
 
 	@Override
 	public void onAction() {
-		// Stays silent while pageSize is 0, which includes the time before the first list reply.
-		if (activity.pageSize != 0) {
-			Application.showCustomToast(activity.getString(R.string.prompt_guarantor_limited_format, activity.pageSize, activity.totalCount));
+		// Stays silent while guarantorCount is 0, which includes the time before the first list reply.
+		if (activity.guarantorCount != 0) {
+			Application.showCustomToast(activity.getString(R.string.prompt_guarantor_limited_format, activity.guarantorCount, activity.commonFriendCount));
 		}
 	}
 

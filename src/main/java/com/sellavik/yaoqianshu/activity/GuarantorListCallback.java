@@ -28,9 +28,9 @@ class GuarantorListCallback implements Response.Listener<ApiResponses> {
 			if (response.result == 1000) {
 				Gson gson = new Gson();
 				JsonObject object = (JsonObject) response.resp;
-				// pageSize and totalCount are the two numbers the limit toast formats.
-				activity.pageSize = object.get("totalcount").getAsInt();
-				activity.totalCount = object.get("commounusercount").getAsInt();
+				// guarantorCount and commonFriendCount are the two numbers the limit toast formats.
+				activity.guarantorCount = object.get("totalcount").getAsInt();
+				activity.commonFriendCount = object.get("commounusercount").getAsInt();
 				List<Creditor> creditors;
 				if (object.get("warrantys").isJsonNull()) {
 					creditors = new ArrayList<>();

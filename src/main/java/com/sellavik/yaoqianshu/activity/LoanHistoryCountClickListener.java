@@ -12,10 +12,10 @@ class LoanHistoryCountClickListener implements ActionListener {
 
     @Override
     public void onAction() {
-        // The toast shows only for a positive pageOffset, which the load callback fills from
+        // The toast shows only for a positive totalCount, which the load callback fills from
         // totalcount.
-        if (activity.pageOffset > 0) {
-            Application.showCustomToast(activity.getString(R.string.loan_history_count, activity.pageOffset));
+        if (activity.totalCount > 0) {
+            Application.showCustomToast(activity.getString(R.string.loan_history_count, activity.totalCount));
         }
     }
 }

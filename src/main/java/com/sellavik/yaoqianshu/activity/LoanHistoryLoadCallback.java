@@ -42,8 +42,8 @@ class LoanHistoryLoadCallback implements Response.Listener<ApiResponses> {
                     } else {
                         list = gson.fromJson(resp.getAsJsonArray("loans"), new LoanHistoryLoanListType(this).getType());
                     }
-                    // pageOffset takes totalcount, and the count toast depends on it.
-                    activity.pageOffset = resp.get("totalcount").getAsInt();
+                    // The count toast shows totalCount.
+                    activity.totalCount = resp.get("totalcount").getAsInt();
                     // The cast applies before the division, so main_val is truncated and then
                     // integer-divided: 123456.7 becomes 123456, then 12.
                     activity.footerLeftText.setText(

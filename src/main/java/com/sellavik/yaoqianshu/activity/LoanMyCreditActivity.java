@@ -35,7 +35,7 @@ public class LoanMyCreditActivity extends Activity {
 	LoanRecyclerAdapter loanAdapter;
 	SingleChoiceAdapter sortAdapter;
 	int pageNum;
-	int sortType;
+	int totalCount;
 	boolean hasMore;
 	int orderType = 4;
 	private TextView filterView;

@@ -35,7 +35,7 @@ public class LoanMyCreditHistoryActivity extends Activity {
 	LoanRecyclerAdapter historyAdapter;
 	SingleChoiceAdapter sortAdapter;
 	int pageNum;
-	int sortType;
+	int totalCount;
 	boolean hasMore;
 	int orderType = 8;
 	PopupWindow sortPopup;

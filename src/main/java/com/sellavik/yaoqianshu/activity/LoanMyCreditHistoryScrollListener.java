@@ -19,9 +19,9 @@ class LoanMyCreditHistoryScrollListener implements ActionListener {
         // A negative top means the first child is partly scrolled off, which disables refresh; no
         // children counts as top.
         activity.refreshLayout.setEnabled(top >= 0);
-        // There is no toast while sortType is 0.
-        if (activity.sortType > 0) {
-            Application.showCustomToast(activity.getString(R.string.loan_credit_sort_count, activity.sortType));
+        // There is no toast while totalCount is 0.
+        if (activity.totalCount > 0) {
+            Application.showCustomToast(activity.getString(R.string.loan_credit_sort_count, activity.totalCount));
         }
     }
 }

@@ -34,7 +34,7 @@ class LoanMyCreditResponseCallback implements Response.Listener<ApiResponses> {
                 Gson jsonParser = new Gson();
                 JsonObject resp = (JsonObject) response.resp;
                 // Stored before parsing, and the scroll listener toasts it when it is above 0.
-                activity.sortType = resp.get("totalcount").getAsInt();
+                activity.totalCount = resp.get("totalcount").getAsInt();
                 List<Loan> loanLists;
                 // When this check is true the list is treated as empty rather than parsed.
                 if (resp.get("loans").isJsonNull()) {

@@ -19,9 +19,9 @@ class LoanMyCreditScrollListener implements ActionListener {
         // A first child pushed above the top gives a negative top and disables refresh; no
         // children counts as top.
         activity.refreshLayout.setEnabled(top >= 0);
-        // sortType holds the last total count.
-        if (activity.sortType > 0) {
-            Application.showCustomToast(activity.getString(R.string.loan_credit_sort_count, activity.sortType));
+        // totalCount holds the last reply's total count.
+        if (activity.totalCount > 0) {
+            Application.showCustomToast(activity.getString(R.string.loan_credit_sort_count, activity.totalCount));
         }
     }
 }

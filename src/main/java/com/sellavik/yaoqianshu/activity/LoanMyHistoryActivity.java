@@ -38,7 +38,7 @@ public class LoanMyHistoryActivity extends Activity {
      * 0 marks the first page; requestList picks the request overload by it.
      */
     int pageNum;
-    int pageOffset;
+    int totalCount;
 
     // body
     StickyListHeadersListView listView;
