@@ -28,7 +28,7 @@ public class GuarantorActivity extends Activity {
     int pageNum;
     int guarantorCount;
     int commonFriendCount;
-    boolean loading;
+    boolean hasMore;
 
     private Response.ErrorListener errorListener = new GuarantorErrorCallback(this);
     private Response.Listener<ApiResponses> responseListener = new GuarantorListCallback(this);

@@ -15,9 +15,9 @@ class GuarantorErrorCallback implements Response.ErrorListener {
 	@Override
 	public void onErrorResponse(VolleyError error) {
 		activity.refreshLayout.setRefreshing(false);
-		// The load-more footer is shown only while loading is true, so it is hidden under the same
+		// The load-more footer is shown only while hasMore is true, so it is hidden under the same
 		// test.
-		if (activity.loading) {
+		if (activity.hasMore) {
 			activity.adapter.removeLoadingFooter();
 		}
 		activity.adapter.finishLoading();

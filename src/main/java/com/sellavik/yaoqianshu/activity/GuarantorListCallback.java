@@ -40,9 +40,9 @@ class GuarantorListCallback implements Response.Listener<ApiResponses> {
 				// Fewer than 25 items means the last page was reached and load-more stops. Exactly
 				// 25 allows another request, which may come back empty.
 				if (creditors.size() < 25) {
-					activity.loading = false;
+					activity.hasMore = false;
 				} else {
-					activity.loading = true;
+					activity.hasMore = true;
 				}
 				// Page 0 replaces the items; later pages hide the footer and append.
 				if (activity.pageNum == 0) {

@@ -12,8 +12,8 @@ class GuarantorLoadMoreListener implements RefreshListener {
 
 	@Override
 	public void onRefresh() {
-		// loading is true only after a full page of 25 items arrived.
-		if (activity.loading) {
+		// hasMore is true only after a full page of 25 items arrived.
+		if (activity.hasMore) {
 			activity.adapter.addLoadingFooter();
 			activity.pageNum++;
 			activity.loadWarranties();

@@ -43,7 +43,7 @@ public class InvestHistoryActivity extends Activity
 	 */
 	int pageNum;
 	int pageTotal;
-	boolean loading;
+	boolean hasMore;
 	/**
 	 * This order value is sent until the popup changes it.
 	 */

@@ -57,10 +57,10 @@ class InvestHistoryLoadCallback implements Response.Listener<ApiResponses> {
             // A page shorter than 25 counts as the last one. 25 rows enable load-more; 24 or 0
             // disable it. With exactly 25 in all, one more request returns empty.
             if(investList.size() < 25) {
-                activity.loading = false;
+                activity.hasMore = false;
             }
             else {
-                activity.loading = true;
+                activity.hasMore = true;
             }
             if(activity.pageNum == 0) {
                 // An empty first page keeps the footer, shows the none-result text and marks the

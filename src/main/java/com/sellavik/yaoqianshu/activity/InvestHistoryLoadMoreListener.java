@@ -11,9 +11,9 @@ class InvestHistoryLoadMoreListener implements RefreshListener {
 
     @Override
     public void onRefresh() {
-        // loading is true only after a full page of 25 rows, so no request is made past the last
+        // hasMore is true only after a full page of 25 rows, so no request is made past the last
         // page.
-        if(activity.loading) {
+        if(activity.hasMore) {
             activity.adapter.addLoadingItem();
             activity.pageNum++;
             activity.loadList();

@@ -41,7 +41,7 @@ public class InvestMyActivity extends Activity implements ActionListener
 	TextView statusText;
 	int pageNum;
 	int pageTotal;
-	boolean loading;
+	boolean hasMore;
 	/**
 	 * This order value is sent until the popup changes it.
 	 */

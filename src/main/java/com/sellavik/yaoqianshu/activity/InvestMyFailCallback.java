@@ -16,7 +16,7 @@ class InvestMyFailCallback implements Response.ErrorListener {
         activity.refreshLayout.setRefreshing(false);
         // Load-more can only have started after a full page, so it is stopped only then, before
         // loadComplete.
-        if(activity.loading) {
+        if(activity.hasMore) {
             activity.adapter.removeLoadingItem();
         }
         activity.adapter.resetLoadMoreFlag();

@@ -56,10 +56,10 @@ class InvestMyLoadCallback implements Response.Listener<ApiResponses> {
                 // A page shorter than 25 counts as the last one. 25 rows enable load-more; 24 or 0
                 // disable it.
                 if(investList.size() < 25) {
-                    activity.loading = false;
+                    activity.hasMore = false;
                 }
                 else {
-                    activity.loading = true;
+                    activity.hasMore = true;
                 }
                 if(activity.pageNum == 0) {
                     // An empty first page writes the none-result text into headerTitle and keeps

@@ -11,9 +11,9 @@ class InvestMyLoadMoreListener implements RefreshListener {
 
     @Override
     public void onRefresh() {
-        // loading is true only after a full page of 25, so nothing is requested past the last
+        // hasMore is true only after a full page of 25, so nothing is requested past the last
         // page.
-        if(activity.loading) {
+        if(activity.hasMore) {
             activity.adapter.addLoadingItem();
             activity.pageNum++;
             activity.loadList();

@@ -50,7 +50,7 @@ public class NoticeActivity extends Activity {
     //刷新布局
     PullRefreshLayout refreshLayout;
 
-    boolean loading;
+    boolean hasMore;
 
     //加载对话框
     Dialog loadingDialog;

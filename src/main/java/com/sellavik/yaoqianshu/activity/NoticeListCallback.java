@@ -32,9 +32,9 @@ class NoticeListCallback implements Response.Listener<ApiResponses> {
                 // Page size is 25. A shorter page is taken as the last one and stops load-more; a
                 // full page allows one more request, even if that request comes back empty.
                 if (notices.size() < 25) {
-                    activity.loading = false;
+                    activity.hasMore = false;
                 } else {
-                    activity.loading = true;
+                    activity.hasMore = true;
                 }
                 // Page 0 replaces the list. Later pages drop the loading footer and append.
                 if (activity.pageNum == 0) {

@@ -15,9 +15,9 @@ class NoticeLoadErrorCallback implements Response.ErrorListener {
     public void onErrorResponse(VolleyError apiError) {
         activity.loadingDialog.dismiss();
         activity.refreshLayout.setRefreshing(false);
-        // The footer is only shown by a load-more request while loading is true, so it is hidden
+        // The footer is only shown by a load-more request while hasMore is true, so it is hidden
         // only then. finishLoading always runs.
-        if (activity.loading) {
+        if (activity.hasMore) {
             activity.noticeAdapter.removeLoadingFooter();
         }
         activity.noticeAdapter.finishLoadMore();

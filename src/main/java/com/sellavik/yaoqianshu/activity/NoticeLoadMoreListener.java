@@ -11,9 +11,9 @@ class NoticeLoadMoreListener implements RefreshListener {
 
     @Override
     public void onRefresh() {
-        // loading is true only after a full page came back, so nothing more is requested after a
+        // hasMore is true only after a full page came back, so nothing more is requested after a
         // short page.
-        if (activity.loading) {
+        if (activity.hasMore) {
             activity.noticeAdapter.addLoadingFooter();
             activity.pageNum++;
             activity.loadNotices();

@@ -19,9 +19,9 @@ class TradeErrorCallback implements Response.ErrorListener {
     public void onErrorResponse(VolleyError e) {
         activity.loadingDialog.dismiss();
         activity.refreshLayout.setRefreshing(false);
-        // Uses the same loaded condition under which TradeLoadMoreListener shows the loading
+        // Uses the same hasMore condition under which TradeLoadMoreListener shows the loading
         // footer.
-        if (activity.loaded) {
+        if (activity.hasMore) {
             activity.adapter.removeLoadingFooter();
         }
         activity.adapter.finishLoading();

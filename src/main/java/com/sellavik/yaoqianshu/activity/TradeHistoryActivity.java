@@ -53,7 +53,7 @@ public class TradeHistoryActivity extends Activity implements View.OnClickListen
 	private RecyclerView recyclerView;
 	DatePickerDialog datePickerDialog;
 	int pageNum;
-	boolean loaded;
+	boolean hasMore;
 	Dialog loadingDialog;
 	private Calendar calendar;
 

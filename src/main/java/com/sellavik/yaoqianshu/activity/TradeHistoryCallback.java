@@ -53,12 +53,12 @@ class TradeHistoryCallback implements Response.Listener<ApiResponses> {
                 total = tradeListObj.get("accumulated").getAsDouble();
                 activity.summaryView.setText(MoneyFormatter.formatMoney(total));
 
-                // loaded gates load-more. With pagecount 2, curpage 0 sets it true and curpage 1
+                // hasMore gates load-more. With pagecount 2, curpage 0 sets it true and curpage 1
                 // sets it false.
                 if (curPage + 1 < pageCount) {
-                    activity.loaded = true;
+                    activity.hasMore = true;
                 } else {
-                    activity.loaded = false;
+                    activity.hasMore = false;
                 }
                 // Page 0 replaces the items. Later pages remove the loading footer and then
                 // append.

@@ -15,9 +15,9 @@ class TradeLoadMoreListener implements RefreshListener {
 
     @Override
     public void onRefresh() {
-        // loaded is true only when the last response reported further pages. Otherwise the call
+        // hasMore is true only when the last response reported further pages. Otherwise the call
         // does nothing.
-        if (activity.loaded) {
+        if (activity.hasMore) {
             activity.adapter.addLoadingFooter();
             activity.pageNum++;
             activity.loadData();

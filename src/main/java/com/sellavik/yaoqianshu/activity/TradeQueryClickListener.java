@@ -36,7 +36,7 @@ class TradeQueryClickListener implements View.OnClickListener {
                 // The list is cleared and paging reset, so the response is applied as page 0.
                 activity.adapter.setBills((List<Bill>) null);
                 activity.pageNum = 0;
-                activity.loaded = false;
+                activity.hasMore = false;
                 activity.refreshLayout.setRefreshing(true);
                 activity.loadData();
             }

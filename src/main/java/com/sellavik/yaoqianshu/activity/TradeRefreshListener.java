@@ -16,8 +16,8 @@ class TradeRefreshListener implements OnRefreshListener {
     @Override
     public void onRefresh() {
         activity.pageNum = 0;
-        // loaded is cleared so load-more does nothing until the page-0 response decides again.
-        activity.loaded = false;
+        // hasMore is cleared so load-more does nothing until the page-0 response decides again.
+        activity.hasMore = false;
         activity.loadData();
     }
 }
