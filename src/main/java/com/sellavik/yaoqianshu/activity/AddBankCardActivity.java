@@ -245,7 +245,7 @@ public class AddBankCardActivity extends Activity implements View.OnClickListene
 		btn1.setTextColor(getResources().getColor(R.color.text_red));
 		btn1.setText(R.string.skip);
 		btn2.setText(R.string.activation_card);
-		btn1.setOnClickListener(new DialogCancelListener2(this, confirmDialog));
+		btn1.setOnClickListener(new AddBankCardDialogCancelListener(this, confirmDialog));
 		btn2.setOnClickListener(new DialogFinishListener(this, confirmDialog));
 		confirmDialog.show();
 	}
@@ -379,7 +379,7 @@ public class AddBankCardActivity extends Activity implements View.OnClickListene
 		api.name = "paymentway.validatecode.check.post";
 
 		ApiClient.sendRequest(1, ApiClient.buildRequestBody(1, api),
-				new AddBankCardVerifyCallback2(this), responseCallback);
+				new AddBankCardCodeCheckCallback(this), responseCallback);
 	}
 
 	/** 绑定银行卡 */

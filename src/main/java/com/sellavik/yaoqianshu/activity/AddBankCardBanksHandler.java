@@ -37,7 +37,7 @@ class AddBankCardBanksHandler implements Response.Listener<ApiResponses> {
 				if (json.get("banks").isJsonNull()) 
 					activity.bankList = new ArrayList<>();
 				else {
-					activity.bankList = (List) gson.fromJson(json.getAsJsonArray("banks"),new BankListType2(this).getType());
+					activity.bankList = (List) gson.fromJson(json.getAsJsonArray("banks"),new AddBankCardBankListType(this).getType());
 				
 					activity.bankAdapter = new BankWheelAdapter(activity, activity.bankList);
 					activity.bankWheel.setViewAdapter(activity.bankAdapter);

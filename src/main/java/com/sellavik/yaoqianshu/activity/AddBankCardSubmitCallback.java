@@ -30,7 +30,7 @@ class AddBankCardSubmitCallback implements Response.Listener<ApiResponses> {
             ApiResponse resp = response.resps.get(0);
             if (resp.result == 1000) {
                 JsonObject json = (JsonObject) resp.resp;
-                // The order number is kept for the code check. AddBankCardVerifyCallback2 clears
+                // The order number is kept for the code check. AddBankCardCodeCheckCallback clears
                 // it on success.
                 activity.orderNo = json.get("orderno").getAsString();
                 if (showCodeStep) {

@@ -47,7 +47,7 @@ public class BankActivity extends Activity {
     /**
      * Both callbacks are built once per activity instance and hold this activity.
      */
-    private Response.Listener<ApiResponses> responseCallback = new BankLoadCallback2(
+    private Response.Listener<ApiResponses> responseCallback = new BankActivityLoadCallback(
             this);
 
     private Response.ErrorListener errorCallback = new BankActivityErrorHandler(this);

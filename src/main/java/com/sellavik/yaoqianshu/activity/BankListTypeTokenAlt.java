@@ -8,9 +8,9 @@ import java.util.List;
  * The List<Bank> argument is fixed in this subclass's declaration, where reflection can read it.
  */
 class BankListTypeTokenAlt extends com.google.gson.reflect.TypeToken<List<Bank>> {
-	final BankLoadCallback2 owner;
+	final BankActivityLoadCallback owner;
 
-	BankListTypeTokenAlt(BankLoadCallback2 owner) {
+	BankListTypeTokenAlt(BankActivityLoadCallback owner) {
 		this.owner = owner;
 	}
 }

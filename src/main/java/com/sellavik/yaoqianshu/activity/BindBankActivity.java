@@ -121,7 +121,7 @@ public class BindBankActivity extends Activity implements View.OnClickListener {
                         android.R.color.transparent));
 
         titleView.setText(R.string.app_name);
-        cardNumberInput.addTextChangedListener(new CardNumberWatcher2(this));
+        cardNumberInput.addTextChangedListener(new BindBankCardNumberWatcher(this));
 
         cardNumberInput.setOnClickListener(this);
         nextButton.setOnClickListener(this);

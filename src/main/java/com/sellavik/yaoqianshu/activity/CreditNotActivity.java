@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.analytics.agent.AnalyticsAgent;
 import com.sellavik.yaoqianshu.R;
-import com.sellavik.yaoqianshu.adapter.CreditorAdapter2;
+import com.sellavik.yaoqianshu.adapter.CreditorProfileAdapter;
 import com.android.volley.Response;
 import com.sellavik.yaoqianshu.entity.Api;
 import com.sellavik.yaoqianshu.entity.ApiResponses;
@@ -24,7 +24,7 @@ import com.sellavik.yaoqianshu.view.XListView;
 public class CreditNotActivity extends Activity {
     TextView titleView;
     XListView listView;
-    CreditorAdapter2 adapter;
+    CreditorProfileAdapter adapter;
     Dialog loadingDialog;
     int pageNum;
     int count;
@@ -39,7 +39,7 @@ public class CreditNotActivity extends Activity {
 
         findViews();
 
-        adapter = new CreditorAdapter2(this);
+        adapter = new CreditorProfileAdapter(this);
         listView.setAdapter(adapter);
         listView.setPullLoadEnable(false);
         listView.setXListViewListener(new CreditNotPagingListener(this));

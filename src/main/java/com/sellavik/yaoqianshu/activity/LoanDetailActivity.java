@@ -222,7 +222,7 @@ public class LoanDetailActivity extends Activity implements View.OnClickListener
 				Application.showShortToast(R.string.money_blockede);
 			} else if (Application.getUser().accountval == 0) {
 				new AlertDialog.Builder(this).setMessage(R.string.makesure_recharge_now).setPositiveButton(R.string.recharge_now, new DialogOpenMainListener(this))
-						.setNegativeButton(R.string.cancel, new DialogDismissListener2(this)).create().show();
+						.setNegativeButton(R.string.cancel, new LoanDetailDialogDismissListener(this)).create().show();
 			} else {
 				Intent i = new Intent(this, InvestActivity.class);
 				i.putExtra("loan", loan);

@@ -67,7 +67,7 @@ class LoanDetailSuccessCallback implements Response.Listener<ApiResponses> {
 						activity.banks = new ArrayList<Bank>();
 					} else {
 						// On failure banks keeps its earlier value.
-						activity.banks = gson.fromJson(obj.getAsJsonArray("visas"), new BankListType3(this).getType());
+						activity.banks = gson.fromJson(obj.getAsJsonArray("visas"), new LoanDetailBankListType(this).getType());
 					}
 				} else {
 					Application.showShortToast(response.msg);

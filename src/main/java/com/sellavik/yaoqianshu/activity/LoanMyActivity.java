@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
 import com.sellavik.yaoqianshu.R;
-import com.sellavik.yaoqianshu.adapter.LoanListAdapter2;
+import com.sellavik.yaoqianshu.adapter.LoanMyListAdapter;
 import com.sellavik.yaoqianshu.adapter.SingleChoiceAdapter;
 import com.android.volley.Response;
 import com.sellavik.yaoqianshu.entity.Api;
@@ -31,7 +31,7 @@ public class LoanMyActivity extends Activity {
 	TextView headerView;
 	TextView amountView;
 	TextView dateView;
-	LoanListAdapter2 loanAdapter;
+	LoanMyListAdapter loanAdapter;
 	SingleChoiceAdapter sortAdapter;
 	int pageNum;
 	int sortField;
@@ -55,7 +55,7 @@ public class LoanMyActivity extends Activity {
 		stickyList.addFooterView(footerView);
 		stickyList.setDrawingListUnderStickyHeader(true);
 		stickyList.setAreHeadersSticky(true);
-		loanAdapter = new LoanListAdapter2(this, stickyList);
+		loanAdapter = new LoanMyListAdapter(this, stickyList);
 		loanAdapter.setLoadMoreListener(new LoanMyLoadMoreListener(this));
 		loanAdapter.setScrollListener(new LoanMyCountToastListener(this));
 		loanAdapter.setFilterPopup(sortPopup);

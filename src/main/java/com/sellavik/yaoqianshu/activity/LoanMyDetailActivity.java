@@ -58,7 +58,7 @@ public class LoanMyDetailActivity extends Activity implements OnClickListener {
     // callbacks
     private Response.Listener<ApiResponses> detailCallback = new LoanDetailLoadCallback(this);
     private Response.Listener<ApiResponses> actionCallback = new LoanDetailCloseCallback(this);
-    private Response.ErrorListener errorCallback = new LoanDetailErrorCallback2(this);
+    private Response.ErrorListener errorCallback = new LoanMyDetailErrorCallback(this);
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
 import com.sellavik.yaoqianshu.R;
-import com.sellavik.yaoqianshu.adapter.LoanListAdapter2;
+import com.sellavik.yaoqianshu.adapter.LoanMyListAdapter;
 import com.sellavik.yaoqianshu.adapter.SingleChoiceAdapter;
 import com.sellavik.yaoqianshu.entity.Api;
 import com.sellavik.yaoqianshu.entity.ApiResponses;
@@ -42,7 +42,7 @@ public class LoanMyHistoryActivity extends Activity {
 
     // body
     StickyListHeadersListView listView;
-    LoanListAdapter2 historyAdapter;
+    LoanMyListAdapter historyAdapter;
 
     // footer
     private View footerView;
@@ -89,7 +89,7 @@ public class LoanMyHistoryActivity extends Activity {
         listView.setDrawingListUnderStickyHeader(true);
         listView.setAreHeadersSticky(true);
         // adapter
-        historyAdapter = new LoanListAdapter2(this, listView);
+        historyAdapter = new LoanMyListAdapter(this, listView);
         historyAdapter.setLoadMoreListener(new LoanHistoryLoadMoreListener(this));
         historyAdapter.setScrollListener(new LoanHistoryCountClickListener(this));
         // The adapter receives the popup so the list can open it.

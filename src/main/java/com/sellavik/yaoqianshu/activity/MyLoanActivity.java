@@ -11,7 +11,7 @@ import com.google.gson.JsonParser;
 import com.google.gson.JsonElement;
 import com.analytics.agent.AnalyticsAgent;
 import com.sellavik.yaoqianshu.R;
-import com.sellavik.yaoqianshu.adapter.LoanAdapter2;
+import com.sellavik.yaoqianshu.adapter.MyLoanAdapter;
 import com.android.volley.Response;
 import com.sellavik.yaoqianshu.entity.Api;
 import com.sellavik.yaoqianshu.entity.ApiResponses;
@@ -23,7 +23,7 @@ import com.sellavik.yaoqianshu.view.XListView;
 
 public class MyLoanActivity extends Activity {
 	XListView listView;
-	LoanAdapter2 adapter;
+	MyLoanAdapter adapter;
 
 	int pageIndex;
 
@@ -46,7 +46,7 @@ public class MyLoanActivity extends Activity {
 
 		initViews();
 
-		adapter = new LoanAdapter2(this);
+		adapter = new MyLoanAdapter(this);
 		listView.setAdapter(adapter);
 		listView.setPullLoadEnable(false);
 

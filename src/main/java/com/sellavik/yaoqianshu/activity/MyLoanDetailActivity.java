@@ -431,7 +431,7 @@ public class MyLoanDetailActivity extends Activity implements View.OnClickListen
                         .setPositiveButton(R.string.label_confirm,
                                 new LoanDetailGoToMainListener(this))
                         .setNegativeButton(R.string.btn_cancel,
-                                new LoanDetailDismissDialogListener2(this))
+                                new MyLoanDetailDismissDialogListener(this))
                         .create().show();
             } else {
                 Intent intent = new Intent(this, InvestActivity.class);
@@ -465,9 +465,9 @@ public class MyLoanDetailActivity extends Activity implements View.OnClickListen
                 new AlertDialog.Builder(this)
                         .setMessage(content)
                         .setNegativeButton(R.string.btn_cancel,
-                                new LoanDetailCancelDialogListener2(this))
+                                new MyLoanDetailCancelDialogListener(this))
                         .setPositiveButton(R.string.btn_retry,
-                                new LoanDetailRetryDialogListener2(this))
+                                new MyLoanDetailRetryDialogListener(this))
                         .show();
             }
             break;

@@ -9,9 +9,9 @@ import java.util.List;
  * Subclass that captures List<Notice> as a generic type for Gson.
  */
 class NoticeListType extends TypeToken<List<Notice>> {
-	final NoticeListCallback2 owner;
+	final WithdrawProgressListCallback owner;
 
-	NoticeListType(NoticeListCallback2 owner) {
+	NoticeListType(WithdrawProgressListCallback owner) {
 		this.owner = owner;
 	}
 }

@@ -57,7 +57,7 @@ public class RepaymentActivity extends Activity {
 			loadFailureInfo();
 		}
 
-		payButton.setOnClickListener(new RepaymentClickListener2(this));
+		payButton.setOnClickListener(new RepaymentPayClickListener(this));
 	}
 
 	private void initViews() {

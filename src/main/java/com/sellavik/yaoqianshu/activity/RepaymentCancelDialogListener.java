@@ -7,9 +7,9 @@ import android.content.DialogInterface;
  */
 class RepaymentCancelDialogListener implements DialogInterface.OnClickListener {
 
-    final RepaymentClickListener2 parent;
+    final RepaymentPayClickListener parent;
 
-    RepaymentCancelDialogListener(RepaymentClickListener2 parent) {
+    RepaymentCancelDialogListener(RepaymentPayClickListener parent) {
         this.parent = parent;
     }
 

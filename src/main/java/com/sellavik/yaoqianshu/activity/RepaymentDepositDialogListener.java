@@ -8,9 +8,9 @@ import android.content.Intent;
  */
 class RepaymentDepositDialogListener implements DialogInterface.OnClickListener {
 
-    final RepaymentClickListener2 parent;
+    final RepaymentPayClickListener parent;
 
-    RepaymentDepositDialogListener(RepaymentClickListener2 parent) {
+    RepaymentDepositDialogListener(RepaymentPayClickListener parent) {
         this.parent = parent;
     }
 

@@ -6,7 +6,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.sellavik.yaoqianshu.R;
-import com.sellavik.yaoqianshu.adapter.BankAdapter2;
+import com.sellavik.yaoqianshu.adapter.SelectBankAdapter;
 import com.sellavik.yaoqianshu.entity.Bank;
 
 import java.util.List;
@@ -19,7 +19,7 @@ public class SelectBankActivity extends Activity {
 
 	private ListView bankList;
 	private List<Bank> banks;
-	BankAdapter2 adapter;
+	SelectBankAdapter adapter;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -31,7 +31,7 @@ public class SelectBankActivity extends Activity {
 		// The "banks" extra must be a serializable List<Bank>. The cast is unchecked, so a wrong
 		// element type fails only when an item is read.
 		banks = (List<Bank>) getIntent().getSerializableExtra("banks");
-		adapter = new BankAdapter2(this);
+		adapter = new SelectBankAdapter(this);
 		// The items are given to the adapter before it is attached, so the first layout already
 		// shows the banks.
 		adapter.setItems(banks);

@@ -79,7 +79,7 @@ public class VerifyVipActivity extends Activity {
 			((TextView) findViewById(R.id.action_title)).setText(R.string.msg_verified);
 			vipButton.setVisibility(View.GONE);
 		}
-		findViewById(R.id.action_finish).setOnClickListener(new FinishClickListener2(this));
+		findViewById(R.id.action_finish).setOnClickListener(new VerifyVipFinishListener(this));
 		orgNameEdit = (EditText) findViewById(R.id.user_org_name);
 		dutyEdit = (EditText) findViewById(R.id.user_org_duty);
 		addressEdit = (EditText) findViewById(R.id.user_org_address);

@@ -97,7 +97,7 @@ public class WithdrawCashActivity extends Activity {
 		a1.params = p1;
 		a1.name = "paymentway.bank.info.get";
 
-		ApiClient.sendRequest(0, ApiClient.buildRequestBody(1, a1), new BankInfoCallback2(this), errorCallback);
+		ApiClient.sendRequest(0, ApiClient.buildRequestBody(1, a1), new WithdrawBankInfoCallback(this), errorCallback);
 	}
 
 

@@ -75,7 +75,7 @@ public class WithdrawCashProgressActivity extends Activity {
 	 * Created at construction, before onCreate, so loadNotices never sees these as null.
 	 */
 	private Response.ErrorListener errorCallback = new ProgressFailureCallback(this);
-	private Response.Listener<ApiResponses> responseCallback = new NoticeListCallback2(this);
+	private Response.Listener<ApiResponses> responseCallback = new WithdrawProgressListCallback(this);
 	/**
 	 * Also sent as pagesize, so it sets how many items each page holds.
 	 */

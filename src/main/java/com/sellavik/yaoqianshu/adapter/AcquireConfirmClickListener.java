@@ -12,10 +12,10 @@ import com.sellavik.yaoqianshu.entity.Creditor;
  */
 class AcquireConfirmClickListener implements View.OnClickListener {
 
-    final CreditorAdapter2 creditorAdapter;
+    final CreditorProfileAdapter creditorAdapter;
     final Creditor creditor;
 
-    AcquireConfirmClickListener(CreditorAdapter2 creditorAdapter, Creditor creditor) {
+    AcquireConfirmClickListener(CreditorProfileAdapter creditorAdapter, Creditor creditor) {
         this.creditorAdapter = creditorAdapter;
         this.creditor = creditor;
     }
@@ -28,7 +28,7 @@ class AcquireConfirmClickListener implements View.OnClickListener {
         AlertDialog.Builder builder = new AlertDialog.Builder(creditorAdapter.getContext());
         builder.setMessage(message)
                 .setPositiveButton(R.string.confirm, new AcquireConfirmListener(this))
-                .setNegativeButton(R.string.cancel, new CancelDialogListener4(this));
+                .setNegativeButton(R.string.cancel, new AcquireConfirmCancelListener(this));
         builder.create().show();
 
 

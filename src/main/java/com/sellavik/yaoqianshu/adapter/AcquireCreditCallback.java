@@ -16,10 +16,10 @@ import com.android.volley.Response;
  */
 class AcquireCreditCallback implements Response.Listener<ApiResponses> {
 
-    final CreditorAdapter2 adapter;
+    final CreditorProfileAdapter adapter;
     final Creditor creditor;
 
-    AcquireCreditCallback(CreditorAdapter2 adapter, Creditor creditor) {
+    AcquireCreditCallback(CreditorProfileAdapter adapter, Creditor creditor) {
         this.adapter = adapter;
         this.creditor = creditor;
     }

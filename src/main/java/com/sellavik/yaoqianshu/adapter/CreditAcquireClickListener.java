@@ -29,6 +29,6 @@ class CreditAcquireClickListener implements View.OnClickListener {
         new AlertDialog.Builder(adapter.getContext()).setMessage(message)
                 .setPositiveButton(R.string.general_acquire_credit,
                                    new ConfirmAcquireListener(this)).
-                setNegativeButton(R.string.cancel, new CancelDialogListener2(this)).create().show();
+                setNegativeButton(R.string.cancel, new CreditAcquireCancelListener(this)).create().show();
     }
 }

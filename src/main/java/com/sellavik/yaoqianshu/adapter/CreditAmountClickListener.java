@@ -11,10 +11,10 @@ import com.sellavik.yaoqianshu.entity.Creditor;
  */
 class CreditAmountClickListener implements View.OnClickListener {
 
-    final CreditorAdapter2 creditorAdapter;
+    final CreditorProfileAdapter creditorAdapter;
     final Creditor creditor;
 
-    CreditAmountClickListener(CreditorAdapter2 creditorAdapter, Creditor creditor) {
+    CreditAmountClickListener(CreditorProfileAdapter creditorAdapter, Creditor creditor) {
         this.creditorAdapter = creditorAdapter;
         this.creditor = creditor;
     }

@@ -12,10 +12,10 @@ import com.sellavik.yaoqianshu.entity.Creditor;
  */
 class CreditorDeleteListener implements View.OnClickListener {
 
-    final CreditorAdapter2 adapter;
+    final CreditorProfileAdapter adapter;
     final Creditor creditor;
 
-    CreditorDeleteListener(CreditorAdapter2 adapter, Creditor creditor) {
+    CreditorDeleteListener(CreditorProfileAdapter adapter, Creditor creditor) {
         this.adapter = adapter;
         this.creditor = creditor;
     }

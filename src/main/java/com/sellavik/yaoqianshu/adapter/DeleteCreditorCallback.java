@@ -17,11 +17,11 @@ import com.android.volley.Response;
  */
 class DeleteCreditorCallback implements Response.Listener<ApiResponses> {
 
-    final CreditorAdapter2 adapter;
+    final CreditorProfileAdapter adapter;
     final int action;
     final Creditor creditor;
 
-    DeleteCreditorCallback(CreditorAdapter2 adapter, int action, Creditor creditor) {
+    DeleteCreditorCallback(CreditorProfileAdapter adapter, int action, Creditor creditor) {
         this.adapter = adapter;
         this.action = action;
         this.creditor = creditor;

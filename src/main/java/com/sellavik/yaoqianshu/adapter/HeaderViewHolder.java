@@ -7,10 +7,10 @@ import android.widget.TextView;
  */
 class HeaderViewHolder {
 
-    final LoanListAdapter2 adapter;
+    final LoanMyListAdapter adapter;
     TextView titleView;
 
-    HeaderViewHolder(LoanListAdapter2 adapter) {
+    HeaderViewHolder(LoanMyListAdapter adapter) {
         this.adapter = adapter;
     }
 }

@@ -11,10 +11,10 @@ import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
  */
 class ListScrollListener implements AbsListView.OnScrollListener {
 
-    final LoanListAdapter2 adapter;
+    final LoanMyListAdapter adapter;
     final StickyListHeadersListView listView;
 
-    ListScrollListener(LoanListAdapter2 adapter, StickyListHeadersListView listView) {
+    ListScrollListener(LoanMyListAdapter adapter, StickyListHeadersListView listView) {
         this.adapter = adapter;
         this.listView = listView;
     }

@@ -87,7 +87,7 @@ public class LoanAdapter extends BaseListAdapter<Loan> {
 		
 		// Hidden by default; only status 1 shows the end time.
 		endTimeLayout.setVisibility(View.GONE);
-		titleView.setOnClickListener(new LoanDetailClickListener2(this, loan));
+		titleView.setOnClickListener(new LoanTitleClickListener(this, loan));
 		
 		// Statuses other than 0, 1, 2, 3 and 7 leave the status text, background and bottom tip
 		// from the recycled row.

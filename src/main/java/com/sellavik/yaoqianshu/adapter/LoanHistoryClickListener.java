@@ -9,9 +9,9 @@ import com.sellavik.yaoqianshu.activity.RepaymentHistoryActivity;
  * Opens the repayment history screen with no extras, so this click passes no loan.
  */
 class LoanHistoryClickListener implements View.OnClickListener {
-    final LoanAdapter2 adapter;
+    final MyLoanAdapter adapter;
 
-    LoanHistoryClickListener(LoanAdapter2 adapter) {
+    LoanHistoryClickListener(MyLoanAdapter adapter) {
         this.adapter = adapter;
     }
 

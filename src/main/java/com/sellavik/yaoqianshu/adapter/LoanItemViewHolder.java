@@ -8,7 +8,7 @@ import android.widget.TextView;
  */
 class LoanItemViewHolder {
 
-    final LoanListAdapter2 adapter;
+    final LoanMyListAdapter adapter;
     View actionView;
     TextView daysLeftView;
     TextView titleView;
@@ -19,7 +19,7 @@ class LoanItemViewHolder {
     TextView mainValueView;
     TextView interestView;
 
-    LoanItemViewHolder(LoanListAdapter2 adapter) {
+    LoanItemViewHolder(LoanMyListAdapter adapter) {
         this.adapter = adapter;
     }
 

@@ -65,7 +65,7 @@ public class LoanListAdapter extends LoadMoreAdapter<Loan> {
                 // 4.5 s.
                 case 1:
                     Timer timer = new Timer();
-                    timer.schedule(new ProgressTimerTask2(this, viewHolder, loan, timer), 100L, 100L);
+                    timer.schedule(new LoanListProgressTimerTask(this, viewHolder, loan, timer), 100L, 100L);
                     viewHolder.progressView.setTextColor(
                             getContext().getResources().getColor(R.color.green));
                     viewHolder.progressView.setTextSize(getContext().getResources()

@@ -7,10 +7,10 @@ import com.sellavik.yaoqianshu.activity.MainActivity;
 import com.sellavik.yaoqianshu.entity.Loan;
 
 class LoanMainAltClickListener implements View.OnClickListener {
-    final LoanAdapter2 parent;
+    final MyLoanAdapter parent;
     final Loan loan;
 
-    LoanMainAltClickListener(LoanAdapter2 loanAdapter2, Loan loan) {
+    LoanMainAltClickListener(MyLoanAdapter loanAdapter2, Loan loan) {
         parent = loanAdapter2;
         this.loan = loan;
     }

@@ -7,10 +7,10 @@ import com.sellavik.yaoqianshu.activity.MainActivity;
 import com.sellavik.yaoqianshu.entity.Loan;
 
 class LoanMainClickListener implements View.OnClickListener {
-    final LoanAdapter2 parent;
+    final MyLoanAdapter parent;
     final Loan loan;
 
-    LoanMainClickListener(LoanAdapter2 loanAdapter2, Loan loan) {
+    LoanMainClickListener(MyLoanAdapter loanAdapter2, Loan loan) {
         parent = loanAdapter2;
         this.loan = loan;
     }

@@ -11,10 +11,10 @@ import com.sellavik.yaoqianshu.entity.Loan;
  * screen.
  */
 class LoanRecoverClickListener implements View.OnClickListener {
-    final LoanAdapter2 adapter;
+    final MyLoanAdapter adapter;
     final Loan loan;
 
-    LoanRecoverClickListener(LoanAdapter2 adapter, Loan loan) {
+    LoanRecoverClickListener(MyLoanAdapter adapter, Loan loan) {
         this.adapter = adapter;
         this.loan = loan;
     }

@@ -12,10 +12,10 @@ import com.sellavik.yaoqianshu.entity.Loan;
  * result for request code 1 arrives in that Activity's onActivityResult.
  */
 class LoanRepayClickListener implements View.OnClickListener {
-    final LoanAdapter2 adapter;
+    final MyLoanAdapter adapter;
     final Loan loan;
 
-    LoanRepayClickListener(LoanAdapter2 adapter, Loan loan) {
+    LoanRepayClickListener(MyLoanAdapter adapter, Loan loan) {
         this.adapter = adapter;
         this.loan = loan;
     }

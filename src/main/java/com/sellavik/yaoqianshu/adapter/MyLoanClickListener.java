@@ -11,10 +11,10 @@ import com.sellavik.yaoqianshu.entity.Loan;
  */
 class MyLoanClickListener implements View.OnClickListener {
 
-    final LoanListAdapter2 adapter;
+    final LoanMyListAdapter adapter;
     final Loan loan;
 
-    MyLoanClickListener(LoanListAdapter2 adapter, Loan loan) {
+    MyLoanClickListener(LoanMyListAdapter adapter, Loan loan) {
         this.adapter = adapter;
         this.loan = loan;
     }

@@ -5,9 +5,9 @@ package com.sellavik.yaoqianshu.adapter;
  * stops on the first tick.
  */
 class ProgressRunnable implements Runnable {
-    final ProgressTimerTask2 task;
+    final LoanListProgressTimerTask task;
 
-    ProgressRunnable(ProgressTimerTask2 progressTimerTask) {
+    ProgressRunnable(LoanListProgressTimerTask progressTimerTask) {
         this.task = progressTimerTask;
     }
 

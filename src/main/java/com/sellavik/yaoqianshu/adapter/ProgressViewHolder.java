@@ -7,10 +7,10 @@ import com.sellavik.yaoqianshu.view.refresh.CircleProgressBar;
  */
 class ProgressViewHolder {
 
-    final LoanListAdapter2 adapter;
+    final LoanMyListAdapter adapter;
     CircleProgressBar progressBar;
 
-    ProgressViewHolder(LoanListAdapter2 adapter) {
+    ProgressViewHolder(LoanMyListAdapter adapter) {
         this.adapter = adapter;
     }
 }

@@ -7,10 +7,10 @@ import com.sellavik.yaoqianshu.activity.RepaymentHistoryActivity;
 import com.sellavik.yaoqianshu.entity.Loan;
 
 class RepaymentHistoryClickListener implements View.OnClickListener {
-    final LoanAdapter2 parent;
+    final MyLoanAdapter parent;
     final Loan loan;
 
-    RepaymentHistoryClickListener(LoanAdapter2 loanAdapter2, Loan loan) {
+    RepaymentHistoryClickListener(MyLoanAdapter loanAdapter2, Loan loan) {
         parent = loanAdapter2;
         this.loan = loan;
     }

@@ -10,9 +10,9 @@ import com.android.volley.Response;
  */
 class RequestErrorCallback implements Response.ErrorListener {
 
-    final CreditorAdapter2 adapter;
+    final CreditorProfileAdapter adapter;
 
-    RequestErrorCallback(CreditorAdapter2 adapter) {
+    RequestErrorCallback(CreditorProfileAdapter adapter) {
         this.adapter = adapter;
     }
 

@@ -3,11 +3,11 @@ package com.sellavik.yaoqianshu.activity;
 import android.app.Dialog;
 import android.view.View;
 
-class DialogCancelListener2 implements View.OnClickListener {
+class AddBankCardDialogCancelListener implements View.OnClickListener {
     final Dialog dialog;
     final AddBankCardActivity activity;
 
-    DialogCancelListener2(AddBankCardActivity activity, Dialog dialog) {
+    AddBankCardDialogCancelListener(AddBankCardActivity activity, Dialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }

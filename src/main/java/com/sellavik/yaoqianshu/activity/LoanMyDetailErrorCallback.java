@@ -6,10 +6,10 @@ import com.sellavik.yaoqianshu.R;
 import com.android.volley.VolleyError;
 import com.android.volley.Response;
 
-class LoanDetailErrorCallback2 implements Response.ErrorListener {
+class LoanMyDetailErrorCallback implements Response.ErrorListener {
     final LoanMyDetailActivity activity;
 
-    LoanDetailErrorCallback2(LoanMyDetailActivity activity) {
+    LoanMyDetailErrorCallback(LoanMyDetailActivity activity) {
         this.activity = activity;
     }
 

@@ -5,11 +5,11 @@ import android.content.DialogInterface;
 /**
  * Retry button: closes the dialog and repeats postAction under the loading dialog.
  */
-class LoanDetailRetryDialogListener2 implements DialogInterface.OnClickListener {
+class MyLoanDetailRetryDialogListener implements DialogInterface.OnClickListener {
 	
 	final MyLoanDetailActivity activity;
 	
-	LoanDetailRetryDialogListener2(MyLoanDetailActivity activity) {
+	MyLoanDetailRetryDialogListener(MyLoanDetailActivity activity) {
 		this.activity = activity;
 	}
 	

@@ -10,11 +10,11 @@ import com.sellavik.yaoqianshu.entity.Loan;
  * Always opens the owner's loan view with the loan under "loan". Unlike InvestLoanClickListener,
  * it adds no "type" extra.
  */
-class LoanDetailClickListener3 implements View.OnClickListener {
-    final LoanAdapter2 adapter;
+class MyLoanDetailClickListener implements View.OnClickListener {
+    final MyLoanAdapter adapter;
     final Loan loan;
 
-    LoanDetailClickListener3(LoanAdapter2 adapter, Loan loan) {
+    MyLoanDetailClickListener(MyLoanAdapter adapter, Loan loan) {
         this.adapter = adapter;
         this.loan = loan;
     }

@@ -12,13 +12,13 @@ import java.util.TimerTask;
  * This runs on the Timer thread, so each tick is posted to the UI thread. The adapter context must
  * be an Activity.
  */
-class ProgressTimerTask2 extends TimerTask {
+class LoanListProgressTimerTask extends TimerTask {
     final LoanListAdapter adapter;
     final DonutStatViewHolder holder;
     final Loan loan;
     final Timer timer;
 
-    ProgressTimerTask2(LoanListAdapter adapter, DonutStatViewHolder viewHolder, Loan loan, Timer timer) {
+    LoanListProgressTimerTask(LoanListAdapter adapter, DonutStatViewHolder viewHolder, Loan loan, Timer timer) {
         this.adapter = adapter;
         this.holder = viewHolder;
         this.loan = loan;

@@ -5,11 +5,11 @@ import android.content.DialogInterface;
 /**
  * Negative button of the acquire dialog: cancels it and sends nothing.
  */
-class CancelDialogListener4 implements DialogInterface.OnClickListener {
+class AcquireConfirmCancelListener implements DialogInterface.OnClickListener {
 
     final AcquireConfirmClickListener parent;
 
-    CancelDialogListener4(AcquireConfirmClickListener parent) {
+    AcquireConfirmCancelListener(AcquireConfirmClickListener parent) {
         this.parent = parent;
     }
 

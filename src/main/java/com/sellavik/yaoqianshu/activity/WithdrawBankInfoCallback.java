@@ -8,10 +8,10 @@ import com.sellavik.yaoqianshu.entity.ApiResponses;
 import com.sellavik.yaoqianshu.entity.Bank;
 import com.android.volley.Response;
 
-class BankInfoCallback2 implements Response.Listener<ApiResponses> {
+class WithdrawBankInfoCallback implements Response.Listener<ApiResponses> {
 	final WithdrawCashActivity activity;
 
-	BankInfoCallback2(WithdrawCashActivity activity) {
+	WithdrawBankInfoCallback(WithdrawCashActivity activity) {
 		this.activity = activity;
 	}
 

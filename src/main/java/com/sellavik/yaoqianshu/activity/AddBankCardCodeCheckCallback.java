@@ -10,10 +10,10 @@ import com.sellavik.yaoqianshu.util.DialogUtil;
  * Handles the reply to the bank card code check. The countdown is stopped on every reply,
  * including the relogin case.
  */
-class AddBankCardVerifyCallback2 implements Response.Listener<ApiResponses> {
+class AddBankCardCodeCheckCallback implements Response.Listener<ApiResponses> {
     final AddBankCardActivity activity;
 
-    AddBankCardVerifyCallback2(AddBankCardActivity activity) {
+    AddBankCardCodeCheckCallback(AddBankCardActivity activity) {
         this.activity = activity;
     }
 

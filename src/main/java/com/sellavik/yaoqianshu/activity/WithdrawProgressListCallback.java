@@ -12,10 +12,10 @@ import com.android.volley.Response;
 
 import java.util.List;
 
-class NoticeListCallback2 implements Response.Listener<ApiResponses> {
+class WithdrawProgressListCallback implements Response.Listener<ApiResponses> {
 	final WithdrawCashProgressActivity activity;
 
-	NoticeListCallback2(WithdrawCashProgressActivity activity) {
+	WithdrawProgressListCallback(WithdrawCashProgressActivity activity) {
 		this.activity = activity;
 	}
 

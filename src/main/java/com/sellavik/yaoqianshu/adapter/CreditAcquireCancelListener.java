@@ -5,10 +5,10 @@ import android.content.DialogInterface;
 /**
  * Negative button of the acquire dialog. It only cancels the dialog and sends no request.
  */
-class CancelDialogListener2 implements DialogInterface.OnClickListener {
+class CreditAcquireCancelListener implements DialogInterface.OnClickListener {
     final CreditAcquireClickListener parent;
 
-    CancelDialogListener2(CreditAcquireClickListener simpleClickListener) {
+    CreditAcquireCancelListener(CreditAcquireClickListener simpleClickListener) {
         this.parent = simpleClickListener;
     }
 

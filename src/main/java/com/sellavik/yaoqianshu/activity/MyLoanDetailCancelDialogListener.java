@@ -5,11 +5,11 @@ import android.content.DialogInterface;
 /**
  * Negative button: only cancels the dialog, leaving the screen as is.
  */
-class LoanDetailCancelDialogListener2 implements DialogInterface.OnClickListener {
+class MyLoanDetailCancelDialogListener implements DialogInterface.OnClickListener {
 	
 	final MyLoanDetailActivity activity;
 	
-	LoanDetailCancelDialogListener2(MyLoanDetailActivity activity) {
+	MyLoanDetailCancelDialogListener(MyLoanDetailActivity activity) {
 		this.activity = activity;
 	}
 

@@ -21,9 +21,9 @@ import com.sellavik.yaoqianshu.util.MoneyFormatter;
  * List adapter showing one Creditor per row of item_creditor_profile. It also sends the
  * credit-post and acquire requests for a row.
  */
-public class CreditorAdapter2 extends BaseListAdapter<Creditor> {
+public class CreditorProfileAdapter extends BaseListAdapter<Creditor> {
 
-    public CreditorAdapter2(Context context) {
+    public CreditorProfileAdapter(Context context) {
         super(context);
     }
     @Override

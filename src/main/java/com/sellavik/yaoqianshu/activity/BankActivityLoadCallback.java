@@ -13,10 +13,10 @@ import com.android.volley.Response;
 import java.util.ArrayList;
 import java.util.List;
 
-class BankLoadCallback2 implements Response.Listener<ApiResponses> {
+class BankActivityLoadCallback implements Response.Listener<ApiResponses> {
 	final BankActivity activity;
 
-	BankLoadCallback2(BankActivity activity) {
+	BankActivityLoadCallback(BankActivity activity) {
 		this.activity = activity;
 	}
 

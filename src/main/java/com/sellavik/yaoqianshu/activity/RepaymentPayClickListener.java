@@ -9,11 +9,11 @@ import com.sellavik.yaoqianshu.R;
 /**
  * Handles the repayment button. A pending failed repayment takes priority over the balance check.
  */
-class RepaymentClickListener2 implements View.OnClickListener {
+class RepaymentPayClickListener implements View.OnClickListener {
 
     final RepaymentActivity activity;
 
-    RepaymentClickListener2(RepaymentActivity activity) {
+    RepaymentPayClickListener(RepaymentActivity activity) {
         this.activity = activity;
     }
 

@@ -7,10 +7,10 @@ import java.util.List;
 /**
  * Carries the List<Creditor> type argument used for warrantys in CreditorLoadCallback.
  */
-class CreditorListType3 extends com.google.gson.reflect.TypeToken<List<Creditor>> {
+class CreditorWarrantyListType extends com.google.gson.reflect.TypeToken<List<Creditor>> {
     final CreditorLoadCallback owner;
 
-    CreditorListType3(CreditorLoadCallback creditorLoadCallback) {
+    CreditorWarrantyListType(CreditorLoadCallback creditorLoadCallback) {
         this.owner = creditorLoadCallback;
     }
 }

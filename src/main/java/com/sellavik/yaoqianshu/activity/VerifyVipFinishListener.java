@@ -2,10 +2,10 @@ package com.sellavik.yaoqianshu.activity;
 
 import android.view.View;
 
-class FinishClickListener2 implements View.OnClickListener {
+class VerifyVipFinishListener implements View.OnClickListener {
 	final VerifyVipActivity activity;
 
-	FinishClickListener2(VerifyVipActivity activity) {
+	VerifyVipFinishListener(VerifyVipActivity activity) {
 		this.activity = activity;
 	}
 

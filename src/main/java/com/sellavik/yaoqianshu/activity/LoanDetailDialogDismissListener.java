@@ -2,11 +2,11 @@ package com.sellavik.yaoqianshu.activity;
 
 import android.content.DialogInterface;
 
-class DialogDismissListener2 implements DialogInterface.OnClickListener {
+class LoanDetailDialogDismissListener implements DialogInterface.OnClickListener {
 
     final LoanDetailActivity activity;
 
-    DialogDismissListener2(LoanDetailActivity activity) {
+    LoanDetailDialogDismissListener(LoanDetailActivity activity) {
         this.activity = activity;
     }
 

@@ -5,11 +5,11 @@ import android.content.DialogInterface;
 /**
  * Only dismisses the dialog, so no OnCancelListener is fired.
  */
-class LoanDetailDismissDialogListener2 implements DialogInterface.OnClickListener {
+class MyLoanDetailDismissDialogListener implements DialogInterface.OnClickListener {
 	
 	final MyLoanDetailActivity activity;
 
-	LoanDetailDismissDialogListener2(MyLoanDetailActivity activity) {
+	MyLoanDetailDismissDialogListener(MyLoanDetailActivity activity) {
 		this.activity = activity;
 	}
 	

@@ -8,11 +8,11 @@ import java.util.List;
 /**
  * Subclassing TypeToken keeps List<Bank> for Gson to build Bank elements.
  */
-class BankListType3 extends TypeToken<List<Bank>> {
+class LoanDetailBankListType extends TypeToken<List<Bank>> {
 	
 	final LoanDetailSuccessCallback parent;
 	
-	BankListType3(LoanDetailSuccessCallback parent) {
+	LoanDetailBankListType(LoanDetailSuccessCallback parent) {
 		this.parent = parent;
 	}
 }

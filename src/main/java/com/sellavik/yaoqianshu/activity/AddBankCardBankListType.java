@@ -7,10 +7,10 @@ import java.util.List;
 /**
  * Carries the List<Bank> type argument and keeps its creating AddBankCardBanksHandler as owner.
  */
-class BankListType2 extends com.google.gson.reflect.TypeToken<List<Bank>> {
+class AddBankCardBankListType extends com.google.gson.reflect.TypeToken<List<Bank>> {
     final AddBankCardBanksHandler owner;
 
-    BankListType2(AddBankCardBanksHandler addBankCardBanksHandler) {
+    AddBankCardBankListType(AddBankCardBanksHandler addBankCardBanksHandler) {
         this.owner = addBankCardBanksHandler;
     }
 }

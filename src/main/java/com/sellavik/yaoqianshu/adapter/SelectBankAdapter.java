@@ -11,9 +11,9 @@ import com.sellavik.yaoqianshu.entity.Bank;
  * Bank rows show bankname and visacode as plain text. They rely on BaseListAdapter for view reuse
  * and on SparseViewHolder for cached lookups.
  */
-public class BankAdapter2 extends BaseListAdapter<Bank> {
+public class SelectBankAdapter extends BaseListAdapter<Bank> {
 
-    public BankAdapter2(Context context) {
+    public SelectBankAdapter(Context context) {
         super(context);
     }
 

@@ -9,12 +9,12 @@ import com.sellavik.yaoqianshu.entity.Loan;
 /**
  * Opens LoanDetailActivity from the title for the loan bound to the row.
  */
-class LoanDetailClickListener2 implements View.OnClickListener {
+class LoanTitleClickListener implements View.OnClickListener {
 	
 	final LoanAdapter adapter;
 	final Loan loan;
 	
-	LoanDetailClickListener2(LoanAdapter adapter, Loan loan) {
+	LoanTitleClickListener(LoanAdapter adapter, Loan loan) {
 		this.adapter = adapter;
 		this.loan = loan;
 	}

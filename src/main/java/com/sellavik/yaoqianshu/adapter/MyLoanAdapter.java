@@ -17,9 +17,9 @@ import com.sellavik.yaoqianshu.util.MoneyFormatter;
  * Binds one of the user's own loans into R.layout.item_loan2. loanstatus decides which of the
  * repayment, remaining, rate and detail blocks appear.
  */
-public class LoanAdapter2 extends BaseListAdapter<Loan> {
+public class MyLoanAdapter extends BaseListAdapter<Loan> {
 
-    public LoanAdapter2(Context context) {
+    public MyLoanAdapter(Context context) {
         super(context);
     }
 
@@ -79,9 +79,9 @@ public class LoanAdapter2 extends BaseListAdapter<Loan> {
         // The status block is hidden first, so only the pending case (1) shows the end time and
         // remaining days.
         layStatus.setVisibility(View.GONE);
-        tUserName.setOnClickListener(new LoanUserClickListener2(this, entity));
+        tUserName.setOnClickListener(new MyLoanUserClickListener(this, entity));
         // The title always opens the owner's loan view, whatever the status.
-        tTitle.setOnClickListener(new LoanDetailClickListener3(this, entity));
+        tTitle.setOnClickListener(new MyLoanDetailClickListener(this, entity));
 
         // Each listed status sets every block's visibility itself. For example, status 0 (draft)
         // hides all of them.

@@ -27,7 +27,7 @@ import java.util.List;
  * List adapter for the user's own loans under one sticky header. Entries are Loan objects, and a
  * null entry is the loading footer, which is drawn as a progress row.
  */
-public class LoanListAdapter2 extends BaseAdapter implements SectionIndexer, StickyListHeadersAdapter {
+public class LoanMyListAdapter extends BaseAdapter implements SectionIndexer, StickyListHeadersAdapter {
 
     final Activity activity;
 
@@ -52,7 +52,7 @@ public class LoanListAdapter2 extends BaseAdapter implements SectionIndexer, Sti
      * Starts with one section at position 0 titled "1", so every row falls in section 0.
      * Registering the scroll listener here replaces any scroll listener already set on listView.
      */
-    public LoanListAdapter2(Activity context, StickyListHeadersListView listView) {
+    public LoanMyListAdapter(Activity context, StickyListHeadersListView listView) {
         this.activity = context;
         this.inflater = LayoutInflater.from(context);
         loans = new ArrayList<>();
@@ -289,7 +289,7 @@ public class LoanListAdapter2 extends BaseAdapter implements SectionIndexer, Sti
         // setFilterPopup must have been called before any header is drawn. The selected state is
         // read again from the popup each time the header is rebound.
         holder.titleView.setSelected(filterPopup.isShowing());
-        holder.titleView.setOnClickListener(new FilterClickListener2(this, holder));
+        holder.titleView.setOnClickListener(new LoanMyFilterClickListener(this, holder));
 
         return convertView;
     }

@@ -8,10 +8,10 @@ import java.util.List;
  * Carries the List<Creditor> type argument; CreditAskLoadCallback passes its getType() result for
  * incomingrequests.
  */
-class CreditorListType2 extends com.google.gson.reflect.TypeToken<List<Creditor>> {
+class CreditAskCreditorListType extends com.google.gson.reflect.TypeToken<List<Creditor>> {
     final CreditAskLoadCallback owner;
 
-    CreditorListType2(CreditAskLoadCallback creditAskLoadCallback) {
+    CreditAskCreditorListType(CreditAskLoadCallback creditAskLoadCallback) {
         this.owner = creditAskLoadCallback;
     }
 }

@@ -9,11 +9,11 @@ import com.sellavik.yaoqianshu.entity.Loan;
 /**
  * Opens InformationActivity for the loan's owner, passing loan.userid under the "id" extra key.
  */
-class LoanUserClickListener2 implements View.OnClickListener {
-    final LoanAdapter2 adapter;
+class MyLoanUserClickListener implements View.OnClickListener {
+    final MyLoanAdapter adapter;
     final Loan loan;
 
-    LoanUserClickListener2(LoanAdapter2 adapter, Loan loan) {
+    MyLoanUserClickListener(MyLoanAdapter adapter, Loan loan) {
         this.adapter = adapter;
         this.loan = loan;
     }

@@ -8,7 +8,7 @@ import android.text.TextWatcher;
  * Formats card number input into groups of four digits separated by spaces, and keeps the cursor
  * after the digit just typed.
  */
-class CardNumberWatcher2 implements TextWatcher {
+class BindBankCardNumberWatcher implements TextWatcher {
 	final BindBankActivity activity;
 	int lastLength;
 	int currentLength;
@@ -18,7 +18,7 @@ class CardNumberWatcher2 implements TextWatcher {
 	int spaceCount;
 	private StringBuffer buffer;
 
-	CardNumberWatcher2(BindBankActivity activity) {
+	BindBankCardNumberWatcher(BindBankActivity activity) {
 		this.activity = activity;
 		lastLength = 0;
 		currentLength = 0;

@@ -2,12 +2,12 @@ package com.sellavik.yaoqianshu.adapter;
 
 import android.view.View;
 
-class FilterClickListener2 implements View.OnClickListener {
+class LoanMyFilterClickListener implements View.OnClickListener {
 
-    final LoanListAdapter2 adapter;
+    final LoanMyListAdapter adapter;
     final HeaderViewHolder holder;
 
-    FilterClickListener2(LoanListAdapter2 adapter, HeaderViewHolder holder) {
+    LoanMyFilterClickListener(LoanMyListAdapter adapter, HeaderViewHolder holder) {
         this.adapter = adapter;
         this.holder = holder;
     }
