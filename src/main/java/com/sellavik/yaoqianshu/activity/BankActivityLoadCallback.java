@@ -55,7 +55,7 @@ class BankActivityLoadCallback implements Response.Listener<ApiResponses> {
 				resp = ret.resps.get(1);
 				if (resp.result == 1000) {
 					list = gson.fromJson(((JsonObject) resp.resp).getAsJsonArray("banks"),
-							new BankListTypeTokenAlt(this).getType());
+							new BankActivityBanksTypeToken(this).getType());
 
 					activity.showBanks(list);
 				} else {

@@ -219,7 +219,7 @@ public class UserCenterFragment extends android.support.v4.app.Fragment implemen
                 break;
             case R.id.user_withdraw:
                 // Withdrawal needs a selected card. Without one, the bind dialog is shown, wired
-                // to the Alt listeners.
+                // to the withdraw listeners.
                 if (selectedBank == null) {
                     View dialogView = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_confirm, null);
                     Dialog dialog = new Dialog(getActivity(), R.style.InformationDialog);
@@ -232,8 +232,8 @@ public class UserCenterFragment extends android.support.v4.app.Fragment implemen
 
                     confirmButton.setText(R.string.action_bind);
                     confirmButton.setTextColor(getResources().getColor(R.color.deep_red));
-                    confirmButton.setOnClickListener(new ConfirmBankCardClickListenerAlt(this, dialog));
-                    cancelButton.setOnClickListener(new DismissDialogClickListenerAlt(this, dialog));
+                    confirmButton.setOnClickListener(new WithdrawConfirmBankCardClickListener(this, dialog));
+                    cancelButton.setOnClickListener(new WithdrawDismissDialogClickListener(this, dialog));
                     dialog.show();
                 } else {
                     // user is read here without a null check, so user must be loaded whenever

@@ -6,12 +6,12 @@ import android.view.View;
 /**
  * Closes the given dialog and nothing else; the fragment reference is kept but never read.
  */
-class DismissDialogClickListenerAlt implements View.OnClickListener {
+class WithdrawDismissDialogClickListener implements View.OnClickListener {
 
    final UserCenterFragment fragment;
    final Dialog dialog;
 
-   DismissDialogClickListenerAlt(UserCenterFragment fragment, Dialog dialog) {
+   WithdrawDismissDialogClickListener(UserCenterFragment fragment, Dialog dialog) {
       this.fragment = fragment;
       this.dialog = dialog;
    }

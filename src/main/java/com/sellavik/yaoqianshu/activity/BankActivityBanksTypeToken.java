@@ -7,10 +7,10 @@ import java.util.List;
 /**
  * The List<Bank> argument is fixed in this subclass's declaration, where reflection can read it.
  */
-class BankListTypeTokenAlt extends com.google.gson.reflect.TypeToken<List<Bank>> {
+class BankActivityBanksTypeToken extends com.google.gson.reflect.TypeToken<List<Bank>> {
 	final BankActivityLoadCallback owner;
 
-	BankListTypeTokenAlt(BankActivityLoadCallback owner) {
+	BankActivityBanksTypeToken(BankActivityLoadCallback owner) {
 		this.owner = owner;
 	}
 }

@@ -10,12 +10,12 @@ import com.sellavik.yaoqianshu.activity.ManagingBankCardActivity;
  * Same as ConfirmBankCardClickListener: dismisses the dialog, then opens ManagingBankCardActivity
  * through the fragment.
  */
-class ConfirmBankCardClickListenerAlt implements View.OnClickListener {
+class WithdrawConfirmBankCardClickListener implements View.OnClickListener {
 
    final UserCenterFragment fragment;
    final Dialog dialog;
 
-   ConfirmBankCardClickListenerAlt(UserCenterFragment fragment, Dialog dialog) {
+   WithdrawConfirmBankCardClickListener(UserCenterFragment fragment, Dialog dialog) {
       this.fragment = fragment;
       this.dialog = dialog;
    }
