@@ -34,7 +34,7 @@ class AddBankCardBanksHandler implements Response.Listener<ApiResponses> {
 				JsonObject json = (JsonObject) resp.resp;
 				// In this branch the list becomes empty, but the adapter and wheel keep their
 				// previous contents.
-				if (json.get("banks").isJsonNull()) 
+				if (!json.has("banks") || json.get("banks").isJsonNull()) 
 					activity.bankList = new ArrayList<>();
 				else {
 					activity.bankList = (List) gson.fromJson(json.getAsJsonArray("banks"),new AddBankCardBankListType(this).getType());

@@ -36,7 +36,7 @@ class BankActivityLoadCallback implements Response.Listener<ApiResponses> {
 				JsonObject obj = (JsonObject) resp.resp;
 				// When this check on visas holds, an empty list replaces parsing, so the adapter
 				// and the size test always get a list.
-				if (obj.get("visas").isJsonNull()) {
+				if (!obj.has("visas") || obj.get("visas").isJsonNull()) {
 					list = new ArrayList<>();
 				} else {
 					list = gson.fromJson(obj.getAsJsonArray("visas"), new BankListTypeToken(this).getType());

@@ -29,7 +29,7 @@ class BankRechargelimitLoadHandler implements Response.Listener<ApiResponses> {
 				com.google.gson.JsonObject obj = (com.google.gson.JsonObject) response.resp;
 				// When this check is true, banks becomes an empty list and limitList keeps its
 				// current adapter.
-				if (obj.get("banks").isJsonNull()) {
+				if (!obj.has("banks") || obj.get("banks").isJsonNull()) {
 					this.rechargeLimitActivity.banks = new ArrayList<>();
 				} else {
 					this.rechargeLimitActivity.banks =

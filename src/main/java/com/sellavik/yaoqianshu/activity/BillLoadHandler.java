@@ -38,7 +38,7 @@ class BillLoadHandler implements Response.Listener<ApiResponses> {
 
 				com.google.gson.JsonObject obj = (com.google.gson.JsonObject) response.resp;
 				// 这里返回的bills参数可能为null
-				if (obj.get("bills").isJsonNull()) {
+				if (!obj.has("bills") || obj.get("bills").isJsonNull()) {
 					bills = new ArrayList<>();
 				} else {
 					bills = (List<Bill>) gson.fromJson(obj.getAsJsonArray("bills"), new BillListTypeToken(this).getType());

@@ -34,7 +34,7 @@ class BindBankListHandler implements Response.Listener<ApiResponses> {
 				Gson gson = new Gson();
 				JsonObject json = (JsonObject) resp.resp;
 				// In this branch banks becomes an empty list and the wheel keeps its old adapter.
-				if (json.get("banks").isJsonNull()) 
+				if (!json.has("banks") || json.get("banks").isJsonNull()) 
 					activity.banks = new ArrayList<>();
 				else {
 					activity.banks = (List) gson.fromJson(json.getAsJsonArray("banks"),new BankListType(this).getType());

@@ -34,7 +34,7 @@ class CreditAlreadyListHandler implements Response.Listener<ApiResponses> {
 			
 				List<Creditor> results;
 				// In this branch the page is treated as empty.
-				if (json.get("creditusers").isJsonNull()) {
+				if (!json.has("creditusers") || json.get("creditusers").isJsonNull()) {
 					results = new ArrayList<Creditor>();
 				} else {
 					results = (List) gson.fromJson(json.getAsJsonArray("creditusers"),

@@ -32,7 +32,7 @@ class CreditAskLoadCallback implements Response.Listener<ApiResponses> {
             com.google.gson.Gson parser = new com.google.gson.Gson();
             com.google.gson.JsonObject data = (com.google.gson.JsonObject) apiResponse.resp;
             // When the check on incomingrequests is true, an empty list is used instead.
-            List list = !data.get("incomingrequests").isJsonNull() ? (List) parser.fromJson(data.getAsJsonArray("incomingrequests"), new CreditAskCreditorListType(this).getType()) : new ArrayList();
+            List list = data.has("incomingrequests") && !data.get("incomingrequests").isJsonNull() ? (List) parser.fromJson(data.getAsJsonArray("incomingrequests"), new CreditAskCreditorListType(this).getType()) : new ArrayList();
             int pageTotal = data.get("pagecount").getAsInt();
             // Pull-to-load stays on while a later page exists: curpage 0 with pagecount 3 enables
             // it, curpage 2 disables it.

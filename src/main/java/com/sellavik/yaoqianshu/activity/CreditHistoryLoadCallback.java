@@ -34,7 +34,7 @@ class CreditHistoryLoadCallback implements Response.Listener<ApiResponses> {
                 List<Loan> list;
                 // When this check on the loans field holds, an empty list is used instead of
                 // parsing it.
-                if (resp.get("loans").isJsonNull()) {
+                if (!resp.has("loans") || resp.get("loans").isJsonNull()) {
                     list = new ArrayList<>();
                 } else {
                     list = gson.fromJson(resp.getAsJsonArray("loans"), new CreditHistoryLoanListType(this).getType());

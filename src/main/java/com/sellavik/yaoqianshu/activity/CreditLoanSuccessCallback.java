@@ -40,7 +40,7 @@ class CreditLoanSuccessCallback implements Response.Listener<ApiResponses> {
 			JsonObject obj = (JsonObject) response.resp;
 			List<Loan> loans;
 			// A JSON null "loans" becomes an empty list, not a null.
-			if (obj.get("loans").isJsonNull()) {
+			if (!obj.has("loans") || obj.get("loans").isJsonNull()) {
 				loans = new ArrayList<Loan>();
 			} else {
 				loans = gson.fromJson(obj.getAsJsonArray("loans"), new CreditLoanListType(this).getType());

@@ -30,7 +30,7 @@ class CreditNotLoadCallback implements Response.Listener<ApiResponses> {
             com.google.gson.Gson parser = new com.google.gson.Gson();
             com.google.gson.JsonObject data = (com.google.gson.JsonObject) apiResponse.resp;
             // When the check on creditusers is true, an empty list is used instead.
-            List list = !data.get("creditusers").isJsonNull() ? (List) parser.fromJson(data.getAsJsonArray("creditusers"), new CreditNotListType(this).getType()) : new ArrayList();
+            List list = data.has("creditusers") && !data.get("creditusers").isJsonNull() ? (List) parser.fromJson(data.getAsJsonArray("creditusers"), new CreditNotListType(this).getType()) : new ArrayList();
             int pageTotal = data.get("pagecount").getAsInt();
             int currentPage = data.get("curpage").getAsInt();
             this.activity.count = data.get("totalcount").getAsInt();

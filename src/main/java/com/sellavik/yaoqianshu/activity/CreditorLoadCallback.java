@@ -30,7 +30,7 @@ class CreditorLoadCallback implements Response.Listener<ApiResponses> {
             com.google.gson.Gson parser = new com.google.gson.Gson();
             com.google.gson.JsonObject data = (com.google.gson.JsonObject) apiResponse.resp;
             // When the check on warrantys is true, an empty list is used instead.
-            List list = !data.get("warrantys").isJsonNull() ? (List) parser.fromJson(data.getAsJsonArray("warrantys"), new CreditorWarrantyListType(this).getType()) : new ArrayList();
+            List list = data.has("warrantys") && !data.get("warrantys").isJsonNull() ? (List) parser.fromJson(data.getAsJsonArray("warrantys"), new CreditorWarrantyListType(this).getType()) : new ArrayList();
             int pageTotal = data.get("pagecount").getAsInt();
             int currentPage = data.get("curpage").getAsInt();
             // pageCount is set from totalcount, the number shown in the title; pagecount only

@@ -32,7 +32,7 @@ class GuarantorListCallback implements Response.Listener<ApiResponses> {
 				activity.guarantorCount = object.get("totalcount").getAsInt();
 				activity.commonFriendCount = object.get("commounusercount").getAsInt();
 				List<Creditor> creditors;
-				if (object.get("warrantys").isJsonNull()) {
+				if (!object.has("warrantys") || object.get("warrantys").isJsonNull()) {
 					creditors = new ArrayList<>();
 				} else {
 					creditors = gson.fromJson(object.getAsJsonArray("warrantys"), new CreditorListTypeToken(this).getType());

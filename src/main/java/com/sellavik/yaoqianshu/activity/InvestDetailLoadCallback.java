@@ -45,7 +45,7 @@ class InvestDetailLoadCallback implements Response.Listener<ApiResponses> {
             activity.adapter.setTitles(MoneyFormatter.formatMoney(loanJson.get("total_val").getAsDouble()), MoneyFormatter.formatMoney(loanJson.get("total_interest").getAsDouble()));
             List<Invest> investList;
             // When this check holds an empty list stands in, so the adapter never receives null.
-            if(loanJson.get("bets").isJsonNull()) {
+            if(!loanJson.has("bets") || loanJson.get("bets").isJsonNull()) {
                 investList = new ArrayList<Invest>();
             }
             else {

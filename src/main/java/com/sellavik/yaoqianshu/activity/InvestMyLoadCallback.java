@@ -42,7 +42,7 @@ class InvestMyLoadCallback implements Response.Listener<ApiResponses> {
                 Gson gson = new Gson();
                 JsonObject json = (JsonObject)apiResponse.resp;
                 List<Invest> investList;
-                if(json.get("bets").isJsonNull()) {
+                if(!json.has("bets") || json.get("bets").isJsonNull()) {
                     investList = new ArrayList<Invest>();
                 }
                 else {

@@ -38,7 +38,7 @@ class InvestorLoadCallback implements Response.Listener<ApiResponses> {
             Gson gson = new Gson();
             JsonObject json = (JsonObject)apiResponse.resp;
             List<Invest> investors;
-            if(json.get("bets").isJsonNull()) {
+            if(!json.has("bets") || json.get("bets").isJsonNull()) {
                 investors = new ArrayList<>();
             }
             else {

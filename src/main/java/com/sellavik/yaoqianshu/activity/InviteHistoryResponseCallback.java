@@ -39,7 +39,7 @@ class InviteHistoryResponseCallback implements Response.Listener<ApiResponses> {
                 JsonObject resp = (JsonObject) response.resp;
                 List<User> inviteLists;
                 // When this check is true the list is treated as empty rather than parsed.
-                if (resp.get("invites").isJsonNull()) {
+                if (!resp.has("invites") || resp.get("invites").isJsonNull()) {
                     inviteLists = new ArrayList<>();
                 } else {
                     inviteLists = jsonParser.fromJson(resp.getAsJsonArray("invites"), new InviteListTypeToken(this).getType());

@@ -46,7 +46,7 @@ class LoanDetailSuccessCallback implements Response.Listener<ApiResponses> {
 			if (response.result == 1000) {
 				JsonObject obj = (JsonObject) response.resp;
 				List<Attachment> attachments;
-				if (obj.get("attachments").isJsonNull()) {
+				if (!obj.has("attachments") || obj.get("attachments").isJsonNull()) {
 					attachments = new ArrayList<Attachment>();
 				} else {
 					attachments = gson.fromJson(obj.getAsJsonArray("attachments"), new AttachmentListType(this).getType());
@@ -63,7 +63,7 @@ class LoanDetailSuccessCallback implements Response.Listener<ApiResponses> {
 				response = responses.resps.get(2);
 				if (response.result == 1000) {
 					obj = (JsonObject) response.resp;
-					if (obj.get("visas").isJsonNull()) {
+					if (!obj.has("visas") || obj.get("visas").isJsonNull()) {
 						activity.banks = new ArrayList<Bank>();
 					} else {
 						// On failure banks keeps its earlier value.

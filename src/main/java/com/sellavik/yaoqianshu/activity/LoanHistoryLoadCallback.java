@@ -37,7 +37,7 @@ class LoanHistoryLoadCallback implements Response.Listener<ApiResponses> {
                     com.google.gson.Gson gson = new com.google.gson.Gson();
                     com.google.gson.JsonObject resp = (com.google.gson.JsonObject) response.resp;
                     List<Loan> list;
-                    if (resp.get("loans").isJsonNull()) {
+                    if (!resp.has("loans") || resp.get("loans").isJsonNull()) {
                         list = new ArrayList<>();
                     } else {
                         list = gson.fromJson(resp.getAsJsonArray("loans"), new LoanHistoryLoanListType(this).getType());

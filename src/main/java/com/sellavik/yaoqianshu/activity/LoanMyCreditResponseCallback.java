@@ -37,7 +37,7 @@ class LoanMyCreditResponseCallback implements Response.Listener<ApiResponses> {
                 activity.totalCount = resp.get("totalcount").getAsInt();
                 List<Loan> loanLists;
                 // When this check is true the list is treated as empty rather than parsed.
-                if (resp.get("loans").isJsonNull()) {
+                if (!resp.has("loans") || resp.get("loans").isJsonNull()) {
                     loanLists = new ArrayList<>();
                 } else {
                     loanLists = jsonParser.fromJson(resp.getAsJsonArray("loans"), new LoanMyCreditListTypeToken(this).getType());

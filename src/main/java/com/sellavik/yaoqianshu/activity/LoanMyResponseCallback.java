@@ -38,7 +38,7 @@ class LoanMyResponseCallback implements Response.Listener<ApiResponses> {
                     JsonObject resp = (JsonObject) response.resp;
                     List<Loan> loanLists;
                     // When this check is true the list is treated as empty rather than parsed.
-                    if (resp.get("loans").isJsonNull()) {
+                    if (!resp.has("loans") || resp.get("loans").isJsonNull()) {
                         loanLists = new ArrayList<>();
                     } else {
                         loanLists = jsonParser.fromJson(resp.getAsJsonArray("loans"), new LoanMyListTypeToken(this).getType());

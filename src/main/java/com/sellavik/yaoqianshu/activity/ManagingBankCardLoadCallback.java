@@ -40,7 +40,7 @@ class ManagingBankCardLoadCallback implements Response.Listener<ApiResponses> {
                 List<Bank> visas;
                 // When isJsonNull() is true on the "visas" element, an empty list is used and no
                 // deserialising is done.
-                if (json.get("visas").isJsonNull()) {
+                if (!json.has("visas") || json.get("visas").isJsonNull()) {
                     visas = new ArrayList<Bank>();
                 } else {
                     visas = gson.fromJson(json.getAsJsonArray("visas"), new ManagingBankCardTypeToken(ManagingBankCardLoadCallback.this).getType());

@@ -38,7 +38,7 @@ class MyInvestSuccessCallback implements Response.Listener<ApiResponses> {
 			JsonObject obj = (JsonObject) response.resp;
 			List<Invest> invests;
 			// A JSON null "bets" becomes an empty list, not a null.
-			if (obj.get("bets").isJsonNull()) {
+			if (!obj.has("bets") || obj.get("bets").isJsonNull()) {
 				invests = new ArrayList<Invest>();
 			} else {
 				invests = gson.fromJson(obj.getAsJsonArray("bets"), new InvestListType(this).getType());

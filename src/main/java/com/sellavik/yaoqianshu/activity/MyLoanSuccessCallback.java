@@ -39,7 +39,7 @@ class MyLoanSuccessCallback implements Response.Listener<ApiResponses> {
 			JsonObject obj = (JsonObject) response.resp;
 			List<Loan> loans;
 			// A JSON null "loans" becomes an empty list, not a null.
-			if (obj.get("loans").isJsonNull()) {
+			if (!obj.has("loans") || obj.get("loans").isJsonNull()) {
 				loans = new ArrayList<Loan>();
 			} else {
 				loans = gson.fromJson(obj.getAsJsonArray("loans"), new LoanListType(this).getType());

@@ -28,7 +28,7 @@ class NoticeListCallback implements Response.Listener<ApiResponses> {
                 com.google.gson.JsonObject resp = (com.google.gson.JsonObject) response.resp;
                 // When the check on the notices field holds, an empty list is used instead of
                 // parsing it.
-                List<Notice> notices = resp.get("notices").isJsonNull() ? new ArrayList<Notice>() : gson.fromJson(resp.getAsJsonArray("notices"), new NoticeListTypeToken(this).getType());
+                List<Notice> notices = !resp.has("notices") || resp.get("notices").isJsonNull() ? new ArrayList<Notice>() : gson.fromJson(resp.getAsJsonArray("notices"), new NoticeListTypeToken(this).getType());
                 // Page size is 25. A shorter page is taken as the last one and stops load-more; a
                 // full page allows one more request, even if that request comes back empty.
                 if (notices.size() < 25) {

@@ -25,7 +25,7 @@ class ReleaseLoanAttachmentsCallback implements Response.Listener<ApiResponses> 
                 com.google.gson.JsonObject resp = (com.google.gson.JsonObject) response.resp;
                 // When the check on attachments holds, an empty list replaces any earlier
                 // attachments.
-                if (resp.get("attachments").isJsonNull()) {
+                if (!resp.has("attachments") || resp.get("attachments").isJsonNull()) {
                     activity.attachments = new ArrayList<>();
                 } else {
                     com.google.gson.Gson gson = new com.google.gson.Gson();

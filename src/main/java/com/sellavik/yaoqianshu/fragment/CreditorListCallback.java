@@ -48,7 +48,7 @@ class CreditorListCallback implements Response.Listener<ApiResponses> {
 
             // When the isJsonNull() check on "creditusers" is true, an empty list stands in, so the page
             // still replaces or appends without parsing.
-            if (json.get("creditusers").isJsonNull()) {
+            if (!json.has("creditusers") || json.get("creditusers").isJsonNull()) {
                 list = new ArrayList<>();
             } else {
                 Type listType = new CreditorListTypeToken(this).getType();

@@ -45,7 +45,7 @@ class LoanListCallback implements Response.Listener<ApiResponses> {
             com.google.gson.JsonObject resObj = (com.google.gson.JsonObject) resp.resp;
             // An empty list still goes through below: hasMore becomes false, and on page 0 the
             // adapter is emptied.
-            if (resObj.get("loans").isJsonNull()) {
+            if (!resObj.has("loans") || resObj.get("loans").isJsonNull()) {
                loans = new ArrayList<>();
             } else {
                loans = gson.fromJson(resObj.getAsJsonArray("loans"), new LoanListTypeToken(this).getType());

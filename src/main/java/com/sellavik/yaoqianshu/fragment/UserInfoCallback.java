@@ -95,7 +95,7 @@ class UserInfoCallback implements Response.Listener<ApiResponses> {
                ApiResponse res = response.resps.get(1);
                if (res.result == 1000) {
                   com.google.gson.JsonObject resObj = ((com.google.gson.JsonObject) res.resp);
-                  if (resObj.get("visas").isJsonNull()) {
+                  if (!resObj.has("visas") || resObj.get("visas").isJsonNull()) {
                      fragment.bankList = new ArrayList<>();
                   } else {
                      fragment.bankList = gson.fromJson(resObj.getAsJsonArray("visas"), new BankListTypeToken(this).getType());

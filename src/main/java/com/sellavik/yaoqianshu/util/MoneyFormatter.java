@@ -128,7 +128,7 @@ public class MoneyFormatter {
     public static String getConfigValue(Context context, int name) {
         com.google.gson.Gson gson = new com.google.gson.Gson();
         JsonObject jsonObject = (JsonObject) new JsonParser().parse(PreferenceUtil.getString(context, "config"));
-        List<Configure> items = jsonObject.get("items").isJsonNull() ? new ArrayList<Configure>() : (List<Configure>) gson.fromJson(jsonObject.getAsJsonArray("items"), new ConfigTypeToken().getType());
+        List<Configure> items = !jsonObject.has("items") || jsonObject.get("items").isJsonNull() ? new ArrayList<Configure>() : (List<Configure>) gson.fromJson(jsonObject.getAsJsonArray("items"), new ConfigTypeToken().getType());
 
         for (Configure configure : items) {
             if (configure.name.equals(context.getString(name))) {
