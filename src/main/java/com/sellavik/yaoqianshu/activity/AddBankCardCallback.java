@@ -17,9 +17,11 @@ class AddBankCardCallback implements Response.Listener<ApiResponses> {
 	@Override
 	public void onResponse(ApiResponses responses) {
 		if (responses.result == 1006) {
+			activity.loadingDialog.dismiss();
+			activity.bindButton.setEnabled(true);
 			DialogUtil.showAgreementDialog(activity);
 		} else {
-			// The dialog and button are reset only when the login is still valid.
+			// The dialog and button are reset on every reply.
 			activity.loadingDialog.dismiss();
 			activity.bindButton.setEnabled(true);
 			ApiResponse response = responses.resps.get(0);

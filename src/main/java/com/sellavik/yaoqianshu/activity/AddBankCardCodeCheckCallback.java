@@ -24,6 +24,9 @@ class AddBankCardCodeCheckCallback implements Response.Listener<ApiResponses> {
         activity.phoneCodeTimer.cancel();
         activity.phoneCodeTimer.onFinish();
         if (response.result == 1006) {
+            activity.bindCodeCheckButton.setEnabled(true);
+            activity.phoneCodeButton.setEnabled(true);
+            activity.loadingDialog.dismiss();
             DialogUtil.showAgreementDialog(activity);
         } else {
             // Assumes resps has at least one entry. An empty list throws
@@ -40,7 +43,7 @@ class AddBankCardCodeCheckCallback implements Response.Listener<ApiResponses> {
                 activity.loadVisaInfo(true);
             } else {
                 Application.showShortToast(resp.msg);
-                // Only the failure path unlocks both buttons and closes the loading dialog.
+                // Failure, like 1006, unlocks both buttons and closes the loading dialog.
                 activity.bindCodeCheckButton.setEnabled(true);
                 activity.phoneCodeButton.setEnabled(true);
                 activity.loadingDialog.dismiss();

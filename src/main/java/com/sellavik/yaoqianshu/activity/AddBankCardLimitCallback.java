@@ -23,6 +23,9 @@ class AddBankCardLimitCallback implements Response.Listener<ApiResponses> {
     @Override
     public void onResponse(ApiResponses responses) {
         if (responses.result == 1006) {
+            activity.loadingDialog.dismiss();
+            activity.queryCardButton.setEnabled(true);
+            activity.phoneCodeButton.setEnabled(true);
             DialogUtil.showAgreementDialog(activity);
         } else {
             ApiResponse response = responses.resps.get(0);

@@ -22,9 +22,11 @@ class AddBankCardSubmitCallback implements Response.Listener<ApiResponses> {
     @Override
     public void onResponse(ApiResponses response) {
         if (response.result == 1006) {
+            activity.loadingDialog.dismiss();
+            activity.bindButton.setEnabled(true);
             DialogUtil.showAgreementDialog(activity);
         } else {
-            // The dialog and button are restored for every reply except 1006.
+            // The dialog and button are restored for every reply.
             activity.loadingDialog.dismiss();
             activity.bindButton.setEnabled(true);
             ApiResponse resp = response.resps.get(0);

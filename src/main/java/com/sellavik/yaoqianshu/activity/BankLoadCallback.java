@@ -16,8 +16,9 @@ class BankLoadCallback implements Response.Listener<ApiResponses> {
 
   @Override
   public void onResponse(ApiResponses response) {
-    // On 1006 the dialog and button are left untouched here, and showAgreementDialog takes over.
     if (response.result == 1006) {
+      activity.loadingDialog.dismiss();
+      activity.queryCardButton.setEnabled(true);
       DialogUtil.showAgreementDialog(activity);
     } else {
       activity.loadingDialog.dismiss();

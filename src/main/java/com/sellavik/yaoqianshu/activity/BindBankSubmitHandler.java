@@ -20,6 +20,9 @@ class BindBankSubmitHandler implements Response.Listener<ApiResponses> {
 		activity.bindCountdown.onFinish();
 
 		if (response.result == 1006) {
+			activity.confirmBindButton.setEnabled(true);
+			activity.nextButton.setEnabled(true);
+			activity.loadingDialog.dismiss();
 			DialogUtil.showAgreementDialog(activity);
 		} else {
 			ApiResponse resp = response.resps.get(0);
@@ -34,7 +37,7 @@ class BindBankSubmitHandler implements Response.Listener<ApiResponses> {
 				activity.requestVisaInfo(true);
 			} else {
 				Application.showShortToast(resp.msg);
-				// Only failure re-enables submit and next and closes the dialog.
+				// Failure, like 1006, re-enables submit and next and closes the dialog.
 				activity.confirmBindButton.setEnabled(true);
 				activity.nextButton.setEnabled(true);
 				activity.loadingDialog.dismiss();
