@@ -226,13 +226,9 @@ public class ReleaseLoanActivity extends Activity implements View.OnClickListene
 
 			interestDays = daysInput.getText().toString().trim();
 			rate = rateInput.getText().toString().trim();
-			// With type 1 an empty rate is an error. Otherwise an empty rate counts as "0", so with
-			// type 0 an empty rate fails the minimum-rate check.
-			if (loanTypeCode.equals(String.valueOf(1)) && TextUtils.isEmpty(rate)) {
-				Application.showShortToast(R.string.error_empty_rate);
-				return;
-			}
-			if (TextUtils.isEmpty(rate)) {
+			// With type 0 an empty rate counts as "0" and fails the minimum-rate check; with type 1
+			// it stays empty and meets the empty-rate error below.
+			if (TextUtils.isEmpty(rate) && loanTypeCode.equals(String.valueOf(0))) {
 				rate = "0";
 			}
 
