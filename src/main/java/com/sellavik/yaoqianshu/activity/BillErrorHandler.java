@@ -13,8 +13,14 @@ class BillErrorHandler implements Response.ErrorListener {
 
 	@Override
 	public void onErrorResponse(VolleyError error) {
-		// Closes the loading dialog, then shows the generic network error.
+		// Closes the loading dialog, ends both list indicators and gives back a failed later page's
+		// number, then shows the generic network error.
 		billActivity.loadingDialog.dismiss();
+		billActivity.listView.stopRefresh();
+		billActivity.listView.stopLoadMore();
+		if (billActivity.pageNum != 0) {
+			billActivity.pageNum--;
+		}
 		Application.showShortToast(R.string.error_network_failure);
 	}
 }

@@ -13,8 +13,14 @@ class CreditAlreadyFailHandler implements Response.ErrorListener {
 
 	@Override
 	public void onErrorResponse(VolleyError error) {
-		// On network failure, closes the loading dialog and shows the connection error toast.
+		// On network failure, closes the loading dialog, ends both list indicators, gives back a failed
+		// later page's number and shows the connection error toast.
 		activity.loadingDialog.dismiss();
+		activity.listView.stopRefresh();
+		activity.listView.stopLoadMore();
+		if (activity.pageNum != 0) {
+			activity.pageNum--;
+		}
 		Application.showShortToast(R.string.msg_connection_error);
 	}
 }

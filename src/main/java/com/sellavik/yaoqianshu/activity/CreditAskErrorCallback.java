@@ -18,6 +18,11 @@ class CreditAskErrorCallback implements Response.ErrorListener {
     @Override
     public void onErrorResponse(VolleyError apiError) {
         this.activity.loadingDialog.dismiss();
+        this.activity.listView.stopRefresh();
+        this.activity.listView.stopLoadMore();
+        if (this.activity.pageNum != 0) {
+            this.activity.pageNum--;
+        }
         Application.showShortToast(R.string.error_info);
     }
 }

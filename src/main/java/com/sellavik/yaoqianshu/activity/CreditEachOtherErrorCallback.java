@@ -17,6 +17,11 @@ class CreditEachOtherErrorCallback implements Response.ErrorListener {
     @Override
     public void onErrorResponse(VolleyError apiError) {
         this.activity.loadingDialog.dismiss();
+        this.activity.listView.stopRefresh();
+        this.activity.listView.stopLoadMore();
+        if (this.activity.pageNum != 0) {
+            this.activity.pageNum--;
+        }
         Application.showShortToast(R.string.error_info);
     }
 }

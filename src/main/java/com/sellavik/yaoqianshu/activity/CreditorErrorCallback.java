@@ -17,6 +17,11 @@ class CreditorErrorCallback implements Response.ErrorListener {
     @Override
     public void onErrorResponse(VolleyError apiError) {
         this.activity.loadingDialog.dismiss();
+        this.activity.listView.stopRefresh();
+        this.activity.listView.stopLoadMore();
+        if (this.activity.pageNumber != 0) {
+            this.activity.pageNumber--;
+        }
         Application.showShortToast(R.string.error_info);
     }
 }

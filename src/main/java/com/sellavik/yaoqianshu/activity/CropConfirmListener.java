@@ -13,11 +13,11 @@ class CropConfirmListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Saved before the result is set, so the returned cropImagePath already holds the cropped
-        // image.
-        this.activity.saveCroppedImage(this.activity.outputPath);
+        // image. A failed save returns RESULT_CANCELED, so the caller keeps its old image.
+        boolean saved = this.activity.saveCroppedImage(this.activity.outputPath);
         Intent intent = new Intent();
         intent.putExtra("cropImagePath", this.activity.outputPath);
-        this.activity.setResult(-1, intent);
+        this.activity.setResult(saved ? -1 : 0, intent);
         this.activity.finish();
     }
 }

@@ -15,10 +15,11 @@ class GuarantorErrorCallback implements Response.ErrorListener {
 	@Override
 	public void onErrorResponse(VolleyError error) {
 		activity.refreshLayout.setRefreshing(false);
-		// The load-more footer is shown only while hasMore is true, so it is hidden under the same
-		// test.
-		if (activity.hasMore) {
+		// Only a load-more request, with pageNum past 0, added the footer. It is removed and the
+		// failed page's number given back, so the next load-more asks for that page again.
+		if (activity.pageNum > 0) {
 			activity.adapter.removeLoadingFooter();
+			activity.pageNum--;
 		}
 		activity.adapter.finishLoading();
 		Application.showShortToast(R.string.error_network);

@@ -156,9 +156,8 @@ public class InvestActivity extends Activity
 		// itself.
 		timer.schedule(new ProgressTimerTask(this,timer), 100, 100);
 		rateText.setText(Html.fromHtml(getString(R.string.text_rate, MoneyFormatter.formatNumber(loan.loanrate))));
-		// The int cast applies before the division, so the result truncates. For example, 123456.7
-		// becomes 123456, and 123456 / 10000 = 12.
-		amountText.setText(Html.fromHtml(getString(R.string.text_loan_amount, (int)loan.loanmainval / 10000)));
+		// Shown in 10000s with its fraction: 125000 gives 12.5.
+		amountText.setText(Html.fromHtml(getString(R.string.text_loan_amount, MoneyFormatter.formatNumber(loan.loanmainval / 10000))));
 		progressDonut.setText(loan.loanstatuslabel);
 		warrantyText.setText(Html.fromHtml(getString(R.string.text_warranty, loan.warrantycount)));
 		interestText.setText(Html.fromHtml(getString(R.string.text_accrualday, loan.interestdaycount)));

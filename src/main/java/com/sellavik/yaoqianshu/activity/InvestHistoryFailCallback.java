@@ -14,10 +14,11 @@ class InvestHistoryFailCallback implements Response.ErrorListener {
     @Override
     public void onErrorResponse(VolleyError error) {
         activity.refreshLayout.setRefreshing(false);
-        // Load-more can only have started after a full page, so it is stopped only then, before
-        // loadComplete.
-        if(activity.hasMore) {
+        // Only a load-more request, with pageNum past 0, added the footer. It is removed and the
+        // failed page's number given back, so the next load-more asks for that page again.
+        if(activity.pageNum != 0) {
             activity.adapter.removeLoadingItem();
+            activity.pageNum--;
         }
         activity.adapter.resetLoadMoreFlag();
         Application.showShortToast(R.string.failure_load_data);

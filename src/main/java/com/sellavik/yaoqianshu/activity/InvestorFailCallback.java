@@ -15,6 +15,11 @@ class InvestorFailCallback implements Response.ErrorListener {
     public void onErrorResponse(VolleyError error) {
         // The loading dialog closes on failure too, so it never stays open.
         activity.loadingDialog.dismiss();
+        activity.listView.stopRefresh();
+        activity.listView.stopLoadMore();
+        if (activity.pageNum != 0) {
+            activity.pageNum--;
+        }
         Application.showShortToast(R.string.failure_load_data);
     }
 }

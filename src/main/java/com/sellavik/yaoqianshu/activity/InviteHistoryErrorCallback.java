@@ -19,6 +19,9 @@ class InviteHistoryErrorCallback implements Response.ErrorListener {
         activity.loadingDialog.dismiss();
         activity.inviteList.stopRefresh();
         activity.inviteList.stopLoadMore();
+        if (activity.pageNum != 0) {
+            activity.pageNum--;
+        }
         Application.showShortToast(R.string.error_network);
     }
 }

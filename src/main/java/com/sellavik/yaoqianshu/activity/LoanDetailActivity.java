@@ -188,7 +188,7 @@ public class LoanDetailActivity extends Activity implements View.OnClickListener
 		}
 		this.dayCountView.setText(getString(R.string.occupied_days, loan.interestdaycount));
 		this.rateView.setText(Html.fromHtml(getString(R.string.rate_temp, MoneyFormatter.formatNumber(loan.loanrate))));
-		this.mainValView.setText(Html.fromHtml(getString(R.string.yuan_desc, (int) loan.loanmainval / 10000)));
+		this.mainValView.setText(Html.fromHtml(getString(R.string.yuan_desc, MoneyFormatter.formatNumber(loan.loanmainval / 10000))));
 		this.warrantyView.setText(String.valueOf(loan.warrantycount));
 		this.betCountView.setText(String.valueOf(loan.betcount));
 		this.loanedView.setText(Html.fromHtml(getString(R.string.product_has_loaned_money, MoneyFormatter.formatMoney(loan.loanedmainval))));

@@ -14,10 +14,11 @@ class LoanHistoryErrorCallback implements Response.ErrorListener {
     @Override
     public void onErrorResponse(VolleyError error) {
         activity.refreshLayout.setRefreshing(false);
-        // The loading row is removed only when hasMore is true, the same condition under which the
-        // load-more listener adds it.
-        if (activity.hasMore) {
+        // Only a load-more request, with pageNum past 0, added the footer. It is removed and the
+        // failed page's number given back, so the next load-more asks for that page again.
+        if (activity.pageNum != 0) {
             activity.historyAdapter.removeLoadingFooter();
+            activity.pageNum--;
         }
         activity.historyAdapter.resetLoadingMore();
         Application.showShortToast(R.string.api_error);

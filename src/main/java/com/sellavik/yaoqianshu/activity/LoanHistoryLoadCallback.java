@@ -44,10 +44,9 @@ class LoanHistoryLoadCallback implements Response.Listener<ApiResponses> {
                     }
                     // The count toast shows totalCount.
                     activity.totalCount = resp.get("totalcount").getAsInt();
-                    // The cast applies before the division, so main_val is truncated and then
-                    // integer-divided: 123456.7 becomes 123456, then 12.
+                    // main_val is shown in 10000s with its fraction: 125000 gives 12.5.
                     activity.footerLeftText.setText(
-                            Html.fromHtml(activity.getString(R.string.footer_main_val, (int) resp.get("main_val").getAsDouble() / 10000))
+                            Html.fromHtml(activity.getString(R.string.footer_main_val, MoneyFormatter.formatNumber(resp.get("main_val").getAsDouble() / 10000)))
                     );
                     activity.footerRightText.setText(
                             Html.fromHtml(activity.getString(R.string.footer_interest_val, MoneyFormatter.formatMoney(resp.get("interest_val").getAsDouble())))

@@ -269,9 +269,8 @@ public class LoanMyDetailActivity extends Activity implements OnClickListener {
         // These fields are filled for every status, including statuses not handled above.
         interestDaysText.setText(getString(R.string.day_fmt, loan.interestdaycount));
         rateText.setText(Html.fromHtml(getString(R.string.loan_rate_per_month_fmt, MoneyFormatter.formatNumber(loan.loanrate))));
-        // The cast applies before the division, and the integer division truncates: 125000 gives
-        // 12.
-        mainValText.setText(Html.fromHtml(getString(R.string.my_loan_detail_amount_txt_fmt, (int) loan.loanmainval / 10000)));
+        // Shown in 10000s with its fraction: 125000 gives 12.5.
+        mainValText.setText(Html.fromHtml(getString(R.string.my_loan_detail_amount_txt_fmt, MoneyFormatter.formatNumber(loan.loanmainval / 10000))));
         warrantyCountText.setText(String.valueOf(loan.warrantycount));
         betCountText.setText(String.valueOf(loan.betcount));
         raisedAmountText.setText(Html.fromHtml(getString(R.string.loan_detail_amount_txt_fmt, MoneyFormatter.formatMoney(loan.loanedmainval))));

@@ -15,9 +15,11 @@ class LoanMyErrorCallback implements Response.ErrorListener {
     @Override
     public void onErrorResponse(VolleyError error) {
         activity.refreshLayout.setRefreshing(false);
-        // The load-more row is only shown while hasMore is true, so it is only hidden then.
-        if (activity.hasMore) {
+        // Only a load-more request, with pageNum past 0, added the footer. It is removed and the
+        // failed page's number given back, so the next load-more asks for that page again.
+        if (activity.pageNum != 0) {
             activity.loanAdapter.removeLoadingFooter();
+            activity.pageNum--;
         }
         activity.loanAdapter.resetLoadingMore();
         Application.showShortToast(R.string.error_network);

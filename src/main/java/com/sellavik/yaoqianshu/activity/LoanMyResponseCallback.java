@@ -45,10 +45,9 @@ class LoanMyResponseCallback implements Response.Listener<ApiResponses> {
                     }
                     // Stored for LoanMyCountToastListener, which toasts it when it is above 0.
                     activity.sortField = resp.get("totalcount").getAsInt();
-                    // The cast applies before the division, so the amount is truncated to whole
-                    // 10000s: 125000.9 gives 12.
+                    // Shown in 10000s with its fraction: 125000 gives 12.5.
                     activity.amountView.setText(Html.fromHtml(activity.getString(R.string.loan_my_amount_tip,
-                            (int) resp.get("main_val").getAsDouble() / 10000)));
+                            MoneyFormatter.formatNumber(resp.get("main_val").getAsDouble() / 10000))));
                     activity.dateView.setText(Html.fromHtml(activity.getString(R.string.loan_my_date_tip, MoneyFormatter.formatMoney(resp.get("interest_val").getAsDouble()))));
                     // a full page holds 25 items
                     if (loanLists.size() < 25) {

@@ -18,6 +18,11 @@ class MyLoanFailureCallback implements Response.ErrorListener {
 	@Override
 	public void onErrorResponse(VolleyError error) {
 		activity.progressDialog.dismiss();
+		activity.listView.stopRefresh();
+		activity.listView.stopLoadMore();
+		if (activity.pageIndex != 0) {
+			activity.pageIndex--;
+		}
 		Application.showShortToast(R.string.no_network);
 	}
 }

@@ -19,6 +19,9 @@ class ProgressFailureCallback implements Response.ErrorListener {
 		// load-more.
 		activity.noticeList.stopRefresh();
 		activity.noticeList.stopLoadMore();
+		if (activity.pageNum != 0) {
+			activity.pageNum--;
+		}
 		Application.showShortToast(R.string.network_error);
 	}
 }

@@ -21,6 +21,9 @@ class SearchErrorCallback implements Response.ErrorListener {
         activity.searchButton.setEnabled(true);
         activity.resultList.stopRefresh();
         activity.resultList.stopLoadMore();
+        if (activity.pageNum != 0) {
+            activity.pageNum--;
+        }
         Application.showShortToast(R.string.api_error); 
     }
 }

@@ -19,10 +19,11 @@ class TradeErrorCallback implements Response.ErrorListener {
     public void onErrorResponse(VolleyError e) {
         activity.loadingDialog.dismiss();
         activity.refreshLayout.setRefreshing(false);
-        // Uses the same hasMore condition under which TradeLoadMoreListener shows the loading
-        // footer.
-        if (activity.hasMore) {
+        // Only a load-more request, with pageNum past 0, added the footer. It is removed and the
+        // failed page's number given back, so the next load-more asks for that page again.
+        if (activity.pageNum != 0) {
             activity.adapter.removeLoadingFooter();
+            activity.pageNum--;
         }
         activity.adapter.finishLoading();
         Application.showShortToast(R.string.api_error);

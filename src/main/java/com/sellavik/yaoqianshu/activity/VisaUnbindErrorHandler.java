@@ -13,8 +13,9 @@ class VisaUnbindErrorHandler implements Response.ErrorListener {
 
 	@Override
 	public void onErrorResponse(VolleyError error) {
-		// Enables the button again so the unbind can be retried, then shows the generic network
-		// error.
+		// Closes the loading dialog and enables the button again so the unbind can be retried, then
+		// shows the generic network error.
+		clickHandler.bankDetailActivity.loadingDialog.dismiss();
 		clickHandler.bankDetailActivity.infoButton.setEnabled(true);
 		Application.showShortToast(R.string.error_network_failure);
 	}

@@ -29,10 +29,14 @@ public class BankAdapter extends BaseListAdapter<Bank> {
 		Bank bank = getItem(position);
 		nameView.setText(bank.bankname);
 
-		// Status 1 shows the action, 2 hides it, and 3 shows it as a red failure label. Other
+		// Status 1 shows the bind action, 2 hides it, and 3 shows it as a red failure label. Other
 		// values leave the view as it was.
 		if (bank.visastatus == 1) {
 			actionView.setVisibility(View.VISIBLE);
+			// A reused row may have shown a status-3 label, so the bind button's look is set back.
+			actionView.setBackgroundResource(R.drawable.btn_small);
+			actionView.setText(R.string.action_bind);
+			actionView.setTextColor(getContext().getResources().getColor(R.color.button_blue));
 			// A new listener is set on every bind, so a reused row acts on its current bank.
 			actionView.setOnClickListener(new BindBankClickListener(this, bank));
 		} else if (bank.visastatus == 2) {

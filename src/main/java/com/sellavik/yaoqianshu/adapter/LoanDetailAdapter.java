@@ -106,9 +106,8 @@ public class LoanDetailAdapter extends LoadMoreAdapter {
         if (holder instanceof DonutProgressViewHolder) {
             DonutProgressViewHolder progressViewHolder = (DonutProgressViewHolder) holder;
 
-            // The cast applies before the division, so 125000 shows as 12 and the remainder is
-            // dropped. The string is read as HTML.
-            progressViewHolder.titleView.setText(Html.fromHtml(getContext().getString(R.string.dollar_num_wan, (int) (loan.main_vel) / 10000)));
+            // Shown in 10000s with its fraction, so 125000 shows as 12.5. The string is read as HTML.
+            progressViewHolder.titleView.setText(Html.fromHtml(getContext().getString(R.string.dollar_num_wan, MoneyFormatter.formatNumber(loan.main_vel / 10000))));
 
             progressViewHolder.dateView.setText(Html.fromHtml(getContext().getString(R.string.year_rate, MoneyFormatter.formatNumber(loan.rate))));
 

@@ -90,7 +90,7 @@ public class LoanListAdapter extends LoadMoreAdapter<Loan> {
             viewHolder.dateView.setText( Html.fromHtml(getContext().getString(R.string.loan_general_rate,
                     MoneyFormatter.formatNumber(loan.loanrate))));
             viewHolder.valueView.setText( Html.fromHtml(getContext().getString(R.string.loan_general_value,
-                    (int) loan.loanmainval / 10000)));
+                    MoneyFormatter.formatNumber(loan.loanmainval / 10000))));
             viewHolder.progressView.setText(loan.loanstatuslabel);
 
             viewHolder.countView.setText(Html.fromHtml(getContext().getString(R.string.loan_general_guarantor_count,

@@ -241,9 +241,8 @@ public class LoanMyListAdapter extends BaseAdapter implements SectionIndexer, St
         else
             holder.dateView.setText(activity.getString(R.string.lab_repayment_date, MoneyFormatter.formatDateShort(loan.ur_time)));
         holder.auditView.setText(activity.getString(R.string.lab_audit_time, MoneyFormatter.formatDateShort(loan.audit_time)));
-        // The cast applies before the division, so this is a whole-number quotient: 125000 shows
-        // as 12, 9999 as 0.
-        holder.mainValueView.setText(Html.fromHtml(activity.getString(R.string.info_loan_main_value, Integer.valueOf((int) loan.loanmainval / 10000))));
+        // Shown in 10000s with its fraction: 125000 shows as 12.5.
+        holder.mainValueView.setText(Html.fromHtml(activity.getString(R.string.info_loan_main_value, MoneyFormatter.formatNumber(loan.loanmainval / 10000))));
         holder.interestView.setText(activity.getString(R.string.info_collected_interest, MoneyFormatter.formatMoney(loan.repayedinterestval)));
 
         holder.daysLeftView.setText(loan.daysleft);

@@ -67,9 +67,8 @@ public class LoanRecyclerAdapter extends LoadMoreAdapter<Loan> {
 			else
 				h.timeView.setText(getContext().getString(R.string.lab_repayment_end_date, MoneyFormatter.formatDateShort(loan.ur_time)));
 			h.codeView.setText(getContext().getString(R.string.lab_audit_date, MoneyFormatter.formatDateShort(loan.audit_time)));
-			// The cast applies before the division: 125000 shows as 12, and anything under 10000
-			// shows as 0.
-			h.amountView.setText(getContext().getString(R.string.lab_main_value_with_unit, Integer.valueOf((int)loan.loanmainval / 10000)));
+			// Shown in 10000s with its fraction: 125000 shows as 12.5, and 5000 as 0.5.
+			h.amountView.setText(getContext().getString(R.string.lab_main_value_with_unit, MoneyFormatter.formatNumber(loan.loanmainval / 10000)));
 			h.statusView.setText(loan.loanstatuslabel_warranty);
 			
 			// Only statuses 1, 2, 3 and 7 set visibility. Other statuses keep whatever the

@@ -20,6 +20,8 @@ class CreditFailureHandler implements Response.ErrorListener {
     @Override
     public void onErrorResponse(VolleyError error) {
         fragment.loadingDialog.dismiss();
+        fragment.listView.stopRefresh();
+        fragment.listView.stopLoadMore();
         Application.showShortToast(R.string.network_request_fail_message);
     }
 }

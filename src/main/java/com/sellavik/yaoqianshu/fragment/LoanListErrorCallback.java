@@ -16,10 +16,11 @@ class LoanListErrorCallback implements Response.ErrorListener {
    @Override
    public void onErrorResponse(VolleyError error) {
       fragment.refreshLayout.setRefreshing(false);
-      // Load more adds a footer only while hasMore is true, so the footer is removed under the
-      // same condition.
-      if(fragment.hasMore){
+      // Only a load-more request, with pageNum past 0, added the footer. It is removed and the
+      // failed page's number given back, so the next load-more asks for that page again.
+      if(fragment.pageNum != 0){
          fragment.adapter.removeLoadingFooter();
+         fragment.pageNum--;
       }
       fragment.adapter.finishLoading();
       Application.showShortToast(R.string.no_network);

@@ -56,7 +56,7 @@ class ProfileResponseListener implements Response.Listener<ApiResponses> {
                         new Object[]{MoneyFormatter.getConfigValue(parent.getActivity(), R.string.config_loan_rate_day)}));
                 parent.dailyFeeText.setText(parent.getString(R.string.loan_daily_interest,
                         new Object[]{MoneyFormatter.getConfigValue(parent.getActivity(), R.string.config_loan_interest_ratio)}));
-                parent.hintText.setText(parent.getString(R.string.loan_daily_interest,
+                parent.hintText.setText(parent.getString(R.string.config_loan_day_count_hint,
                         new Object[]{MoneyFormatter.getConfigValue(parent.getActivity(), R.string.config_loan_day_count)}));
             } else {
                 Application.showShortToast(userResponse.msg);

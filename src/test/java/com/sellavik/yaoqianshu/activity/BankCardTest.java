@@ -5,10 +5,14 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.sellavik.yaoqianshu.R;
+import com.sellavik.yaoqianshu.adapter.BankAdapter;
+import com.sellavik.yaoqianshu.entity.Bank;
 import com.sellavik.yaoqianshu.test.Backend;
 import com.sellavik.yaoqianshu.test.Screens;
+import com.sellavik.yaoqianshu.util.AppConfig;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -18,9 +22,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
+import java.util.Arrays;
 
 import backend.BackendServer;
 
@@ -173,5 +179,31 @@ public class BankCardTest {
         type(add, R.id.et_phone, phone);
         add.bindButton.performClick();
         Backend.waitFor(add::isFinishing);
+    }
+
+    @Test
+    public void aReusedBankRowShowsTheBindButtonAgain() {
+        Bank failed = new Bank(), bindable = new Bank();
+        failed.visastatus = 3;
+        bindable.visastatus = 1;
+        Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
+        BankAdapter adapter = new BankAdapter(screen);
+        ListView parent = new ListView(screen);
+        adapter.setItems(Arrays.asList(failed));
+        View row = adapter.getView(0, null, parent);
+        adapter.setItems(Arrays.asList(bindable));
+        row = adapter.getView(0, row, parent);
+        assertEquals(screen.getString(R.string.action_bind), ((TextView) row.findViewById(R.id.button_action)).getText().toString());
+    }
+
+    @Test
+    public void aFailedUnbindFromTheCardDetailClosesItsLoadingDialog() throws Exception {
+        BankDetailActivity detail = Screens.launch(new Intent(RuntimeEnvironment.getApplication(), BankDetailActivity.class).putExtra("id", "1"));
+        Backend.waitFor(() -> !detail.loadingDialog.isShowing());
+        AppConfig.apiUrl = AppConfig.serverUrl + "none";
+        detail.infoButton.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.left_button_dialog).performClick();
+        Backend.waitFor(detail.infoButton::isEnabled);
+        assertFalse(detail.loadingDialog.isShowing());
     }
 }

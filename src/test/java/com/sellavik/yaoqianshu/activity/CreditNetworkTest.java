@@ -12,6 +12,7 @@ import com.google.gson.JsonObject;
 import com.sellavik.yaoqianshu.R;
 import com.sellavik.yaoqianshu.test.Backend;
 import com.sellavik.yaoqianshu.test.Screens;
+import com.sellavik.yaoqianshu.util.AppConfig;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -227,5 +228,16 @@ public class CreditNetworkTest {
         assertEquals(0, call(server, c, "credit.incomingrequest.list.get", null).get("totalcount").getAsInt());
         assertEquals(1, not.adapter.getCount());
         assertEquals(1, each.adapter.getCount());
+    }
+
+    @Test
+    public void aFailedNextPageOfFriendsIsAskedForAgain() throws Exception {
+        Backend.loginAs(user(server, "丙", 1));
+        CreditNotActivity not = Screens.launch(new Intent(RuntimeEnvironment.getApplication(), CreditNotActivity.class));
+        Backend.waitFor(() -> !not.loadingDialog.isShowing());
+        AppConfig.apiUrlFormat = AppConfig.serverUrl + "none?c={0}";
+        new CreditNotPagingListener(not).onLoadMore();
+        waitToast(not.getString(R.string.error_info));
+        assertEquals(0, not.pageNum);
     }
 }

@@ -1,6 +1,8 @@
 package com.sellavik.yaoqianshu.activity;
 
+import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.widget.EditText;
@@ -12,16 +14,19 @@ import com.sellavik.yaoqianshu.R;
 import com.sellavik.yaoqianshu.test.Backend;
 import com.sellavik.yaoqianshu.test.Screens;
 import com.sellavik.yaoqianshu.test.UserCentre;
+import com.sellavik.yaoqianshu.util.StorageUtils;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.time.Duration;
 
 import backend.BackendServer;
@@ -118,5 +123,20 @@ public class EditInformationActivityTest {
         ((EditText) signature.findViewById(R.id.et_modifysignatrue_report_reason)).setText("");
         signature.findViewById(R.id.tv_toolbar_right).performClick();
         assertEquals(signature.getString(R.string.input_signature), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aCropThatCannotBeSavedIsNotReturnedAsDone() throws Exception {
+        // A folder where crop.jpg should be written makes the save fail.
+        File out = new File(StorageUtils.storageRoot + StorageUtils.imageDir + "crop.jpg");
+        assertTrue(out.mkdirs());
+        try {
+            CropActivity crop = Screens.launch(new Intent(RuntimeEnvironment.getApplication(), CropActivity.class)
+                    .putExtra("path", UserCentre.galleryPhoto().getAbsolutePath()));
+            crop.findViewById(R.id.save).performClick();
+            assertEquals(Activity.RESULT_CANCELED, shadowOf(crop).getResultCode());
+        } finally {
+            out.delete();
+        }
     }
 }

@@ -161,4 +161,13 @@ public class LoanMyActivityTest {
         assertEquals(id, ((Loan) history.historyAdapter.getItem(0)).loanid);
         Screens.save(history, "loan_my_history");
     }
+
+    @Test
+    public void aLoanOfFifteenThousandShowsAsOneAndAHalfTenThousands() throws Exception {
+        String phone = Borrowing.borrower(50000);
+        String id = Borrowing.loan(phone, 15000).get("loanid").getAsString();
+        final LoanMyDetailActivity detail = Screens.launch(new Intent(RuntimeEnvironment.getApplication(), LoanMyDetailActivity.class).putExtra("loanId", id));
+        Backend.waitFor(() -> detail.rootView.getVisibility() == View.GONE);
+        assertEquals("1.5万元", ((TextView) detail.findViewById(R.id.loan_amount)).getText().toString());
+    }
 }

@@ -11,6 +11,7 @@ import com.google.gson.JsonObject;
 import com.sellavik.yaoqianshu.R;
 import com.sellavik.yaoqianshu.test.Backend;
 import com.sellavik.yaoqianshu.test.Screens;
+import com.sellavik.yaoqianshu.util.AppConfig;
 import com.sellavik.yaoqianshu.util.PreferenceUtil;
 
 import org.junit.Before;
@@ -117,16 +118,22 @@ public class NoticeActivityTest {
         assertNull(routed("13", null, "42"));
     }
 
-    @Test
-    public void scrollingToTheEndOfAFullPageLoadsTheNext() throws Exception {
+    /** Logs in a new user with 26 red packet notices; returns the notice screen once it shows the first 25. */
+    private static NoticeActivity firstOfTwoPages() throws Exception {
         String phone = Backend.newPhone();
         Backend.loginAs(phone);
         for (int k = 0; k < 26; k++) {
             String red = Backend.start().addRedPacket(phone, 1, 0);
             Backend.start().call(phone, "user.red.item.post", "{\"triggerid\":\"" + red + "\"}");
         }
-        RecyclerView list = Robolectric.buildActivity(NoticeActivity.class).setup().get().findViewById(R.id.list_notices);
-        Backend.waitFor(() -> list.getAdapter().getItemCount() == 25);
+        NoticeActivity notices = Robolectric.buildActivity(NoticeActivity.class).setup().get();
+        Backend.waitFor(() -> ((RecyclerView) notices.findViewById(R.id.list_notices)).getAdapter().getItemCount() == 25);
+        return notices;
+    }
+
+    @Test
+    public void scrollingToTheEndOfAFullPageLoadsTheNext() throws Exception {
+        RecyclerView list = firstOfTwoPages().findViewById(R.id.list_notices);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         list.scrollToPosition(24);
         Backend.waitFor(() -> list.getAdapter().getItemCount() == 27);
@@ -138,5 +145,18 @@ public class NoticeActivityTest {
                 .putExtra("noticeType", noticeType).putExtra("behavior", behavior).putExtra("id", id);
         Robolectric.buildActivity(NoticeActivity.class, intent).setup();
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    @Test
+    public void aFailedNextPageIsAskedForAgain() throws Exception {
+        NoticeActivity notices = firstOfTwoPages();
+        RecyclerView list = notices.findViewById(R.id.list_notices);
+        AppConfig.apiUrlFormat = AppConfig.serverUrl + "none?c={0}";
+        new NoticeLoadMoreListener(notices).onRefresh();
+        Backend.waitFor(() -> notices.getString(R.string.server_error).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(25, list.getAdapter().getItemCount());
+        Backend.start();
+        new NoticeLoadMoreListener(notices).onRefresh();
+        Backend.waitFor(() -> list.getAdapter().getItemCount() == 27);
     }
 }

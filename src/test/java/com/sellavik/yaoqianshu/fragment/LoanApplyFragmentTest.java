@@ -67,6 +67,7 @@ public class LoanApplyFragmentTest {
     public void aVerifiedUserBorrowsThreeTenThousandsAndTheLoanReachesTheMarket() throws Exception {
         String phone = Borrowing.borrower(50000);
         LoanApplyFragment tab = loanTab();
+        assertEquals(tab.getString(R.string.config_loan_day_count_hint, "30"), tab.hintText.getText().toString());
         android.view.View submit = tab.getView().findViewById(R.id.btn_submit);
         assertEquals(text(R.string.amount_required_hint), toastAfter(submit));
         ((EditText) tab.getView().findViewById(R.id.input_amount)).setText("3");
